@@ -1,0 +1,58 @@
+package app.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lilinet.tcspjy.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.belvinex.jiaoyou.model.PictureModel;
+
+import java.util.List;
+
+import app.base.AdapterItemClickListener;
+import app.login.ImageLoadUtils;
+import app.module.AdapterModule;
+import app.module.AdapterModuleProvider;
+
+/**
+ * Avatar grid for profile editing. A null entry draws the default picture, and wrapAdapter wraps
+ * any given adapter in an AdapterModule.
+ */
+public class AvatarEditAdapter extends AdapterItemClickListener<PictureModel, BaseViewHolder> implements AdapterModuleProvider {
+
+    /**
+     * Built once per adapter from the app package name and a fixed resource number. This is the
+     * same URI form as the feedback add-image slot.
+     */
+    public final String defaultAvatarUri = "android.resource://" + AppUtils.getAppPackageName() + "/2131689545";
+
+    public AvatarEditAdapter(@Nullable List<PictureModel> data) {
+        super(R.layout.item_edit_avatar, data);
+    }
+
+    @NonNull
+    @Override
+    public AdapterModule wrapAdapter(@NonNull AdapterItemClickListener<?, ?> adapter) {
+        return new AdapterModule(adapter);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, PictureModel item) {
+        try {
+            RoundedImageView image = helper.getView(com.belvinex.im.R.id.image);
+            // Null items are allowed and show the default URI. Other items load their path,
+            // falling back to the same background on error.
+            if (item == null) {
+                ImageLoadUtils.loadWithPlaceholderAndError(getContext(), image, defaultAvatarUri, R.drawable.default_edit_avatar_bg, R.drawable.default_edit_avatar_bg);
+            } else {
+                ImageLoadUtils.loadWithPlaceholderAndError(getContext(), image, item.path, R.drawable.default_edit_avatar_bg, R.drawable.default_edit_avatar_bg);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

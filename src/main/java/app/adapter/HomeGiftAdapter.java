@@ -1,0 +1,61 @@
+package app.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lilinet.tcspjy.R;
+import com.belvinex.jiaoyou.model.GiftRecordModel;
+
+import java.util.List;
+
+import app.login.ImageLoadUtils;
+import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.o0ooOOo_2;
+
+/**
+ * 首页礼品列表
+ */
+public class HomeGiftAdapter extends quickadapter.QuickAdapter<GiftRecordModel, BaseViewHolder> {
+
+    public HomeGiftAdapter(@Annotations.Nullable List<GiftRecordModel> data) {
+        super(R.layout.item_home_gift, data);
+    }
+
+    @Override
+    public void convert(@Annotations.NonNull BaseViewHolder holder, GiftRecordModel giftRecord) {
+        try {
+            ImageView giftImg = holder.getView(R.id.gift_img);
+            LinearLayout rootLayout = holder.getView(R.id.root_lay);
+            ImageLoadUtils.loadWebp(getContext(), giftImg, giftRecord.giftImg);
+
+            // 列表按4.5等分  每项之间间隔8 最左间隔15
+            int phoneWidth = o000O_2.OooO();
+            int interval = o0ooOOo_2.OooOo0o(8);
+            int firstInterval = o0ooOOo_2.OooOo0o(15);
+            // Every item pads both of its sides, so 4.5 items use 9 gaps. The first item's left
+            // gap adds firstInterval - interval. For example, interval 24, firstInterval 45 and
+            // width 1080 give a 237 total and (1080 - 237) / 4.5 = 187.
+            int totalInterval = (int) ((interval * 9) + (firstInterval - interval));
+            int imageViewSize = (int) ((phoneWidth - totalInterval) / 4.5);
+
+            // 默认间隔为8
+            rootLayout.setPadding(interval,0,interval,0);
+
+            // 第一个项目左间隔15
+            if(holder.getAdapterPosition() == 0){
+                rootLayout.setPadding(firstInterval,0, interval,0);
+            }
+
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) giftImg.getLayoutParams();
+            layoutParams.width = imageViewSize;
+            layoutParams.height = imageViewSize;
+            giftImg.setLayoutParams(layoutParams);
+
+            // 图片的padding为图片边长的六分之一
+            giftImg.setPadding(imageViewSize / 6,imageViewSize / 6,imageViewSize / 6,imageViewSize / 6);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

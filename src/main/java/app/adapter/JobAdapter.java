@@ -1,0 +1,30 @@
+package app.adapter;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lilinet.tcspjy.R;
+import com.belvinex.jiaoyou.model.JobModel;
+
+import java.util.List;
+
+public class JobAdapter extends quickadapter.QuickAdapter<JobModel, BaseViewHolder> {
+
+    public JobAdapter(@Annotations.Nullable List<JobModel> data) {
+        super(R.layout.item_job, data);
+    }
+
+    @Override
+    public void convert(@nullness.NotNull BaseViewHolder helper, JobModel item) {
+        try {
+            TextView name = helper.getView(R.id.name);
+
+            // Only the name is bound. Any exception while binding is printed, and the row keeps
+            // its earlier text.
+            name.setText(item.name);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.o00O0O_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager where each page has a tab title.
+ */
+public class TabFragmentAdapter extends o00O0O_2 {
+    public final List<Fragment> fragments = new ArrayList<>();
+    public final List<String> titles = new ArrayList<>();
+
+    public TabFragmentAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public int OooO0o0() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence OooO0oO(int position) {
+        // Assumes titles is as long as fragments. Both lists are public, so appending to only one
+        // breaks the pairing.
+        return titles.get(position);
+    }
+
+    @Override
+    public Fragment OooOo0O(int position) {
+        return fragments.get(position);
+    }
+
+    /**
+     * Appends to both lists together, so titles at index i names fragments at index i.
+     */
+    public void addFragment(Fragment fragment, String title) {
+        fragments.add(fragment);
+        titles.add(title);
+    }
+}

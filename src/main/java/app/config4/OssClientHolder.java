@@ -1,0 +1,99 @@
+package app.config4;
+
+import com.belvinex.jiaoyou.MyApplication;
+import com.belvinex.jiaoyou.net.base.MyOkHttp;
+
+import app.oss.OssClient;
+import app.oss.OssConfig;
+import app.oss.OssException;
+import app.oss.OssService;
+
+import app.oss.credential.CredentialProvider;
+import app.oss.credential.StsCredentials;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+/**
+ * Holds one OSS client built by init(); getOssClient() returns null until init succeeds.
+ */
+public class OssClientHolder {
+
+    public static OssClientHolder instance;
+
+    public OssService ossClient;
+
+    public static synchronized OssClientHolder getInstance() {
+        if (instance == null) {
+            instance = new OssClientHolder();
+        }
+        return instance;
+    }
+
+    public OssService getOssClient() {
+        return this.ossClient;
+    }
+
+
+    public void init() {
+
+        try {
+            //设置OSS sts访问
+            CredentialProvider credentialProvider = new CredentialProvider() {
+                @Override
+                public StsCredentials getCredentials() throws OssException {
+                    try {
+                        String OSS_STS_CREDENTIAL_PATH = "https://api.service.example/aliyun/oss/sts";
+                        Response response = MyOkHttp.request(OSS_STS_CREDENTIAL_PATH, null).execute();
+                        if (response.isSuccessful()) {
+                            ResponseBody body = response.body();
+                            if (body != null) {
+                                String jsonStr = body.string();
+                                JSONObject jsonResult = new JSONObject(jsonStr);
+                                int statusCode = jsonResult.getInt("StatusCode");
+                                // StatusCode is a field in the JSON body, separate from the HTTP
+                                // status already checked.
+                                if (statusCode == 200) {
+                                    //返回的四个参数
+                                    String accessKeyId = jsonResult.getString("AccessKeyId");
+                                    String accessKeySecret = jsonResult.getString("AccessKeySecret");
+                                    String securityToken = jsonResult.getString("SecurityToken");
+                                    String expiration = jsonResult.getString("Expiration");
+
+                                    return new StsCredentials(accessKeyId, accessKeySecret, securityToken, expiration);
+                                } else {
+                                    String errorCode = jsonResult.getString("ErrorCode");
+                                    String errorMessage = jsonResult.getString("ErrorMessage");
+                                    throw new OssException("ErrorCode: " + errorCode + "| ErrorMessage: " + errorMessage);
+                                }
+                            }
+
+                        }
+                        // A non-success HTTP status or a missing body returns null instead of
+                        // throwing.
+                        return null;
+                    } catch (Exception e) {
+                        throw new OssException(e);
+                    }
+                }
+            };
+
+            //设置OSS config参数
+            OssConfig ossConfig = new OssConfig();
+            // Timeouts are in milliseconds: 15 * 1000 = 15 seconds.
+            ossConfig.setConnectionTimeout(15 * 1000);   //网络层超时时间
+            ossConfig.setSocketTimeout(15 * 1000);      //socket层超时时间
+            ossConfig.setMaxConcurrentRequests(5);      //最大并发请求数
+            ossConfig.setMaxRetryCount(3);              //失败后最大重试次数
+
+            //创建OSS client
+            ossClient = new OssClient(MyApplication.getInstance().getApplicationContext(),
+                    "https://oss-cn-shenzhen.aliyuncs.com", credentialProvider);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.db.dao;
+
+import com.belvinex.jiaoyou.db.table.StickerPacksTable;
+import com.belvinex.jiaoyou.db.table.StickersTable;
+import com.belvinex.jiaoyou.db.table.UsersStickersTable;
+import com.belvinex.jiaoyou.db.table.UsersStickersTable_;
+import com.belvinex.library.chattoolbar.model.StickerPacksModel;
+import com.belvinex.library.chattoolbar.model.StickersModel;
+
+import io.objectbox.relation.ToMany;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.store.BoxStoreProvider;
+
+import app.config4.SessionManager;
+
+public class StickerDao2 {
+
+    /**
+     * Only the single row the query returns for this user and pack is removed; nothing happens
+     * when there is none or nobody is logged in.
+     */
+    public static void removeStickerPack(long stickerPacksId) {
+        try {
+            if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
+                UsersStickersTable usersStickersTable = BoxStoreProvider.getBoxStore().OooOO0O(UsersStickersTable.class).Oooo0o0()
+                        .OooOoO(UsersStickersTable_.usersId, SessionManager.getInstance().getLoginUser().uid)
+                        .OooOoO(UsersStickersTable_.stickerPacksId, stickerPacksId)
+                        .OooOO0o()
+                        .Oooo0();
+
+                if (usersStickersTable != null) {
+                    BoxStoreProvider.getBoxStore().OooOO0O(UsersStickersTable.class).OoooOO0(usersStickersTable);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Always returns a list, never null: empty when logged out, and only the packs gathered so far
+     * if an exception stops the loop.
+     */
+    public static List<StickerPacksTable> getStickerPacks() {
+        List<StickerPacksTable> list = new ArrayList<>();
+        try {
+            if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
+                List<UsersStickersTable> usersStickersList = BoxStoreProvider.getBoxStore().OooOO0O(UsersStickersTable.class).Oooo0o0()
+                        .OooOoO(UsersStickersTable_.usersId, SessionManager.getInstance().getLoginUser().uid)
+                        .o00000o0(UsersStickersTable_.mtime)
+                        .OooOO0o()
+                        .OooOoO();
+                
+                for (UsersStickersTable usersStickersTable : usersStickersList) {
+                    // A link with no target yields null, which is added to the list as is.
+                    StickerPacksTable stickerPacksTable = usersStickersTable.stickerPacks.OooO0o();
+                    list.add(stickerPacksTable);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return list;
+    }
+
+    /**
+     * Builds view models in query order and copies each pack's stickers. A null pack target
+     * throws, and the method then returns only the packs built before it.
+     */
+    public static List<StickerPacksModel> getStickerPackModels() {
+        List<StickerPacksModel> list = new ArrayList<>();
+        try {
+            if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
+                List<UsersStickersTable> usersStickersList = BoxStoreProvider.getBoxStore().OooOO0O(UsersStickersTable.class).Oooo0o0()
+                        .OooOoO(UsersStickersTable_.usersId, SessionManager.getInstance().getLoginUser().uid)
+                        .o00000o0(UsersStickersTable_.mtime)
+                        .OooOO0o()
+                        .OooOoO();
+                
+                for (UsersStickersTable usersStickersTable : usersStickersList) {
+                    StickerPacksTable stickerPacksTable = usersStickersTable.stickerPacks.OooO0o();
+                    
+                    StickerPacksModel stickerPacksModel = new StickerPacksModel();
+                    stickerPacksModel.id = stickerPacksTable.id;
+                    stickerPacksModel.iconUrl = stickerPacksTable.iconUrl;
+                    
+                    List<StickersModel> stickersList = new ArrayList<>();
+                    ToMany<StickersTable> stickersTables = stickerPacksTable.sticker;
+                    // A missing relation gives an empty stickers list rather than null.
+                    if (stickersTables != null) {
+                        for (StickersTable stickersTable : stickersTables) {
+                            StickersModel stickersModel = new StickersModel();
+                            stickersModel.id = stickersTable.id;
+                            stickersModel.uri = stickersTable.uri;
+                            stickersModel.animatedUri = stickersTable.animatedUri;
+                            stickersModel.title = stickersTable.title;
+                            stickersList.add(stickersModel);
+                        }
+                    }
+                    
+                    stickerPacksModel.stickers = stickersList;
+                    
+                    // the default pack is always listed first
+                    if (stickerPacksTable.isDefault) {
+                        // If several packs are marked default, the last one reached ends up at
+                        // index 0.
+                        list.add(0, stickerPacksModel);
+                    } else {
+                        list.add(stickerPacksModel);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return list;
+    }
+
+    /**
+     * Counts the current user's pack links; returns 0 when logged out or on error.
+     */
+    public static long countStickerPacks() {
+        try {
+            if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
+                return BoxStoreProvider.getBoxStore().OooOO0O(UsersStickersTable.class).Oooo0o0()
+                        .OooOoO(UsersStickersTable_.usersId, SessionManager.getInstance().getLoginUser().uid)
+                        .OooOO0o()
+                        .OooOOOO();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 0L;
+    }
+
+    public static void saveUserSticker(UsersStickersTable usersStickersTable) {
+        try {
+            BoxStoreProvider.getBoxStore().OooOO0O(UsersStickersTable.class).Oooo00O(usersStickersTable);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns false when logged out, on error, or when there is no link, so a false result does
+     * not prove the pack is absent.
+     */
+    public static boolean hasStickerPack(long stickerPacksId) {
+        try {
+            if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
+                return BoxStoreProvider.getBoxStore().OooOO0O(UsersStickersTable.class).Oooo0o0()
+                        .OooOoO(UsersStickersTable_.usersId, SessionManager.getInstance().getLoginUser().uid)
+                        .OooOoO(UsersStickersTable_.stickerPacksId, stickerPacksId)
+                        .OooOO0o()
+                        .OooOOOO() > 0L;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+}

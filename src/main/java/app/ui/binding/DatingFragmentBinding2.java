@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.lilinet.tcspjy.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of fragment_dating_02. The fields and lookups match MainNavListBinding; only the
+ * layout differs.
+ */
+public final class DatingFragmentBinding2 implements ViewBinding {
+    @Annotations.NonNull
+    public final FrameLayout root;
+    @Annotations.NonNull
+    public final LinearLayout contentLayout;
+    @Annotations.NonNull
+    public final RecyclerView recyclerView;
+    @Annotations.NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @Annotations.NonNull
+    public final SpinKitView spinKit;
+
+    public DatingFragmentBinding2(@Annotations.NonNull FrameLayout root, @Annotations.NonNull LinearLayout contentLayout, @Annotations.NonNull RecyclerView recyclerView, @Annotations.NonNull SmartRefreshLayout refreshLayout, @Annotations.NonNull SpinKitView spinKit) {
+        this.root = root;
+        this.contentLayout = contentLayout;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.spinKit = spinKit;
+    }
+
+    @Override
+    @Annotations.NonNull
+    public FrameLayout getRoot() {
+        return root;
+    }
+
+    @Annotations.NonNull
+    public static DatingFragmentBinding2 inflate(@Annotations.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @Annotations.NonNull
+    public static DatingFragmentBinding2 inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup viewGroup, boolean attachViewToParent) {
+        // Passing false means the inflater only borrows layout params from viewGroup. Attaching
+        // happens below, and only when asked.
+        View view = inflater.inflate(R.layout.fragment_dating_02, viewGroup, false);
+        // A true flag with a null viewGroup makes addView throw NullPointerException.
+        if (attachViewToParent) {
+            viewGroup.addView(view);
+        }
+        return DatingFragmentBinding2.bind(view);
+    }
+
+    @Annotations.NonNull
+    public static DatingFragmentBinding2 bind(@Annotations.NonNull View view) {
+        // id is moved forward before each lookup so the error names the view that was not found.
+        int id = R.id.content_lay;
+        LinearLayout contentLayout = ViewBindings.findChildViewById(view, R.id.content_lay);
+        if (contentLayout != null) {
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view);
+            if (recyclerView != null) {
+                id = R.id.refreshLayout;
+                SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, R.id.refreshLayout);
+                if (refreshLayout != null) {
+                    id = R.id.spin_kit;
+                    SpinKitView spinKit = ViewBindings.findChildViewById(view, R.id.spin_kit);
+                    if (spinKit != null) {
+                        return new DatingFragmentBinding2((FrameLayout) view, contentLayout, recyclerView, refreshLayout, spinKit);
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lilinet.tcspjy.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of one image-message row from item_feedback_imessage_02_02. All four children
+ * must be present for bind to succeed.
+ */
+public final class ItemFeedbackImessageBinding implements ViewBinding {
+  @Annotations.NonNull
+  public final LinearLayout root;
+
+  @Annotations.NonNull
+  public final CircleImageView avatar;
+
+  @Annotations.NonNull
+  public final RoundedImageView messageImg;
+
+  @Annotations.NonNull
+  public final TextView messageTime;
+
+  @Annotations.NonNull
+  public final RelativeLayout msgContentLay;
+
+  public ItemFeedbackImessageBinding(@Annotations.NonNull LinearLayout root,
+      @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull RoundedImageView messageImg,
+      @Annotations.NonNull TextView messageTime,
+      @Annotations.NonNull RelativeLayout msgContentLay) {
+    this.root = root;
+    this.avatar = avatar;
+    this.messageImg = messageImg;
+    this.messageTime = messageTime;
+    this.msgContentLay = msgContentLay;
+  }
+
+  @Override
+  @Annotations.NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @Annotations.NonNull
+  public static ItemFeedbackImessageBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Annotations.NonNull
+  public static ItemFeedbackImessageBinding inflate(@Annotations.NonNull LayoutInflater inflater,
+      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. attachToParent decides separately whether the
+    // row is added to it.
+    View root = inflater.inflate(R.layout.item_feedback_imessage_02_02, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Annotations.NonNull
+  public static ItemFeedbackImessageBinding bind(@Annotations.NonNull View rootView) {
+    int id;
+    // The lookup order decides which ID is reported: the first one that comes back null ends the
+    // search.
+    missingId: {
+      id = R.id.avatar;
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.message_img;
+      RoundedImageView messageImg = ViewBindings.findChildViewById(rootView, id);
+      if (messageImg == null) {
+        break missingId;
+      }
+
+      id = R.id.message_time;
+      TextView messageTime = ViewBindings.findChildViewById(rootView, id);
+      if (messageTime == null) {
+        break missingId;
+      }
+
+      id = R.id.msg_content_lay;
+      RelativeLayout msgContentLay = ViewBindings.findChildViewById(rootView, id);
+      if (msgContentLay == null) {
+        break missingId;
+      }
+
+      // The root view itself must be a LinearLayout. Only its children are checked above.
+      return new ItemFeedbackImessageBinding((LinearLayout) rootView, avatar, messageImg,
+          messageTime, msgContentLay);
+    }
+    // The exception names the missing view by resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

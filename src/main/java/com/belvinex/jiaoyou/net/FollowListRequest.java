@@ -1,0 +1,83 @@
+package com.belvinex.jiaoyou.net;
+
+import com.belvinex.jiaoyou.R;
+import com.belvinex.jiaoyou.model.FollowModel;
+import com.belvinex.jiaoyou.net.base.ErrorResult;
+import com.belvinex.jiaoyou.net.base.MyOkHttp;
+import com.belvinex.jiaoyou.net.base.ResultPostExecute;
+import com.belvinex.jiaoyou.net.base.UICallback;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import gson.Gson;
+import gson.JsonObject;
+import gson.JsonParser;
+
+import reflect.TypeToken;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+
+import app.config4.NavigationManager;
+
+/**
+ * Fetches one page of followed users and returns the "data" array as a list, or reports an
+ * ErrorResult.
+ */
+public class FollowListRequest extends ResultPostExecute<List<FollowModel>> {
+    private void parserData(String response) {
+        try {
+            Gson gson = new Gson();
+            // The status code is read first. Any code other than 200 reaches onErrorResult as
+            // sent, and "data" is never parsed.
+            ErrorResult result = gson.fromJson(response,
+                    ErrorResult.class);
+            if (result.code != 200) {
+                onErrorResult(result);
+                return;
+            }
+
+            JsonObject object = JsonParser.parseString(response).getAsJsonObject();
+
+            // The anonymous subclass keeps the List element type that erasure would drop, so Gson
+            // builds FollowModel items.
+            Type itemType = new TypeToken<List<FollowModel>>() {
+            }.getType();
+
+            List<FollowModel> mData = gson.fromJson(object.OoooOOo("data"), itemType);
+
+            onPostExecute(mData);
+        } catch (Exception e) {
+            // Malformed JSON or an exception from onPostExecute both end here as code -1.
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1, NavigationManager.getInstance().getContext().getString(R.string.data_parser_error)));
+        }
+    }
+
+    /**
+     * Only paging is sent, with no user id. Both ints go as decimal form fields, e.g. pageSize 20
+     * becomes "20".
+     */
+    public Call request(int pageNo, int pageSize) {
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("pageNo", String.valueOf(pageNo));
+        builder.add("pageSize", String.valueOf(pageSize));
+
+        Call call = MyOkHttp.request("https://www.apiv1.service.example/users/follow/list", builder.build());
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String response) {
+                parserData(response);
+            }
+        });
+
+        return call;
+    }
+}

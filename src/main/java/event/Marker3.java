@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Has no fields; an instance carries nothing beyond its own type.
+ */
+public class Marker3 {
+}

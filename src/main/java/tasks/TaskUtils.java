@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * 任务工具
+ */
+public final class TaskUtils {
+}
