@@ -1,6 +1,6 @@
 package payment;
 
-import OooO0Oo.o000OO_2;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -27,9 +27,9 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.List;
 import java.util.Map;
 
-import o00oooOo.o0OOOO0o_2;
+import com.google.gson.Gson;
 
-import o0O0000O.OooO00o_2;
+import com.google.gson.reflect.TypeToken;
 
 import event.PayRespHolder;
 
@@ -77,7 +77,7 @@ public class PayManager {
      */
     public final Handler resultHandler = new Handler(Looper.getMainLooper()) {
         @Override
-        public void handleMessage(@o000OO_2 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             try {
                 if (msg.what == MSG_PAY_RESULT) {
@@ -180,7 +180,7 @@ public class PayManager {
                 queryPayResult(showDialog);
             }, 1500L);
         } else {
-            ToastUtils.Oooo(R.string.pay_failure);
+            ToastUtils.showLong(R.string.pay_failure);
             LoadingDialogUtil.getInstance().dismiss();
             // Reset so the next payment gets its full query allowance.
             queryCount = 0;
@@ -201,12 +201,12 @@ public class PayManager {
         try {
             this.orderSn = payOrderModel.orderSn;
 
-            o0OOOO0o_2 jp = new o0OOOO0o_2();
+            Gson jp = new Gson();
             // payInfo is parsed as a string map. Keys missing from it leave the matching PayReq
             // field null.
-            Map<String, String> payInfoMap = jp.OooOO0o(
+            Map<String, String> payInfoMap = jp.fromJson(
                 payOrderModel.payInfo,
-                new OooO00o_2<Map<String, String>>() {}.getType()
+                new TypeToken<Map<String, String>>() {}.getType()
             );
 
             PayReq request = new PayReq();
@@ -243,9 +243,9 @@ public class PayManager {
                     // unset.
                     payManager.queryOrder(true, getInstance().orderSn, getInstance().payType);
                 } else if (holder.resp.errCode == -1) {
-                    ToastUtils.OoooO0("支付失败");
+                    ToastUtils.showLong("支付失败");
                 } else if (holder.resp.errCode == -2) {
-                    ToastUtils.OoooO0("取消支付");
+                    ToastUtils.showLong("取消支付");
                 }
             }
         } catch (Exception e) {
@@ -276,7 +276,7 @@ public class PayManager {
             if (queryModel != null) {
                 // Status 1 counts as paid. The loading dialog stays up while the wallet refreshes.
                 if (queryModel.orderStatus == 1) {
-                    ToastUtils.Oooo(R.string.pay_success);
+                    ToastUtils.showLong(R.string.pay_success);
                     queryCount = 0;
                     new WalletBalanceTask().request();
                 } else {
@@ -284,7 +284,7 @@ public class PayManager {
                         retryPayQuery(showDialog);
                     } else {
                         LoadingDialogUtil.getInstance().dismiss();
-                        ToastUtils.Oooo(R.string.pay_failure);
+                        ToastUtils.showLong(R.string.pay_failure);
                         queryCount = 0;
                     }
                 }
@@ -299,7 +299,7 @@ public class PayManager {
                 retryPayQuery(showDialog);
             } else {
                 LoadingDialogUtil.getInstance().dismiss();
-                ToastUtils.Oooo(R.string.pay_failure);
+                ToastUtils.showLong(R.string.pay_failure);
                 queryCount = 0;
             }
         }
@@ -349,7 +349,7 @@ public class PayManager {
                 LoadingDialogUtil.getInstance().dismiss();
                 retryCount = 0;
                 // Only the error path shows a message. Giving up after null results is silent.
-                ToastUtils.OoooO0(error.msg);
+                ToastUtils.showLong(error.msg);
             }
         }
     }
@@ -374,7 +374,7 @@ public class PayManager {
         @Override
         public void onErrorResult(ErrorResult error) {
             // Order creation showed no loading dialog, so only the message is shown.
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showLong(error.msg);
         }
     }
 }

@@ -1,6 +1,6 @@
 package search;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.Manifest;
 

@@ -57,7 +57,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
         SuccessOnlyListener<TResult> successOnlyListener;
         successOnlyListener = new SuccessOnlyListener<TResult>(TaskExecutors.directExecutor(),
                 canceledListener);
-        g.OooO0OO(activity, successOnlyListener);
+        g.a(activity, successOnlyListener);
         return addListener(successOnlyListener);
     }
 
@@ -79,7 +79,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
         ForwardingListener<TResult> forwardingListener;
         forwardingListener = new ForwardingListener<TResult>(TaskExecutors.directExecutor(),
                 completeListener);
-        g.OooO0OO(activity, forwardingListener);
+        g.a(activity, forwardingListener);
         return addListener(forwardingListener);
     }
 
@@ -99,7 +99,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
             tasks.FailureListener failureListener) {
         FailureTaskListener<TResult> failureTaskListener = new FailureTaskListener<TResult>(
                 TaskExecutors.directExecutor(), failureListener);
-        g.OooO0OO(activity, failureTaskListener);
+        g.a(activity, failureTaskListener);
         return addListener(failureTaskListener);
     }
 
@@ -119,7 +119,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
             SuccessListener<TResult> successListener) {
         ResultListener<TResult> resultTaskListener = new ResultListener<TResult>(
                 TaskExecutors.directExecutor(), successListener);
-        g.OooO0OO(activity, resultTaskListener);
+        g.a(activity, resultTaskListener);
         return addListener(resultTaskListener);
     }
 

@@ -13,12 +13,12 @@ import com.belvinex.jiaoyou.model.MyAnswerModel;
 
 import java.util.List;
 
-import app.base.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lists the user's answers, plus one placeholder entry that opens adding a new answer.
  */
-public class AnswerEditAdapter extends AdapterItemClickListener<MyAnswerModel, BaseViewHolder> {
+public class AnswerEditAdapter extends BaseQuickAdapter<MyAnswerModel, BaseViewHolder> {
     public AnswerEditAdapter(@Nullable List<MyAnswerModel> data) {
         super(R.layout.item_edit_users_answer, data);
     }

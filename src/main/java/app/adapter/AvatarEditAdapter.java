@@ -11,16 +11,16 @@ import com.belvinex.jiaoyou.model.PictureModel;
 
 import java.util.List;
 
-import app.base.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.login.ImageLoadUtils;
-import app.module.AdapterModule;
-import app.module.AdapterModuleProvider;
+import com.chad.library.adapter.base.module.BaseDraggableModule;
+import com.chad.library.adapter.base.module.DraggableModule;
 
 /**
  * Avatar grid for profile editing. A null entry draws the default picture, and wrapAdapter wraps
- * any given adapter in an AdapterModule.
+ * any given adapter in an BaseDraggableModule.
  */
-public class AvatarEditAdapter extends AdapterItemClickListener<PictureModel, BaseViewHolder> implements AdapterModuleProvider {
+public class AvatarEditAdapter extends BaseQuickAdapter<PictureModel, BaseViewHolder> implements DraggableModule {
 
     /**
      * Built once per adapter from the app package name and a fixed resource number. This is the
@@ -34,8 +34,8 @@ public class AvatarEditAdapter extends AdapterItemClickListener<PictureModel, Ba
 
     @NonNull
     @Override
-    public AdapterModule wrapAdapter(@NonNull AdapterItemClickListener<?, ?> adapter) {
-        return new AdapterModule(adapter);
+    public BaseDraggableModule wrapAdapter(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new BaseDraggableModule(adapter);
     }
 
     @Override

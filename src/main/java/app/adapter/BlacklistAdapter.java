@@ -10,24 +10,24 @@ import com.belvinex.jiaoyou.model.BlacklistModel;
 import java.util.List;
 
 import app.login.ImageLoadUtils;
-import com.blankj.utilcode.util.o00O00_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * 黑名单适配器
  */
-public class BlacklistAdapter extends quickadapter.QuickAdapter<BlacklistModel, BaseViewHolder> {
+public class BlacklistAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<BlacklistModel, BaseViewHolder> {
 
 
     /**
      * Rows use item_blacklist; each bound row shows avatar, nickname and the time it was
      * blacklisted.
      */
-    public BlacklistAdapter(@Annotations.Nullable List<BlacklistModel> data) {
+    public BlacklistAdapter(@androidx.annotation.Nullable List<BlacklistModel> data) {
         super(R.layout.item_blacklist, data);
     }
 
     @Override
-    public void convert(@Annotations.NonNull BaseViewHolder holder, BlacklistModel data) {
+    public void convert(@androidx.annotation.NonNull BaseViewHolder holder, BlacklistModel data) {
         try {
             RoundedImageView img = holder.getView(R.id.avatar);
             TextView title = holder.getView(R.id.nickname);
@@ -42,10 +42,10 @@ public class BlacklistAdapter extends quickadapter.QuickAdapter<BlacklistModel, 
                     R.mipmap.default_avatar,
                     R.mipmap.default_avatar);
             title.setText(data.nickname);
-            // blackTime passes through o00O00_2.o0000O00 before filling blacklist_time_format. Any
+            // blackTime passes through TimeUtils.millis2String before filling blacklist_time_format. Any
             // exception is only printed, leaving the row partly bound.
             time.setText(getContext().getString(R.string.blacklist_time_format,
-                    o00O00_2.o0000O00(data.blackTime)));
+                    TimeUtils.millis2String(data.blackTime)));
 
         } catch (Exception e) {
             e.printStackTrace();

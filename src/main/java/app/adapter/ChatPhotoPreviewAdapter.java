@@ -9,16 +9,16 @@ import com.belvinex.library.chattoolbar.model.MediaModel;
 
 import java.util.List;
 
-import base.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.login.ImageLoadUtils;
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Preview strip of local media. The selection marker shows on each row whose id matches the
  * selected media.
  */
-public class ChatPhotoPreviewAdapter extends AdapterItemClickListener<MediaModel, BaseViewHolder> {
+public class ChatPhotoPreviewAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> {
     public MediaModel selectedMedia;
 
     public ChatPhotoPreviewAdapter(@Nullable List<MediaModel> data) {

@@ -11,12 +11,12 @@ import com.belvinex.jiaoyou.model.CityModel;
 
 import java.util.List;
 
-import app.base.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * A plain city list in which each row shows only the city name.
  */
-public class CitySelectAdapter extends AdapterItemClickListener<CityModel, BaseViewHolder> {
+public class CitySelectAdapter extends BaseQuickAdapter<CityModel, BaseViewHolder> {
     public CitySelectAdapter(@Nullable List<CityModel> data) {
         super(R.layout.item_city_sel, data);
     }

@@ -12,14 +12,14 @@ import com.belvinex.jiaoyou.model.CoinPriceModel;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import base.AdapterItemClickListener;
-import nullness.NonNull;
-import nullness.Nullable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Coin top-up options with single selection. The chosen option's price is copied into priceView.
  */
-public class CoinPriceAdapter extends AdapterItemClickListener<CoinPriceModel, BaseViewHolder> {
+public class CoinPriceAdapter extends BaseQuickAdapter<CoinPriceModel, BaseViewHolder> {
     /**
      * -1 means nothing is chosen yet, which lets the item flagged defaultSel claim the selection
      * on its first bind.

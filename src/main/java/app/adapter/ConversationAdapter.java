@@ -26,22 +26,22 @@ import event.Marker;
 import app.login.ImageLoadUtils;
 import app.login.TimeFormatUtils;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import badge.BadgeHelper;
-import badge.BadgeView;
+import q.rorbin.badgeview.Badge;
+import q.rorbin.badgeview.QBadgeView;
 
 import app.config4.SessionManager;
 
-import base.AdapterItemClickListener;
-import nullness.NonNull;
-import nullness.Nullable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 会话列表adapter
  */
 
-public class ConversationAdapter extends AdapterItemClickListener<ConversationTable, ConversationAdapter.ConversationHolder> {
+public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, ConversationAdapter.ConversationHolder> {
 
     public ConversationAdapter(@Nullable List<ConversationTable> data) {
         super(R.layout.item_conversation, data);
@@ -50,7 +50,7 @@ public class ConversationAdapter extends AdapterItemClickListener<ConversationTa
     /**
      * 清除未读
      */
-    public static void clearUnread(ConversationTable table, int position, BadgeHelper helper, View view) {
+    public static void clearUnread(ConversationTable table, int position, Badge helper, View view) {
         try {
             if (table.id > 0 && position == 5) {
                 table.unread_count = 0;
@@ -160,12 +160,12 @@ public class ConversationAdapter extends AdapterItemClickListener<ConversationTa
      */
     public class ConversationHolder extends BaseViewHolder {
         public RelativeLayout badgeLayout;
-        public BadgeHelper badgeHelper;
+        public Badge badgeHelper;
 
         public ConversationHolder(View view) {
             super(view);
             badgeLayout = getView(R.id.badge_lay);
-            badgeHelper = new BadgeView(ConversationAdapter.this.getContext()).bindTarget(badgeLayout);
+            badgeHelper = new QBadgeView(ConversationAdapter.this.getContext()).bindTarget(badgeLayout);
             badgeHelper.setShowShadow(false);
         }
     }

@@ -3,22 +3,22 @@ package app.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.o00O00_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lilinet.tcspjy.R;
 import com.belvinex.jiaoyou.model.DatingApplyModel;
 
 import java.util.List;
 
-import base.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.login.ImageLoadUtils;
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * List of dating applications showing the applicant's avatar, nickname, theme, time and status.
  */
-public class DatingApplyAdapter extends AdapterItemClickListener<DatingApplyModel, BaseViewHolder> {
+public class DatingApplyAdapter extends BaseQuickAdapter<DatingApplyModel, BaseViewHolder> {
 
     public DatingApplyAdapter(@Nullable List<DatingApplyModel> data) {
         super(R.layout.item_dating_01, data);
@@ -37,7 +37,7 @@ public class DatingApplyAdapter extends AdapterItemClickListener<DatingApplyMode
             nickname.setText(datingApplyModel.nickname);
             datingProject.setText(getContext().getResources().getString(R.string.dating_theme_format, datingApplyModel.project));
             // Formatted to the minute on a 24-hour clock.
-            datingTime.setText(o00O00_2.o0000oo(datingApplyModel.datingTime, "yyyy-MM-dd HH:mm"));
+            datingTime.setText(TimeUtils.millis2String(datingApplyModel.datingTime, "yyyy-MM-dd HH:mm"));
             // Status codes 0 to 4 map to waiting, agreed, refused, timed out and ended. Any other
             // code leaves the text unchanged, so a recycled row keeps the previous item's status.
             if (datingApplyModel.datingStatus == 0) {

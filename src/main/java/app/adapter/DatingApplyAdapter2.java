@@ -13,13 +13,13 @@ import com.belvinex.jiaoyou.model.DatingApplyModel;
 
 import java.util.List;
 
-import app.base.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.login.ImageLoadUtils;
 
 /**
  * Lists dating applications with the other user's avatar, nickname, theme, time and status.
  */
-public class DatingApplyAdapter2 extends AdapterItemClickListener<DatingApplyModel, BaseViewHolder> {
+public class DatingApplyAdapter2 extends BaseQuickAdapter<DatingApplyModel, BaseViewHolder> {
 
 
     public DatingApplyAdapter2(@Nullable List<DatingApplyModel> data) {
@@ -40,7 +40,7 @@ public class DatingApplyAdapter2 extends AdapterItemClickListener<DatingApplyMod
             // project fills the placeholder in the dating_theme_format string.
             dating_project.setText(getContext().getResources().getString(R.string.dating_theme_format, item.project));
             // datingTime is formatted to minute precision, with no seconds shown.
-            dating_time.setText(TimeUtils.o0000oo(item.datingTime, "yyyy-MM-dd HH:mm"));
+            dating_time.setText(TimeUtils.millis2String(item.datingTime, "yyyy-MM-dd HH:mm"));
             // Status codes 0 to 4 map to waiting, agreed, refused, timed out and ended. Any other
             // value sets no text, so a recycled row keeps the previous row's status.
             if (item.datingStatus == 0) {

@@ -21,14 +21,14 @@ import java.util.List;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import app.base.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.login.DateUtils;
 import app.login.ImageLoadUtils;
 
 /**
  * Lists fans with age, astrology and VIP tags and a follow button whose look follows isFollow.
  */
-public class FansAdapter extends AdapterItemClickListener<FansModel, BaseViewHolder> {
+public class FansAdapter extends BaseQuickAdapter<FansModel, BaseViewHolder> {
 
     /**
      * Registering follow_btn as a child click view sends its taps to the child click listener
@@ -53,7 +53,7 @@ public class FansAdapter extends AdapterItemClickListener<FansModel, BaseViewHol
             TagView vip_tagview = helper.getView(R.id.vip_tagview);
             // birthday feeds both the astrology tag and, as epoch milliseconds, the age shown in
             // the gender tag.
-            astro_tagview.setText(TimeUtils.o00ooo(item.birthday));
+            astro_tagview.setText(TimeUtils.getZodiac(item.birthday));
             // VIP visibility is set in both branches because rows are recycled.
             if (item.isMember) {
                 vip_tagview.setVisibility(View.VISIBLE);

@@ -9,19 +9,19 @@ import com.belvinex.jiaoyou.ui.widget.TagView;
 
 import java.util.List;
 
-import o00OO0oO.o00oO0o_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Numbered feedback list: each row shows its 1-based index and content.
  */
-public class FeedbackAdapter extends o00oO0o_2<FeedbackModel, BaseViewHolder> {
+public class FeedbackAdapter extends BaseQuickAdapter<FeedbackModel, BaseViewHolder> {
 
-    public FeedbackAdapter(@OooO0Oo.o0000OO0_2 List<FeedbackModel> data) {
+    public FeedbackAdapter(@androidx.annotation.Nullable List<FeedbackModel> data) {
         super(R.layout.item_my_feedback, data);
     }
 
     @Override
-    public void OooOoo(@OooO0Oo.o000OO_2 BaseViewHolder holder, FeedbackModel model) {
+    public void convert(@androidx.annotation.NonNull BaseViewHolder holder, FeedbackModel model) {
         try {
             TagView sequence = holder.getView(R.id.sequence);
             TextView title = holder.getView(R.id.title);

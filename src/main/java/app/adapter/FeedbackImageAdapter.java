@@ -12,15 +12,15 @@ import app.login.ImageLoadUtils;
 /**
  * 意见反馈图片适配器
  */
-public class FeedbackImageAdapter extends quickadapter.QuickAdapter<FeedbackPictureModel, BaseViewHolder> {
+public class FeedbackImageAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<FeedbackPictureModel, BaseViewHolder> {
 
 
-    public FeedbackImageAdapter(@Annotations.Nullable List<FeedbackPictureModel> data) {
+    public FeedbackImageAdapter(@androidx.annotation.Nullable List<FeedbackPictureModel> data) {
         super(R.layout.item_feedback_message_img, data);
     }
 
     @Override
-    public void convert(@Annotations.NonNull BaseViewHolder holder, FeedbackPictureModel item) {
+    public void convert(@androidx.annotation.NonNull BaseViewHolder holder, FeedbackPictureModel item) {
         try {
             // The id comes from com.belvinex.im.R, so item_feedback_message_img must contain a view
             // with that id.

@@ -10,14 +10,14 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
-import app.base.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.login.ImageLoadUtils;
 
 /**
  * Shows picked feedback images. The data list may end with a null entry that stands for the
  * add-image slot.
  */
-public class FeedbackImageAdapter2 extends AdapterItemClickListener<LocalMedia, BaseViewHolder> {
+public class FeedbackImageAdapter2 extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
 
     public FeedbackImageAdapter2(List<LocalMedia> data) {
         super(R.layout.item_feedback_img, data);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lilinet.tcspjy.R;
 import com.belvinex.jiaoyou.model.FeedbackMessageModel;
@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Date;
 import java.util.List;
 
-import baseadapter.MultiTypeAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 import app.login.ImageLoadUtils;
 import app.login.TimeFormatUtils;
@@ -27,7 +27,7 @@ import app.config4.SessionManager;
  * Feedback chat with text types 0/1 and image types 2/3. Type 101 inflates item_no_type_lay, and
  * convert never binds it.
  */
-public class FeedbackMessageAdapter extends MultiTypeAdapter<FeedbackMessageModel, BaseViewHolder> {
+public class FeedbackMessageAdapter extends BaseMultiItemQuickAdapter<FeedbackMessageModel, BaseViewHolder> {
 
 
     public FeedbackMessageAdapter(List<FeedbackMessageModel> data) {
@@ -42,7 +42,7 @@ public class FeedbackMessageAdapter extends MultiTypeAdapter<FeedbackMessageMode
     }
 
     @Override
-    public void convert(@OooO0Oo.o000OO_2 BaseViewHolder baseViewHolder, FeedbackMessageModel feedbackMessageModel) {
+    public void convert(@androidx.annotation.NonNull BaseViewHolder baseViewHolder, FeedbackMessageModel feedbackMessageModel) {
         try {
         switch (feedbackMessageModel.getItemType()) {
             case 0:
@@ -95,16 +95,16 @@ public class FeedbackMessageAdapter extends MultiTypeAdapter<FeedbackMessageMode
     }
 
     /**
-     * Same bounds and fitting as MessageAdapter.bindImage: with 1000 and 2000 from o000O_2, the
+     * Same bounds and fitting as MessageAdapter.bindImage: with 1000 and 2000 from ScreenUtils, the
      * room is 650x900 and the minimum 350x160.
      */
     public final void bindImage(BaseViewHolder baseViewHolder, FeedbackMessageModel feedbackMessageModel) {
         try {
             ImageView imageView = baseViewHolder.getView(R.id.message_img);
-            int roomW = (int) (o000O_2.OooO() * 0.65);
-            int roomH = (int) (o000O_2.OooO0oO() * 0.45);
-            int minW = (int) (o000O_2.OooO() * 0.35);
-            int minH = (int) (o000O_2.OooO0oO() * 0.08);
+            int roomW = (int) (ScreenUtils.getScreenWidth() * 0.65);
+            int roomH = (int) (ScreenUtils.getScreenHeight() * 0.45);
+            int minW = (int) (ScreenUtils.getScreenWidth() * 0.35);
+            int minH = (int) (ScreenUtils.getScreenHeight() * 0.08);
             int newWidth;
             // After either branch the size keeps its ratio and fits the room. Example: 600x1800
             // takes the width branch. Width 600 gives height 1800, which is over 900, so it

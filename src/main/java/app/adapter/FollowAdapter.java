@@ -19,21 +19,21 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import app.login.DateUtils;
 import app.login.ImageLoadUtils;
-import com.blankj.utilcode.util.o00O00_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * 关注
  */
-public class FollowAdapter extends quickadapter.QuickAdapter<FollowModel, BaseViewHolder> {
+public class FollowAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<FollowModel, BaseViewHolder> {
 
-    public FollowAdapter(@Annotations.Nullable List<FollowModel> data) {
+    public FollowAdapter(@androidx.annotation.Nullable List<FollowModel> data) {
         super(R.layout.item_follow, data);
         // follow_btn is the only child view registered for child clicks on each row.
         addChildClickViewIds(R.id.follow_btn);
     }
 
     @Override
-    public void convert(@Annotations.NonNull BaseViewHolder helper, FollowModel item) {
+    public void convert(@androidx.annotation.NonNull BaseViewHolder helper, FollowModel item) {
         try {
             CircleImageView img = helper.getView(R.id.avatar);
             TextView nickname = helper.getView(R.id.nickname);
@@ -43,7 +43,7 @@ public class FollowAdapter extends quickadapter.QuickAdapter<FollowModel, BaseVi
             TagView tv_astro = helper.getView(R.id.astro_tagview);
             TagView tv_vip = helper.getView(R.id.vip_tagview);
 
-            tv_astro.setText(o00O00_2.o00ooo(item.birthday));
+            tv_astro.setText(TimeUtils.getZodiac(item.birthday));
 
             // Visibility is set on both branches because holders are reused, so one row's VIP tag
             // never carries over to another.

@@ -2,17 +2,17 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o00O0O_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NotNull;
+import androidx.annotation.NonNull;
 
 /**
  * Pages are served from the list, so they appear in the order addFragment was called.
  */
-public class FragmentPagerAdapter extends o00O0O_2 {
+public class FragmentPagerAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
 
     public FragmentPagerAdapter(FragmentManager fm) {
@@ -20,13 +20,13 @@ public class FragmentPagerAdapter extends o00O0O_2 {
     }
 
     @Override
-    public int OooO0o0() {
+    public int getCount() {
         return fragments.size();
     }
 
-    @NotNull
+    @NonNull
     @Override
-    public Fragment OooOo0O(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -15,7 +15,7 @@ import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.List;
 
-import o00OO0oO.OooOOOO_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 import app.login.ImageLoadUtils;
 import app.login.DateUtils;
@@ -26,17 +26,17 @@ import app.config4.SessionManager;
  * Two row types: 0 is a received gift, 1 is the withdraw entry. Each model's getItemType picks the
  * layout.
  */
-public class GiftIncomeAdapter extends OooOOOO_2<GiftIncomeModel, BaseViewHolder> {
+public class GiftIncomeAdapter extends BaseMultiItemQuickAdapter<GiftIncomeModel, BaseViewHolder> {
 
     public GiftIncomeAdapter(List<GiftIncomeModel> data) {
         super(data);
         // The view-type keys here must match the case labels below.
-        o000O0oO(0, R.layout.item_receive_gift);
-        o000O0oO(1, R.layout.item_gift_withdraw);
+        addItemType(0, R.layout.item_receive_gift);
+        addItemType(1, R.layout.item_gift_withdraw);
     }
 
     @Override
-    public void OooOoo(@OooO0Oo.o000OO_2 BaseViewHolder holder, GiftIncomeModel model) {
+    public void convert(@androidx.annotation.NonNull BaseViewHolder holder, GiftIncomeModel model) {
         try {
             // Types other than 0 and 1 bind nothing, leaving the row as inflated or recycled.
             switch (model.getItemType()) {
@@ -51,7 +51,7 @@ public class GiftIncomeAdapter extends OooOOOO_2<GiftIncomeModel, BaseViewHolder
                     if(SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().wallet != null){
                         money1 = SessionManager.getInstance().getLoginUser().wallet.giftIncome;
                     }
-                    Oooo0o0().getResources().getString(R.string.cash_withdrawal_amount, decimalFormat.format(money1));
+                    getContext().getResources().getString(R.string.cash_withdrawal_amount, decimalFormat.format(money1));
                     break;
                 case 0:
                     CircleImageView avatar = holder.getView(R.id.avatar);
@@ -63,7 +63,7 @@ public class GiftIncomeAdapter extends OooOOOO_2<GiftIncomeModel, BaseViewHolder
                     TextView time = holder.getView(R.id.time);
                     // model.users must be non-null. Otherwise the exception skips the rest of this
                     // row.
-                    ImageLoadUtils.loadWebpWithPlaceholderAndError(Oooo0o0(), avatar, model.users.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+                    ImageLoadUtils.loadWebpWithPlaceholderAndError(getContext(), avatar, model.users.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
                     nickname.setText(model.users.nickname);
                     // Badge visibility is set both ways because holders are recycled.
                     if(model.users.isMember){
@@ -74,18 +74,18 @@ public class GiftIncomeAdapter extends OooOOOO_2<GiftIncomeModel, BaseViewHolder
                     giftName.setText(model.remark);
                     // createTime is formatted as month-day and 24-hour time, for example "03-07
                     // 14:05".
-                    time.setText(TimeUtils.o0000oo(model.createTime, "MM-dd HH:mm"));
+                    time.setText(TimeUtils.millis2String(model.createTime, "MM-dd HH:mm"));
                     DecimalFormat decimalFormat2 = new DecimalFormat("##0.00");
-                    income.setText(Oooo0o0().getString(R.string.gift_income_format, decimalFormat2.format(model.money)));
+                    income.setText(getContext().getString(R.string.gift_income_format, decimalFormat2.format(model.money)));
                     gender.setText(String.valueOf(DateUtils.getAge(new Date(model.users.birthday))));
                     // Only 1 and 0 set an icon and color. Other values keep the recycled row's
                     // look.
                     if (model.users.sex == 1) {
                         gender.setIconResource(R.mipmap.ic_male);
-                        gender.setBackgroundColor(Oooo0o0().getResources().getColor(R.color.tag_view_color_male));
+                        gender.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_male));
                     } else if (model.users.sex == 0) {
                         gender.setIconResource(R.mipmap.ic_female);
-                        gender.setBackgroundColor(Oooo0o0().getResources().getColor(R.color.tag_view_color_female));
+                        gender.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
                     }
                     break;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.o00O00_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lilinet.tcspjy.R;
 import com.belvinex.jiaoyou.model.GiftRecordModel;
@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Date;
 import java.util.List;
 
-import baseadapter.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.login.DateUtils;
 import app.login.ImageLoadUtils;
@@ -23,14 +23,14 @@ import app.login.ImageLoadUtils;
 /**
  * One row per gift record, all using item_send_gift.
  */
-public class GiftRecordAdapter extends AdapterItemClickListener<GiftRecordModel, BaseViewHolder> {
+public class GiftRecordAdapter extends BaseQuickAdapter<GiftRecordModel, BaseViewHolder> {
 
-    public GiftRecordAdapter(@OooO0Oo.o0000OO0_2 List<GiftRecordModel> data) {
+    public GiftRecordAdapter(@androidx.annotation.Nullable List<GiftRecordModel> data) {
         super(R.layout.item_send_gift, data);
     }
 
     @Override
-    public void convert(@OooO0Oo.o000OO_2 BaseViewHolder baseViewHolder, GiftRecordModel giftRecordModel) {
+    public void convert(@androidx.annotation.NonNull BaseViewHolder baseViewHolder, GiftRecordModel giftRecordModel) {
         try {
             CircleImageView circleImageView = baseViewHolder.getView(R.id.avatar);
             TextView nicknameView = baseViewHolder.getView(R.id.nickname);
@@ -51,7 +51,7 @@ public class GiftRecordAdapter extends AdapterItemClickListener<GiftRecordModel,
             }
             giftNameView.setText(getContext().getString(R.string.gift_send_format, giftRecordModel.giftName, giftRecordModel.price));
             // The pattern gives month, day and 24-hour time, without the year.
-            timeView.setText(o00O00_2.o0000oo(giftRecordModel.createTime, "MM-dd HH:mm"));
+            timeView.setText(TimeUtils.millis2String(giftRecordModel.createTime, "MM-dd HH:mm"));
             // birthday is read as milliseconds since the epoch before the age is computed.
             tagView.setText(String.valueOf(DateUtils.getAge(new Date(giftRecordModel.users.birthday))));
             // Only sex 1 and 0 set the icon and colour. Any other value leaves the tag as the

@@ -14,19 +14,19 @@ import com.belvinex.jiaoyou.ui.widget.TagView;
 
 import java.util.List;
 
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * 礼品商店
  */
-public class GiftStoreAdapter extends quickadapter.QuickAdapter<GiftStoreModel, BaseViewHolder> {
+public class GiftStoreAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<GiftStoreModel, BaseViewHolder> {
 
-    public GiftStoreAdapter(@Annotations.Nullable List<GiftStoreModel> data) {
+    public GiftStoreAdapter(@androidx.annotation.Nullable List<GiftStoreModel> data) {
         super(R.layout.item_gift_store, data);
     }
 
     @Override
-    public void convert(@Annotations.NonNull BaseViewHolder holder, GiftStoreModel item) {
+    public void convert(@androidx.annotation.NonNull BaseViewHolder holder, GiftStoreModel item) {
         try {
 
             ImageView img = holder.getView(R.id.img);
@@ -39,8 +39,8 @@ public class GiftStoreAdapter extends quickadapter.QuickAdapter<GiftStoreModel, 
             // Dividing by 4d keeps the fraction until the int cast. For example, 1082 / 4 * 0.5 =
             // 135.25, which becomes 135 pixels. Width and height are equal, so the image is
             // square.
-            imgLayoutParams.width = (int) (o000O_2.OooO() / 4d * 0.5);
-            imgLayoutParams.height = (int) (o000O_2.OooO() / 4d * 0.5);
+            imgLayoutParams.width = (int) (ScreenUtils.getScreenWidth() / 4d * 0.5);
+            imgLayoutParams.height = (int) (ScreenUtils.getScreenWidth() / 4d * 0.5);
 
             Glide.with(getContext())
                     .load(item.img)

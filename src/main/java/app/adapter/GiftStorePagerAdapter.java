@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 礼品商店 分页适配器
  */
-public class GiftStorePagerAdapter extends pager.PagerAdapter {
+public class GiftStorePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public List<GiftStoreModel> gifts;
     public int spanCount;
@@ -38,19 +38,19 @@ public class GiftStorePagerAdapter extends pager.PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@Annotations.NonNull View view, @Annotations.NonNull Object o) {
+    public boolean isViewFromObject(@androidx.annotation.NonNull View view, @androidx.annotation.NonNull Object o) {
         // The inflated page view itself is the key returned by instantiateItem.
         return view == o;
     }
 
     @Override
-    public void destroyItem(@Annotations.NonNull ViewGroup container, int position, @Annotations.NonNull Object object) {
+    public void destroyItem(@androidx.annotation.NonNull ViewGroup container, int position, @androidx.annotation.NonNull Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    @Annotations.NonNull
-    public Object instantiateItem(@Annotations.NonNull ViewGroup container, final int position) {
+    @androidx.annotation.NonNull
+    public Object instantiateItem(@androidx.annotation.NonNull ViewGroup container, final int position) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_gift_store_page_adapter, container, false);
         try {
             RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
@@ -73,7 +73,7 @@ public class GiftStorePagerAdapter extends pager.PagerAdapter {
      * position indexes the tapped page's own adapter, so the gift is read from that adapter's data
      * and not from gifts.
      */
-    private void onItemClick(quickadapter.QuickAdapter adapter, View view, int position) {
+    private void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (listener != null) {
             listener.onGiftClick((GiftStoreModel) adapter.getData().get(position));
         }

@@ -12,15 +12,15 @@ import java.util.List;
 /**
  * 帮助中心分类适配器
  */
-public class HelpCategoryAdapter extends quickadapter.QuickAdapter<HelpCategoryModel, BaseViewHolder> {
+public class HelpCategoryAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<HelpCategoryModel, BaseViewHolder> {
 
 
-    public HelpCategoryAdapter(@Annotations.Nullable List<HelpCategoryModel> data) {
+    public HelpCategoryAdapter(@androidx.annotation.Nullable List<HelpCategoryModel> data) {
         super(R.layout.item_help_category, data);
     }
 
     @Override
-    public void convert(@Annotations.NonNull BaseViewHolder helper, HelpCategoryModel item) {
+    public void convert(@androidx.annotation.NonNull BaseViewHolder helper, HelpCategoryModel item) {
         try {
             TagView sequence = helper.getView(R.id.sequence);
             TextView title = helper.getView(androidx.media.R.id.title);

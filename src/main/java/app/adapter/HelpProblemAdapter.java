@@ -13,14 +13,14 @@ import java.util.List;
 /**
  * 帮助中心问题适配器
  */
-public class HelpProblemAdapter extends quickadapter.QuickAdapter<HelpProblemModel, BaseViewHolder> {
+public class HelpProblemAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<HelpProblemModel, BaseViewHolder> {
 
-    public HelpProblemAdapter(@Annotations.Nullable List<HelpProblemModel> data) {
+    public HelpProblemAdapter(@androidx.annotation.Nullable List<HelpProblemModel> data) {
         super(R.layout.item_help_problem, data);
     }
 
     @Override
-    public void convert(@Annotations.NonNull BaseViewHolder helper, HelpProblemModel item) {
+    public void convert(@androidx.annotation.NonNull BaseViewHolder helper, HelpProblemModel item) {
         try {
             TagView sequence = helper.getView(R.id.sequence);
             TextView title = helper.getView(androidx.media.R.id.title);

@@ -10,29 +10,29 @@ import com.belvinex.jiaoyou.model.GiftRecordModel;
 import java.util.List;
 
 import app.login.ImageLoadUtils;
-import com.blankj.utilcode.util.o000O_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * 首页礼品列表
  */
-public class HomeGiftAdapter extends quickadapter.QuickAdapter<GiftRecordModel, BaseViewHolder> {
+public class HomeGiftAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<GiftRecordModel, BaseViewHolder> {
 
-    public HomeGiftAdapter(@Annotations.Nullable List<GiftRecordModel> data) {
+    public HomeGiftAdapter(@androidx.annotation.Nullable List<GiftRecordModel> data) {
         super(R.layout.item_home_gift, data);
     }
 
     @Override
-    public void convert(@Annotations.NonNull BaseViewHolder holder, GiftRecordModel giftRecord) {
+    public void convert(@androidx.annotation.NonNull BaseViewHolder holder, GiftRecordModel giftRecord) {
         try {
             ImageView giftImg = holder.getView(R.id.gift_img);
             LinearLayout rootLayout = holder.getView(R.id.root_lay);
             ImageLoadUtils.loadWebp(getContext(), giftImg, giftRecord.giftImg);
 
             // 列表按4.5等分  每项之间间隔8 最左间隔15
-            int phoneWidth = o000O_2.OooO();
-            int interval = o0ooOOo_2.OooOo0o(8);
-            int firstInterval = o0ooOOo_2.OooOo0o(15);
+            int phoneWidth = ScreenUtils.getScreenWidth();
+            int interval = ConvertUtils.dp2px(8);
+            int firstInterval = ConvertUtils.dp2px(15);
             // Every item pads both of its sides, so 4.5 items use 9 gaps. The first item's left
             // gap adds firstInterval - interval. For example, interval 24, firstInterval 45 and
             // width 1080 give a 237 total and (1080 - 237) / 4.5 = 187.

@@ -8,14 +8,14 @@ import com.belvinex.jiaoyou.model.MyAnswerModel;
 
 import java.util.List;
 
-public class HomeReplyAdapter extends quickadapter.QuickAdapter<MyAnswerModel, BaseViewHolder> {
+public class HomeReplyAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<MyAnswerModel, BaseViewHolder> {
 
-    public HomeReplyAdapter(@Annotations.Nullable List<MyAnswerModel> data) {
+    public HomeReplyAdapter(@androidx.annotation.Nullable List<MyAnswerModel> data) {
         super(R.layout.item_home_reply, data);
     }
 
     @Override
-    public void convert(@Annotations.NonNull final BaseViewHolder helper, final MyAnswerModel item) {
+    public void convert(@androidx.annotation.NonNull final BaseViewHolder helper, final MyAnswerModel item) {
         try {
             TextView my_problem = helper.getView(R.id.problem);
             TextView my_answer = helper.getView(R.id.answer);

@@ -8,14 +8,14 @@ import com.belvinex.jiaoyou.model.JobModel;
 
 import java.util.List;
 
-public class JobAdapter extends quickadapter.QuickAdapter<JobModel, BaseViewHolder> {
+public class JobAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<JobModel, BaseViewHolder> {
 
-    public JobAdapter(@Annotations.Nullable List<JobModel> data) {
+    public JobAdapter(@androidx.annotation.Nullable List<JobModel> data) {
         super(R.layout.item_job, data);
     }
 
     @Override
-    public void convert(@nullness.NotNull BaseViewHolder helper, JobModel item) {
+    public void convert(@androidx.annotation.NonNull BaseViewHolder helper, JobModel item) {
         try {
             TextView name = helper.getView(R.id.name);
 

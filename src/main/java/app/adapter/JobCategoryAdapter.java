@@ -13,19 +13,19 @@ import java.util.List;
 
 import app.login.ImageLoadUtils;
 
-public class JobCategoryAdapter extends quickadapter.QuickAdapter<JobCategoryModel, BaseViewHolder> {
+public class JobCategoryAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<JobCategoryModel, BaseViewHolder> {
 
     /**
      * This starts at 0, so the first category is highlighted before any selection is made.
      */
     public int selectedPosition = 0;
 
-    public JobCategoryAdapter(@Annotations.Nullable List<JobCategoryModel> data) {
+    public JobCategoryAdapter(@androidx.annotation.Nullable List<JobCategoryModel> data) {
         super(R.layout.item_job_category, data);
     }
 
     @Override
-    public void convert(@Annotations.NonNull BaseViewHolder holder, JobCategoryModel item) {
+    public void convert(@androidx.annotation.NonNull BaseViewHolder holder, JobCategoryModel item) {
         try {
             ImageView icon = holder.getView(androidx.media.R.id.icon);
             TextView name = holder.getView(R.id.name);

@@ -7,26 +7,26 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lilinet.tcspjy.R;
 import com.belvinex.jiaoyou.model.MemberPriceModel;
 
 import java.util.List;
 
-import o00OO0oO.o00oO0o_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Price options laid out three per line, with at most one shown as selected.
  */
-public class MemberPriceAdapter extends o00oO0o_2<MemberPriceModel, BaseViewHolder> {
+public class MemberPriceAdapter extends BaseQuickAdapter<MemberPriceModel, BaseViewHolder> {
 
     /**
      * -1 means nothing selected yet. It is also set as a side effect of binding (see below).
      */
     public int selectedPosition = -1;
 
-        public MemberPriceAdapter(@OooO0Oo.o0000OO0_2 List<MemberPriceModel> data) {
+        public MemberPriceAdapter(@androidx.annotation.Nullable List<MemberPriceModel> data) {
         super(R.layout.item_member_center_price, data);
     }
 
@@ -37,7 +37,7 @@ public class MemberPriceAdapter extends o00oO0o_2<MemberPriceModel, BaseViewHold
     }
 
     @Override
-    public void OooOoo(@OooO0Oo.o000OO_2 BaseViewHolder holder, MemberPriceModel model) {
+    public void convert(@androidx.annotation.NonNull BaseViewHolder holder, MemberPriceModel model) {
         try {
             LinearLayout rootLay = (LinearLayout) holder.getView(R.id.root_lay);
             LinearLayout contentLay = (LinearLayout) holder.getView(R.id.content_lay);
@@ -77,7 +77,7 @@ public class MemberPriceAdapter extends o00oO0o_2<MemberPriceModel, BaseViewHold
 
             ViewGroup.LayoutParams params = rootLay.getLayoutParams();
             // 一行三项，宽度按屏幕宽度减去间隔后平分
-            params.width = (ScreenUtils.OooO() - o0ooOOo_2.OooOo0o(10.0F)) / 3;
+            params.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(10.0F)) / 3;
 
 
         } catch (Exception e) {

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.o000000_2;
-import com.blankj.utilcode.util.o000O_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lilinet.tcspjy.R;
 import com.belvinex.jiaoyou.db.table.IMContactTable;
@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Date;
 import java.util.List;
 
-import baseadapter.MultiTypeAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 import app.db.dao.IMContactDao;
 
@@ -36,7 +36,7 @@ import app.config4.SessionManager;
  * Binds chat messages by item type. Both caches are keyed by sender_uid. loadAvatar and
  * bindRecallState each fill both caches from one contact row.
  */
-public class MessageAdapter extends MultiTypeAdapter<IMessageTable, BaseViewHolder> {
+public class MessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, BaseViewHolder> {
 
     /**
      * Nothing in this class clears these caches, so an avatar or nickname changed after the first
@@ -78,7 +78,7 @@ public class MessageAdapter extends MultiTypeAdapter<IMessageTable, BaseViewHold
      * Type 14 binds only its time and text, with no avatar, read status or recall handling.
      */
     @Override
-    public void convert(@OooO0Oo.o000OO_2 BaseViewHolder baseViewHolder, IMessageTable message) {
+    public void convert(@androidx.annotation.NonNull BaseViewHolder baseViewHolder, IMessageTable message) {
         try {
             switch (message.getItemType()) {
                 case 0:
@@ -182,13 +182,13 @@ public class MessageAdapter extends MultiTypeAdapter<IMessageTable, BaseViewHold
     public final void bindImage(BaseViewHolder holder, IMessageTable imessage) {
         try {
             ImageView imageView = holder.getView(R.id.message_img);
-            // Bounds are fractions of o000O_2.OooO() and o000O_2.OooO0oO(): at most 65% and 45%,
+            // Bounds are fractions of ScreenUtils.getScreenWidth() and ScreenUtils.getScreenHeight(): at most 65% and 45%,
             // at least 35% and 8%. With 1000 and 2000 the room is 650x900 and the minimum is
             // 350x160.
-            int roomW = (int) (o000O_2.OooO() * 0.65);
-            int roomH = (int) (o000O_2.OooO0oO() * 0.45);
-            int minW = (int) (o000O_2.OooO() * 0.35);
-            int minH = (int) (o000O_2.OooO0oO() * 0.08);
+            int roomW = (int) (ScreenUtils.getScreenWidth() * 0.65);
+            int roomH = (int) (ScreenUtils.getScreenHeight() * 0.45);
+            int minW = (int) (ScreenUtils.getScreenWidth() * 0.35);
+            int minH = (int) (ScreenUtils.getScreenHeight() * 0.08);
             // Whichever branch runs, the other side is checked afterwards. So before the minimum
             // step the size keeps the aspect ratio, up to int truncation, and fits within roomW x
             // roomH. Example: 1300x650 takes the height branch and keeps height 650. Its width of
@@ -248,9 +248,9 @@ public class MessageAdapter extends MultiTypeAdapter<IMessageTable, BaseViewHold
             imageView.setLayoutParams(layoutParams);
 
             boolean isMe = imessage.sender_uid == SessionManager.getInstance().getLoginUser().uid;
-            // Own messages load localPath when o000000_2.Oooooo accepts it. All other cases load
+            // Own messages load localPath when FileUtils.isFileExists accepts it. All other cases load
             // fileUrl.
-            if (isMe && o000000_2.Oooooo(imessage.localPath)) {
+            if (isMe && FileUtils.isFileExists(imessage.localPath)) {
                 ImageLoadUtils.loadWithPlaceholderAndError(getContext(), imageView, imessage.localPath, R.drawable.emojitoolbar_default_img_load_bg, R.drawable.emojitoolbar_default_img_load_bg);
             }else {
                 ImageLoadUtils.loadWebpWithPlaceholderAndError(getContext(), imageView, imessage.fileUrl, R.drawable.emojitoolbar_default_img_load_bg, R.drawable.emojitoolbar_default_img_load_bg);
@@ -269,10 +269,10 @@ public class MessageAdapter extends MultiTypeAdapter<IMessageTable, BaseViewHold
             ImageView imageView = holder.getView(R.id.location_img);
             TextView titleView = holder.getView(androidx.media.R.id.title);
             TextView contentView = holder.getView(com.belvinex.im.R.id.content);
-            // Width is o000O_2.OooO() less o0ooOOo_2.OooOo0o(100); height is
-            // o0ooOOo_2.OooOo0o(130).
-            int height = o0ooOOo_2.OooOo0o(130);
-            int width = o000O_2.OooO() - o0ooOOo_2.OooOo0o(100);
+            // Width is ScreenUtils.getScreenWidth() less ConvertUtils.dp2px(100); height is
+            // ConvertUtils.dp2px(130).
+            int height = ConvertUtils.dp2px(130);
+            int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(100);
             // The location parameter is "longitude,latitude" in that order, size is
             // "width*height", and zoom is fixed at 14.
             String webImgUrl = "https://restapi.amap.com/v3/staticmap?location="+message.longitude+","+message.latitude+"&zoom=14&size="+width+"*"+height+"&key="+ ConfigManager.getInstance().getConfig().getAmapWebApiKey();

@@ -14,19 +14,19 @@ import com.belvinex.jiaoyou.model.PayMethodModel;
 import java.util.List;
 
 import app.login.ImageLoadUtils;
-import o00OO0oO.o00oO0o_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Payment methods, one per row, with a check mark on the selected one.
  */
-public class PayMethodAdapter extends o00oO0o_2<PayMethodModel, BaseViewHolder> {
+public class PayMethodAdapter extends BaseQuickAdapter<PayMethodModel, BaseViewHolder> {
 
     /**
      * -1 means nothing selected. Binding can set it from defaultSelect.
      */
     public int selectedPosition = -1;
 
-        public PayMethodAdapter(@OooO0Oo.o0000OO0_2 List<PayMethodModel> data) {
+        public PayMethodAdapter(@androidx.annotation.Nullable List<PayMethodModel> data) {
         super(R.layout.item_pay, data);
     }
 
@@ -40,7 +40,7 @@ public class PayMethodAdapter extends o00oO0o_2<PayMethodModel, BaseViewHolder> 
     }
 
     @Override
-    public void OooOoo(@OooO0Oo.o000OO_2 BaseViewHolder holder, PayMethodModel model) {
+    public void convert(@androidx.annotation.NonNull BaseViewHolder holder, PayMethodModel model) {
         try {
             ImageView logo = holder.getView(R.id.logo);
             ImageView check_view = holder.getView(R.id.check_view);
@@ -48,7 +48,7 @@ public class PayMethodAdapter extends o00oO0o_2<PayMethodModel, BaseViewHolder> 
             TextView desc = holder.getView(R.id.desc);
             TextView tag_desc = holder.getView(R.id.tag_desc);
 
-            ImageLoadUtils.loadWebp(Oooo0o0(), logo, model.logoUrl);
+            ImageLoadUtils.loadWebp(getContext(), logo, model.logoUrl);
             title.setText(model.payName);
 
             if(!TextUtils.isEmpty(model.desc)){

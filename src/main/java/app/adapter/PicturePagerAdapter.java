@@ -15,7 +15,7 @@ import com.belvinex.jiaoyou.model.PictureModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.login.ImageLoadUtils;
 
@@ -40,18 +40,18 @@ public class PicturePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@Annotations.NonNull View view, @Annotations.NonNull Object o) {
+    public boolean isViewFromObject(@androidx.annotation.NonNull View view, @androidx.annotation.NonNull Object o) {
         return view == o;
     }
 
     @Override
-    public void destroyItem(@Annotations.NonNull ViewGroup container, int position, @Annotations.NonNull Object object) {
+    public void destroyItem(@androidx.annotation.NonNull ViewGroup container, int position, @androidx.annotation.NonNull Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    @Annotations.NonNull
-    public Object instantiateItem(@Annotations.NonNull ViewGroup container, final int position) {
+    @androidx.annotation.NonNull
+    public Object instantiateItem(@androidx.annotation.NonNull ViewGroup container, final int position) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_home_img_view, container, false);
         try {
             ImageView img = view.findViewById(R.id.img);

@@ -10,13 +10,13 @@ import com.belvinex.jiaoyou.model.PoiModel;
 
 import java.util.List;
 
-import base.AdapterItemClickListener;
-import nullness.NonNull;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
 
 /**
  * Uses the same item_poi layout as PoiSelectAdapter. Here no row can be selected.
  */
-public class PoiSearchAdapter extends AdapterItemClickListener<PoiModel, BaseViewHolder> {
+public class PoiSearchAdapter extends BaseQuickAdapter<PoiModel, BaseViewHolder> {
 
     public PoiSearchAdapter(List<PoiModel> data) {
         super(R.layout.item_poi, data);

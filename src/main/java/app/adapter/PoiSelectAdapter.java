@@ -10,13 +10,13 @@ import com.belvinex.jiaoyou.model.PoiModel;
 
 import java.util.List;
 
-import base.AdapterItemClickListener;
-import nullness.NonNull;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
 
 /**
  * Single-selection POI list. The checkmark shows only on the row at selectedPosition.
  */
-public class PoiSelectAdapter extends AdapterItemClickListener<PoiModel, BaseViewHolder> {
+public class PoiSelectAdapter extends BaseQuickAdapter<PoiModel, BaseViewHolder> {
     public int selectedPosition;
 
     /**

@@ -8,19 +8,19 @@ import com.belvinex.jiaoyou.model.MyProblemModel;
 
 import java.util.List;
 
-import o00OO0oO.o00oO0o_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lists selectable problems, showing only each item's content text.
  */
-public class ProblemSelectAdapter extends o00oO0o_2<MyProblemModel, BaseViewHolder> {
+public class ProblemSelectAdapter extends BaseQuickAdapter<MyProblemModel, BaseViewHolder> {
 
-    public ProblemSelectAdapter(@OooO0Oo.o0000OO0_2 List<MyProblemModel> data) {
+    public ProblemSelectAdapter(@androidx.annotation.Nullable List<MyProblemModel> data) {
         super(R.layout.item_my_problem_sel, data);
     }
 
     @Override
-    public void OooOoo(@OooO0Oo.o000OO_2 BaseViewHolder holder, MyProblemModel obj) {
+    public void convert(@androidx.annotation.NonNull BaseViewHolder holder, MyProblemModel obj) {
         // A failure only prints, and the row keeps its previous text.
         try {
             TextView textView1 = holder.getView(R.id.tv1);

@@ -10,15 +10,15 @@ import com.belvinex.jiaoyou.model.ProvinceModel;
 
 import java.util.List;
 
-import base.AdapterItemClickListener;
-import nullness.NonNull;
-import nullness.Nullable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Single-selection province list. The row at selectedPosition gets a fixed grey background. Every
  * other row gets the theme's selectable background.
  */
-public class ProvinceSelAdapter extends AdapterItemClickListener<ProvinceModel, BaseViewHolder> {
+public class ProvinceSelAdapter extends BaseQuickAdapter<ProvinceModel, BaseViewHolder> {
     public int selectedPosition;
 
     public ProvinceSelAdapter(@Nullable List<ProvinceModel> data) {

@@ -6,23 +6,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.o000O_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lilinet.tcspjy.R;
 import com.belvinex.jiaoyou.model.RecommendPictureModel;
 
 import java.util.List;
 
-import base.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.login.ImageLoadUtils;
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Card for a recommended picture, with the poster's avatar, nickname and optional signature.
  */
-public class RecommendPictureAdapter extends AdapterItemClickListener<RecommendPictureModel, BaseViewHolder> {
+public class RecommendPictureAdapter extends BaseQuickAdapter<RecommendPictureModel, BaseViewHolder> {
 
     public RecommendPictureAdapter(@Nullable List<RecommendPictureModel> data) {
         super(R.layout.item_main_nav_02_02, data);
@@ -39,7 +39,7 @@ public class RecommendPictureAdapter extends AdapterItemClickListener<RecommendP
 
             LinearLayout.LayoutParams pictureParams = (LinearLayout.LayoutParams) pictureIv.getLayoutParams();
             // two columns with an 8dp gap; height keeps the picture's aspect ratio
-            int width = (o000O_2.OooO() - o0ooOOo_2.OooOo0o(8f)) / 2;
+            int width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(8f)) / 2;
             // This scales the model's pixel size to the column width. For example, a 540 column
             // and a 1080x1920 picture give 0.5 and a height of 960. A zero model width divides as
             // double and throws nothing.

@@ -22,21 +22,21 @@ import java.util.List;
 import app.login.ImageLoadUtils;
 import app.login.DateUtils;
 import app.config4.NavigationManager;
-import o00OO0oO.o00oO0o_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds one recommended user per row: avatar, name, status, age and gender tag, signature and
  * interest tags. Every optional view is set both ways, so a recycled row never keeps the previous
  * user's state.
  */
-public class RecommendUserAdapter extends o00oO0o_2<UsersRecommendModel, BaseViewHolder> {
+public class RecommendUserAdapter extends BaseQuickAdapter<UsersRecommendModel, BaseViewHolder> {
 
-    public RecommendUserAdapter(@OooO0Oo.o0000OO0_2 List<UsersRecommendModel> data) {
+    public RecommendUserAdapter(@androidx.annotation.Nullable List<UsersRecommendModel> data) {
         super(R.layout.item_main_nav_01_01, data);
     }
 
     @Override
-    public void OooOoo(@OooO0Oo.o000OO_2 BaseViewHolder holder, UsersRecommendModel model) {
+    public void convert(@androidx.annotation.NonNull BaseViewHolder holder, UsersRecommendModel model) {
         // If anything below throws, this row stops binding. Views already set keep their new
         // values and the rest keep what the recycled row last showed.
         try {
@@ -48,9 +48,9 @@ public class RecommendUserAdapter extends o00oO0o_2<UsersRecommendModel, BaseVie
             TextView xingzuo = holder.getView(R.id.astro);
             TextView signature = holder.getView(R.id.signature);
             NoTouchEventTagContainerLayout tagGroup = holder.getView(R.id.tag_group);
-            ImageLoadUtils.loadWebpWithPlaceholderAndError(Oooo0o0(), imageView1, model.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoadUtils.loadWebpWithPlaceholderAndError(getContext(), imageView1, model.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             name.setText(model.nickname);
-            xingzuo.setText(TimeUtils.o00ooo(model.birthday));
+            xingzuo.setText(TimeUtils.getZodiac(model.birthday));
             // An empty or null signature hides the line, so no blank gap is left.
             if (!TextUtils.isEmpty(model.signature)) {
                 signature.setText(model.signature);
@@ -62,7 +62,7 @@ public class RecommendUserAdapter extends o00oO0o_2<UsersRecommendModel, BaseVie
             // members.
             if (model.isMember && !NavigationManager.getInstance().isChannelReview()) {
                 vip.setVisibility(View.VISIBLE);
-                name.setTextColor(Oooo0o0().getResources().getColor(R.color.vip_nickname_color));
+                name.setTextColor(getContext().getResources().getColor(R.color.vip_nickname_color));
             } else {
                 vip.setVisibility(View.GONE);
                 // Reset to black because a recycled row may still carry the VIP color.
@@ -75,21 +75,21 @@ public class RecommendUserAdapter extends o00oO0o_2<UsersRecommendModel, BaseVie
             // previous bind.
             if (model.sex == 1) {
                 sex.setIconResource(R.mipmap.ic_male);
-                sex.setBackgroundColor(Oooo0o0().getResources().getColor(R.color.tag_view_color_male));
+                sex.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_male));
             } else if (model.sex == 0) {
                 sex.setIconResource(R.mipmap.ic_female);
-                sex.setBackgroundColor(Oooo0o0().getResources().getColor(R.color.tag_view_color_female));
+                sex.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
             }
             if(model.isOnline){
                 time.setText("在线");
-                Drawable drawable = Oooo0o0().getResources().getDrawable(R.drawable.shape_online_point, null);
+                Drawable drawable = getContext().getResources().getDrawable(R.drawable.shape_online_point, null);
                 time.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             }else{
                 // When offline, a server-supplied text replaces the plain offline label, and the
                 // status dot is removed.
                 if(TextUtils.isEmpty(model.offlineContent)){
                     time.setText("离线");
-                    Drawable drawable = Oooo0o0().getResources().getDrawable(R.drawable.shape_offline_point, null);
+                    Drawable drawable = getContext().getResources().getDrawable(R.drawable.shape_offline_point, null);
                     time.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 }else{
                     time.setText(model.offlineContent);
@@ -100,7 +100,7 @@ public class RecommendUserAdapter extends o00oO0o_2<UsersRecommendModel, BaseVie
             List<UsersTagModel> list = model.usersTags;
             // A null or empty tag list hides the whole tag group.
             if (list != null && list.size() > 0) {
-                String[] colorsArr = Oooo0o0().getResources().getStringArray(R.array.tag_colors);
+                String[] colorsArr = getContext().getResources().getStringArray(R.array.tag_colors);
                 List<int[]> colors_list = new ArrayList<>();
                 List<String> tagStrList = new ArrayList<>();
                 for (UsersTagModel obj : model.usersTags) {
@@ -113,7 +113,7 @@ public class RecommendUserAdapter extends o00oO0o_2<UsersRecommendModel, BaseVie
                     colors_list.add(new int[]{defaultColor, defaultColor, Color.rgb(0xFF, 0xFF, 0xFF), defaultColor});
                     tagStrList.add(obj.name);
                 }
-                tagGroup.OooOooo(tagStrList, colors_list);
+                tagGroup.setTags(tagStrList, colors_list);
                 tagGroup.setVisibility(View.VISIBLE);
             } else {
                 tagGroup.setVisibility(View.GONE);

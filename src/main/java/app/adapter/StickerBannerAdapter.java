@@ -13,7 +13,7 @@ import com.youth.banner.adapter.BannerAdapter;
 import java.util.List;
 
 import app.login.ImageLoadUtils;
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Banner of sticker pack covers. Each page is a single ImageView built in code.

@@ -14,10 +14,10 @@ import com.belvinex.jiaoyou.db.table.StickersTable;
 
 import java.util.List;
 
-import app.base.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.login.ImageLoadUtils;
 
-public class StickerDetailAdapter extends AdapterItemClickListener<StickersTable, BaseViewHolder> {
+public class StickerDetailAdapter extends BaseQuickAdapter<StickersTable, BaseViewHolder> {
 
     public StickerDetailAdapter(@Nullable List<StickersTable> data) {
         super(R.layout.item_sticker_store_detail, data);
@@ -29,9 +29,9 @@ public class StickerDetailAdapter extends AdapterItemClickListener<StickersTable
             LinearLayout lay = helper.getView(R.id.root_lay);
             ImageView img = helper.getView(R.id.sticker_img);
 
-            // Row height is a quarter of OooO(), and the image side is 70% of that. For example,
+            // Row height is a quarter of getScreenWidth(), and the image side is 70% of that. For example,
             // 1080 gives a 270 row and a 189 image.
-            int w = (int) (ScreenUtils.OooO() / 4.0);
+            int w = (int) (ScreenUtils.getScreenWidth() / 4.0);
             lay.getLayoutParams().height = w;
             int i = (int) (w * 0.7);
             // The image params are changed in place, so width and height stay equal for every

@@ -12,13 +12,13 @@ import com.belvinex.jiaoyou.db.table.StickerPacksTable;
 
 import java.util.List;
 
-import app.base.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.login.ImageLoadUtils;
 
 /**
  * Binds one sticker pack row, showing its icon and name.
  */
-public class StickerPackAdapter extends AdapterItemClickListener<StickerPacksTable, BaseViewHolder> {
+public class StickerPackAdapter extends BaseQuickAdapter<StickerPacksTable, BaseViewHolder> {
 
     public StickerPackAdapter(@Nullable List<StickerPacksTable> data) {
         super(R.layout.item_sticker_store_01, data);

@@ -12,17 +12,17 @@ import java.util.List;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import base.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.config4.NavigationManager;
 import app.login.ImageLoadUtils;
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Store list of sticker packs. The add button is registered as a child click view, so its taps go
  * to the child click listener, not the row click.
  */
-public class StickerStoreAdapter extends AdapterItemClickListener<StickerPacksTable, BaseViewHolder> {
+public class StickerStoreAdapter extends BaseQuickAdapter<StickerPacksTable, BaseViewHolder> {
 
     public StickerStoreAdapter(@Nullable List<StickerPacksTable> data) {
         super(R.layout.item_sticker_store_02, data);

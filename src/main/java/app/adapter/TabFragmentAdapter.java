@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o00O0O_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Pager where each page has a tab title.
  */
-public class TabFragmentAdapter extends o00O0O_2 {
+public class TabFragmentAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
@@ -19,19 +19,19 @@ public class TabFragmentAdapter extends o00O0O_2 {
     }
 
     @Override
-    public int OooO0o0() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence OooO0oO(int position) {
+    public CharSequence getPageTitle(int position) {
         // Assumes titles is as long as fragments. Both lists are public, so appending to only one
         // breaks the pairing.
         return titles.get(position);
     }
 
     @Override
-    public Fragment OooOo0O(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

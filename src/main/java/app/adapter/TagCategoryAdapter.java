@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import app.base.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.config4.ConfigManager;
 
 /**
  * Each row is one tag category with its own flow layout of tags. Selection is stored on each tag's
  * isSel flag.
  */
-public class TagCategoryAdapter extends AdapterItemClickListener<UsersTagCategoryModel, BaseViewHolder> {
+public class TagCategoryAdapter extends BaseQuickAdapter<UsersTagCategoryModel, BaseViewHolder> {
     public TagCategoryAdapter(@Nullable List<UsersTagCategoryModel> data) {
         super(R.layout.item_edit_users_tags_sel, data);
 

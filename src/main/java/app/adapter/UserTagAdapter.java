@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import com.lilinet.tcspjy.R;
 import com.belvinex.jiaoyou.model.UsersTagModel;
-import com.zhy.view.flowlayout.OooO00o_2;
-import com.zhy.view.flowlayout.OooO0O0_2;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
 /**
  * Flow-layout adapter where each user tag inflates its own TextView.
  */
-public class UserTagAdapter extends OooO0O0_2 {
+public class UserTagAdapter extends TagAdapter {
 
     public Context context;
 
@@ -25,7 +25,7 @@ public class UserTagAdapter extends OooO0O0_2 {
     }
 
     @Override
-    public View OooO0Oo(OooO00o_2 parent, int position, Object o) {
+    public View getView(FlowLayout parent, int position, Object o) {
         TextView tv = (TextView) LayoutInflater.from(context)
                 .inflate(R.layout.item_users_tags,
                         parent, false);

@@ -13,14 +13,14 @@ import com.belvinex.jiaoyou.model.VisitorsModel;
 import java.util.Date;
 import java.util.List;
 
-import app.base.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.login.ImageLoadUtils;
 import app.login.TimeFormatUtils;
 
 /**
  * Lists profile visitors with avatar, nickname, signature and visit time.
  */
-public class VisitorsAdapter extends AdapterItemClickListener<VisitorsModel, BaseViewHolder> {
+public class VisitorsAdapter extends BaseQuickAdapter<VisitorsModel, BaseViewHolder> {
 
 
     public VisitorsAdapter(@Nullable List<VisitorsModel> data) {

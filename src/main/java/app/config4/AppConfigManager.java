@@ -3,7 +3,7 @@ package app.config4;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.OooOOOO_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.jiaoyou.MyApplication;
 import com.belvinex.jiaoyou.model.AppInfoModel;
 import com.belvinex.jiaoyou.net.AppConfigInfoRequest;
@@ -11,7 +11,7 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 
 import app.login.PreferenceUtils;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 
@@ -158,11 +158,11 @@ public class AppConfigManager {
     public final void loadAppInfoFromCache() {
         // 从本地加载资源配置信息
         try {
-            String appConfig = OooOOOO_2.OooOO0O().OooOoO0("app_config.json");
+            String appConfig = CacheDiskUtils.getInstance().getString("app_config.json");
             // An empty stored string leaves appInfo unchanged. Parse errors are caught and only
             // printed.
             if(!TextUtils.isEmpty(appConfig)) {
-                AppInfoModel appInfo = new JsonParser().fromJson(appConfig,AppInfoModel.class);
+                AppInfoModel appInfo = new Gson().fromJson(appConfig,AppInfoModel.class);
                 setAppInfo(appInfo);
             }
         }catch (Exception e) {
@@ -200,7 +200,7 @@ public class AppConfigManager {
             // 3分钟同步一次
             boolean isUpdate = (System.currentTimeMillis() - config_syn_time) > 1000 * 60 * 3;
 
-            String appConfig = OooOOOO_2.OooOO0O().OooOoO0("app_config.json");
+            String appConfig = CacheDiskUtils.getInstance().getString("app_config.json");
             // Fetches from the network when the last save is over 3 minutes old or nothing is
             // stored. On that path, appInfo is filled only when the response arrives, or lazily by
             // getAppInfo.
@@ -227,7 +227,7 @@ public class AppConfigManager {
             // The sync time is written only after a non-null result. A failed request does not
             // push back the next refresh.
             PreferenceUtils.putLong2(MyApplication.getContext(), "app_config_info_syn_time", System.currentTimeMillis());
-            OooOOOO_2.OooOO0O().Oooo0("app_config.json", new JsonParser().toJson(appInfo));
+            CacheDiskUtils.getInstance().put("app_config.json", new Gson().toJson(appInfo));
         }catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.lilinet.tcspjy.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvinex.jiaoyou.activity.ChatActivity;
@@ -72,7 +72,7 @@ public class ChatNotifier {
                 return;
             }
 
-            Activity activity = OooO00o_2.Oooo();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity instanceof ChatActivity) {
                 return;
             }

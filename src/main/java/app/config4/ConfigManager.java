@@ -2,14 +2,14 @@ package app.config4;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.OooOOOO_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.jiaoyou.MyApplication;
 import com.belvinex.jiaoyou.model.ConfigModel;
 import com.belvinex.jiaoyou.net.AppConfigRequest;
 
 import app.login.PreferenceUtils;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * 应用基础配置
@@ -46,7 +46,7 @@ public class ConfigManager {
      */
     public void refreshConfig() {
         try {
-            String config = OooOOOO_2.OooOO0O().OooOoO0("config.json");
+            String config = CacheDiskUtils.getInstance().getString("config.json");
             // 本地缓存
             if(!TextUtils.isEmpty(config)) {
                 // The cache is loaded first so config is usable while any network fetch runs.
@@ -74,7 +74,7 @@ public class ConfigManager {
             // The sync time is written first. If a later step throws, the time stays updated while
             // config keeps its old value.
             PreferenceUtils.putLong2(MyApplication.getContext(), "config_syn_time", System.currentTimeMillis());
-            OooOOOO_2.OooOO0O().Oooo0("config.json", new JsonParser().toJson(config));
+            CacheDiskUtils.getInstance().put("config.json", new Gson().toJson(config));
             setConfig(config);
         }catch (Exception e) {
             e.printStackTrace();
@@ -83,9 +83,9 @@ public class ConfigManager {
     // 本地缓存
     public final void loadConfigFromCache() {
         try {
-            String config = OooOOOO_2.OooOO0O().OooOoO0("config.json");
+            String config = CacheDiskUtils.getInstance().getString("config.json");
             if(!TextUtils.isEmpty(config)) {
-                setConfig(new JsonParser().fromJson(config,ConfigModel.class));
+                setConfig(new Gson().fromJson(config,ConfigModel.class));
             }
         }catch (Exception e) {
             e.printStackTrace();

@@ -13,7 +13,7 @@ import com.belvinex.jiaoyou.model.LocationModel;
 
 import java.util.UUID;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.login.PreferenceUtils;
 
@@ -82,7 +82,7 @@ public class NavigationManager {
         if(location == null) {
             String locationString = PreferenceUtils.getString2(getContext(), "location");
             if(!TextUtils.isEmpty(locationString)) {
-                location = new JsonParser().fromJson(locationString, LocationModel.class);
+                location = new Gson().fromJson(locationString, LocationModel.class);
             }
         }
         return location;
@@ -101,7 +101,7 @@ public class NavigationManager {
         if(location == null) {
             return;
         }
-        PreferenceUtils.putString2(getContext(), "location", new JsonParser().toJson(location));
+        PreferenceUtils.putString2(getContext(), "location", new Gson().toJson(location));
         this.location = location;
     }
     /**

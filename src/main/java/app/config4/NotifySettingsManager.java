@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.jiaoyou.model.UsersNotifySettingModel;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 public class NotifySettingsManager {
 
@@ -54,7 +54,7 @@ public class NotifySettingsManager {
             // A successfully parsed model replaces the defaults as a whole object.
             String json = CacheDiskUtils.getInstance().getString("users_notify_setting.json");
             if (!TextUtils.isEmpty(json)) {
-                UsersNotifySettingModel model = new JsonParser().fromJson(json, UsersNotifySettingModel.class);
+                UsersNotifySettingModel model = new Gson().fromJson(json, UsersNotifySettingModel.class);
                 if (model != null) {
                     settings = model;
                 }

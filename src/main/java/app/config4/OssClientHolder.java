@@ -3,13 +3,13 @@ package app.config4;
 import com.belvinex.jiaoyou.MyApplication;
 import com.belvinex.jiaoyou.net.base.MyOkHttp;
 
-import app.oss.OssClient;
-import app.oss.OssConfig;
-import app.oss.OssException;
-import app.oss.OssService;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
 
-import app.oss.credential.CredentialProvider;
-import app.oss.credential.StsCredentials;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -23,7 +23,7 @@ public class OssClientHolder {
 
     public static OssClientHolder instance;
 
-    public OssService ossClient;
+    public OSS ossClient;
 
     public static synchronized OssClientHolder getInstance() {
         if (instance == null) {
@@ -32,7 +32,7 @@ public class OssClientHolder {
         return instance;
     }
 
-    public OssService getOssClient() {
+    public OSS getOssClient() {
         return this.ossClient;
     }
 
@@ -41,9 +41,9 @@ public class OssClientHolder {
 
         try {
             //设置OSS sts访问
-            CredentialProvider credentialProvider = new CredentialProvider() {
+            OSSFederationCredentialProvider credentialProvider = new OSSFederationCredentialProvider() {
                 @Override
-                public StsCredentials getCredentials() throws OssException {
+                public OSSFederationToken getCredentials() throws ClientException {
                     try {
                         String OSS_STS_CREDENTIAL_PATH = "https://api.service.example/aliyun/oss/sts";
                         Response response = MyOkHttp.request(OSS_STS_CREDENTIAL_PATH, null).execute();
@@ -62,11 +62,11 @@ public class OssClientHolder {
                                     String securityToken = jsonResult.getString("SecurityToken");
                                     String expiration = jsonResult.getString("Expiration");
 
-                                    return new StsCredentials(accessKeyId, accessKeySecret, securityToken, expiration);
+                                    return new OSSFederationToken(accessKeyId, accessKeySecret, securityToken, expiration);
                                 } else {
                                     String errorCode = jsonResult.getString("ErrorCode");
                                     String errorMessage = jsonResult.getString("ErrorMessage");
-                                    throw new OssException("ErrorCode: " + errorCode + "| ErrorMessage: " + errorMessage);
+                                    throw new ClientException("ErrorCode: " + errorCode + "| ErrorMessage: " + errorMessage);
                                 }
                             }
 
@@ -75,13 +75,13 @@ public class OssClientHolder {
                         // throwing.
                         return null;
                     } catch (Exception e) {
-                        throw new OssException(e);
+                        throw new ClientException(e);
                     }
                 }
             };
 
             //设置OSS config参数
-            OssConfig ossConfig = new OssConfig();
+            ClientConfiguration ossConfig = new ClientConfiguration();
             // Timeouts are in milliseconds: 15 * 1000 = 15 seconds.
             ossConfig.setConnectionTimeout(15 * 1000);   //网络层超时时间
             ossConfig.setSocketTimeout(15 * 1000);      //socket层超时时间
@@ -89,7 +89,7 @@ public class OssClientHolder {
             ossConfig.setMaxRetryCount(3);              //失败后最大重试次数
 
             //创建OSS client
-            ossClient = new OssClient(MyApplication.getInstance().getApplicationContext(),
+            ossClient = new OSSClient(MyApplication.getInstance().getApplicationContext(),
                     "https://oss-cn-shenzhen.aliyuncs.com", credentialProvider);
 
         } catch (Exception e) {

@@ -23,7 +23,7 @@ import java.nio.charset.StandardCharsets;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 import event.WalletModelHolder;
 
@@ -31,7 +31,7 @@ import app.im.dispatch.IMClientManager;
 
 import app.login.PreferenceUtils;
 
-import app.bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the login session in static fields, so every instance shares one session. Only the session
@@ -135,7 +135,7 @@ public class SessionManager {
                 String info = PreferenceUtils.getString2(MyApplication.getInstance(),"login_userinfo");
                 if (!TextUtils.isEmpty(info)) {
                     // The stored value is Base64 of the JSON text, the format saveUserInfo writes.
-                    UsersLoginModel userModel = new JsonParser().fromJson(new String(EncodeUtils.base64Decode(info),StandardCharsets.UTF_8), UsersLoginModel.class);
+                    UsersLoginModel userModel = new Gson().fromJson(new String(EncodeUtils.base64Decode(info),StandardCharsets.UTF_8), UsersLoginModel.class);
                     if (userModel != null) {
                         setLoginUser(userModel);
                     }
@@ -182,7 +182,7 @@ public class SessionManager {
     public void saveUserInfo(UsersLoginModel user) {
         try {
             if (user != null) {
-                String json = EncodeUtils.base64Encode2String(new JsonParser().toJson(user).getBytes());
+                String json = EncodeUtils.base64Encode2String(new Gson().toJson(user).getBytes());
                 PreferenceUtils.putString2(MyApplication.getInstance(),"login_userinfo", json);
             }
         } catch (Exception e) {
@@ -207,7 +207,7 @@ public class SessionManager {
                 SessionManager.getInstance().getLoginUser().memberDeadline = walletModel.memberDeadline;
                 SessionManager.getInstance().getLoginUser().wallet = walletModel;
                 SessionManager.getInstance().saveUserInfo(SessionManager.getInstance().getLoginUser());
-                MessageBus.getDefault().post(new WalletModelHolder(walletModel));
+                EventBus.getDefault().post(new WalletModelHolder(walletModel));
             }
         } catch (Exception e) {
             e.printStackTrace();

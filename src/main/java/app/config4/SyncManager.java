@@ -2,7 +2,7 @@ package app.config4;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.OooOOOO_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.jiaoyou.db.table.BeBlacklistTable;
 import com.belvinex.jiaoyou.db.table.IMContactTable;
 import com.belvinex.jiaoyou.db.table.StickerPacksTable;
@@ -26,13 +26,13 @@ import com.belvinex.jiaoyou.net.UserStickerRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00oooOo.o0OOOO0o_2;
+import com.google.gson.Gson;
 
 import app.db.dao.IMContactDao;
 import app.db.dao.BlacklistDao;
 import app.db.dao.ConversationDao;
 import app.db.dao.StickerDao;
-import app.db.dao.UserStickerDao;
+import app.db.dao.StickerDao2;
 import app.db.dao.FollowDao;
 
 import app.login.PreferenceUtils;
@@ -40,7 +40,7 @@ import app.store.BoxStoreProvider;
 
 import event.Marker;
 
-import o0Ooo0Oo.oo0OOoo_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SyncManager {
     public static SyncManager instance;
@@ -57,7 +57,7 @@ public class SyncManager {
             // The problem list is fetched only when no cached copy exists under "allproblem.json".
             // The other steps decide for themselves from their own stored timestamps. All steps
             // share one try, so an exception in any step skips every step after it.
-            String cachedProblems = OooOOOO_2.OooOO0O().OooOoO0("allproblem.json");
+            String cachedProblems = CacheDiskUtils.getInstance().getString("allproblem.json");
             if (TextUtils.isEmpty(cachedProblems)) {
                 new MyProblemSyncTask().request();
             }
@@ -85,7 +85,7 @@ public class SyncManager {
                 @Override
                 public void run() {
                     ConversationDao.pruneConversations(200);
-                    oo0OOoo_2.OooO0o().OooOOo0(new Marker());
+                    EventBus.getDefault().post(new Marker());
                 }
             }.start();
 
@@ -115,7 +115,7 @@ public class SyncManager {
             // The timestamp is written only after a non-empty result is stored. A null or empty
             // response leaves it unchanged, so the next call requests again.
             if (items != null && items.size() > 0) {
-                OooOOOO_2.OooOO0O().Oooo0("coin_price.json", new o0OOOO0o_2().OooOoO0(items));
+                CacheDiskUtils.getInstance().put("coin_price.json", new Gson().toJson(items));
                 PreferenceUtils.putLong(NavigationManager.getInstance().getContext(), "syn_coin_price_time", System.currentTimeMillis());
             }
         }
@@ -137,7 +137,7 @@ public class SyncManager {
         @Override
         public void onPostExecute(List<MemberPriceModel> items) {
             if (items != null && items.size() > 0) {
-                OooOOOO_2.OooOO0O().Oooo0("member_price.json", new o0OOOO0o_2().OooOoO0(items));
+                CacheDiskUtils.getInstance().put("member_price.json", new Gson().toJson(items));
                 PreferenceUtils.putLong(NavigationManager.getInstance().getContext(), "syn_member_price_time", System.currentTimeMillis());
             }
         }
@@ -203,7 +203,7 @@ public class SyncManager {
         @Override
         public void onPostExecute(List<GiftStoreModel> data) {
             if (data != null && data.size() > 0) {
-                OooOOOO_2.OooOO0O().Oooo0("gift_store.json", new o0OOOO0o_2().OooOoO0(data));
+                CacheDiskUtils.getInstance().put("gift_store.json", new Gson().toJson(data));
                 PreferenceUtils.putLong(NavigationManager.getInstance().getContext(), "gift_store_syn_time", System.currentTimeMillis());
             }
         }
@@ -219,7 +219,7 @@ public class SyncManager {
             try {
                 if (data != null && data.size() > 0) {
                     IMContactDao.saveContacts(data);
-                    oo0OOoo_2.OooO0o().OooOOo0(new Marker());
+                    EventBus.getDefault().post(new Marker());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -245,13 +245,13 @@ public class SyncManager {
                     // into the relation, the pack is saved, and then it is linked to the user
                     // entry and that entry is saved.
                     for (UsersStickersTable table : data) {
-                        boolean existed = UserStickerDao.hasStickerPack(table.stickerPack.id);
+                        boolean existed = StickerDao2.hasStickerPack(table.stickerPack.id);
                         if (!existed && table.stickerPack != null && table.stickerPack.stickers != null && table.stickerPack.stickers.size() > 0) {
-                            BoxStoreProvider.getBoxStore().OooOO0O(StickerPacksTable.class).OooO00o(table.stickerPack);
+                            BoxStoreProvider.getBoxStore().boxFor(StickerPacksTable.class).attach(table.stickerPack);
                             table.stickerPack.sticker.addAll(table.stickerPack.stickers);
                             StickerDao.saveStickerPack(table.stickerPack);
-                            table.stickerPacks.OooOo0(table.stickerPack);
-                            UserStickerDao.saveUserSticker(table);
+                            table.stickerPacks.setTarget(table.stickerPack);
+                            StickerDao2.saveUserSticker(table);
                         }
                     }
                 }
@@ -334,7 +334,7 @@ public class SyncManager {
         @Override
         public void onPostExecute(List<MyProblemModel> models) {
             if (models != null && models.size() > 0) {
-                OooOOOO_2.OooOO0O().Oooo0("allproblem.json", new o0OOOO0o_2().OooOoO0(models));
+                CacheDiskUtils.getInstance().put("allproblem.json", new Gson().toJson(models));
             }
         }
     }
@@ -346,7 +346,7 @@ public class SyncManager {
             if (company == null) {
                 return;
             }
-            OooOOOO_2.OooOO0O().Oooo0("company_info.json", new o0OOOO0o_2().OooOoO0(company));
+            CacheDiskUtils.getInstance().put("company_info.json", new Gson().toJson(company));
         }
     }
 }

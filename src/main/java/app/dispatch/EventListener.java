@@ -1,20 +1,20 @@
 package app.dispatch;
 
-import oss.OssException;
-import oss.OssRequest;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import transfer.TransferTask;
-import transfer.TransferResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
  * Callbacks for one transfer task: its start, its progress as current and total size, and its
  * final result.
  */
 public interface EventListener {
-    void onStart2(TransferTask task, OssException ossException, OssRequest putObjectRequest);
+    void onStart2(PutObjectRequest task, ClientException ossException, ServiceException putObjectRequest);
 
-    void onProgress(TransferTask task, long currentSize, long totalSize);
+    void onProgress(PutObjectRequest task, long currentSize, long totalSize);
 
 
-    void onResult2(TransferTask task, TransferResult result);
+    void onResult2(PutObjectRequest task, PutObjectResult result);
 }

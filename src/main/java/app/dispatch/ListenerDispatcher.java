@@ -3,11 +3,11 @@ package app.dispatch;
 import java.util.ArrayList;
 import java.util.List;
 
-import oss.OssException;
-import oss.OssRequest;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import transfer.TransferTask;
-import transfer.TransferResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
  * Fans each transfer event out to every registered listener, in the order they were added.
@@ -32,7 +32,7 @@ public class ListenerDispatcher implements EventListener {
     }
 
     @Override
-    public void onStart2(TransferTask task, OssException ossException, OssRequest putObjectRequest) {
+    public void onStart2(PutObjectRequest task, ClientException ossException, ServiceException putObjectRequest) {
         if (listeners == null || listeners.size() <= 0) {
             return;
         }
@@ -50,7 +50,7 @@ public class ListenerDispatcher implements EventListener {
     }
 
     @Override
-    public void onProgress(TransferTask task, long currentSize, long totalSize) {
+    public void onProgress(PutObjectRequest task, long currentSize, long totalSize) {
         if (listeners == null || listeners.size() <= 0) {
             return;
         }
@@ -60,7 +60,7 @@ public class ListenerDispatcher implements EventListener {
     }
 
     @Override
-    public void onResult2(TransferTask task, TransferResult result) {
+    public void onResult2(PutObjectRequest task, PutObjectResult result) {
         if (listeners == null || listeners.size() <= 0) {
             return;
         }

@@ -1,22 +1,22 @@
 package app.emoji;
 
-import OooO0Oo.o000OO_2;
+import androidx.annotation.NonNull;
 
-import o0OO0o0O.Oooo000_2;
+import com.vanniktech.emoji.EmojiProvider;
 
-import o0OO0o0o.o00000_2;
+import com.vanniktech.emoji.emoji.EmojiCategory;
 
-import o0OO0oO0.OooO0OO_2;
-import o0OO0oO0.OooOO0_2;
-import o0OO0oO0.OooOOO_2;
-import o0OO0oO0.OooOo00_2;
-import o0OO0oO0.o00Oo0_2;
-import o0OO0oO0.o0OoOo0_2;
+import com.vanniktech.emoji.ios.category.AnimalsAndNatureCategory;
+import com.vanniktech.emoji.ios.category.FlagsCategory;
+import com.vanniktech.emoji.ios.category.FoodAndDrinkCategory;
+import com.vanniktech.emoji.ios.category.ObjectsCategory;
+import com.vanniktech.emoji.ios.category.TravelAndPlacesCategory;
+import com.vanniktech.emoji.ios.category.SymbolsCategory;
 
-public final class EmojiProvider implements Oooo000_2 {
-    @o000OO_2
+public final class EmojiProvider implements EmojiProvider {
+    @NonNull
     @Override
-    public o00000_2[] OooO00o() {
-        return new o00000_2[]{new o0OO0oO0.Oooo000_2(), new OooO0OO_2(), new OooOOO_2(), new o0OO0oO0.OooO00o_2(), new o00Oo0_2(), new OooOo00_2(), new o0OoOo0_2(), new OooOO0_2()};
+    public EmojiCategory[] getCategories() {
+        return new EmojiCategory[]{new com.vanniktech.emoji.ios.category.SmileysAndPeopleCategory(), new AnimalsAndNatureCategory(), new FoodAndDrinkCategory(), new com.vanniktech.emoji.ios.category.ActivitiesCategory(), new TravelAndPlacesCategory(), new ObjectsCategory(), new SymbolsCategory(), new FlagsCategory()};
     }
 }

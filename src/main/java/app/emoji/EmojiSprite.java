@@ -1,6 +1,6 @@
 package app.emoji;
 
-import OooO0Oo.o000OO_2;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -12,14 +12,14 @@ import android.util.LruCache;
 
 import java.lang.ref.SoftReference;
 
-import o0OO0o0o.o000000O_2;
-import o0OO0o0o.o000000_2;
+import com.vanniktech.emoji.emoji.Emoji;
+import com.vanniktech.emoji.emoji.CacheKey;
 
 /**
  * Sprites are cut from 56 sheet images. Column selects the sheet, and row selects the vertical
  * offset within it.
  */
-public class EmojiSprite extends o000000O_2 {
+public class EmojiSprite extends Emoji {
     public static final int COLUMNS = 66;
     public static final int SHEET_COUNT = 56;
     public static final Object LOCK = new Object();
@@ -33,7 +33,7 @@ public class EmojiSprite extends o000000O_2 {
     /**
      * The LruCache counts entries, not bytes, so it holds up to 100 cropped sprites.
      */
-    public static final LruCache<o000000_2, Bitmap> bitmapCache;
+    public static final LruCache<CacheKey, Bitmap> bitmapCache;
     public final int column;
     public final int row;
 
@@ -46,32 +46,32 @@ public class EmojiSprite extends o000000O_2 {
         bitmapCache = new LruCache<>(CACHE_SIZE);
     }
 
-    public EmojiSprite(final int unicode, @o000OO_2 final String[] shortcodes, final int column, final int row, final boolean isEmoticon) {
+    public EmojiSprite(final int unicode, @NonNull final String[] shortcodes, final int column, final int row, final boolean isEmoticon) {
         super(unicode, shortcodes, -1, isEmoticon);
         this.column = column;
         this.row = row;
     }
 
-    public EmojiSprite(final int unicode, @o000OO_2 final String[] shortcodes, final int column, final int row, final boolean isEmoticon, final o000000O_2... variants) {
+    public EmojiSprite(final int unicode, @NonNull final String[] shortcodes, final int column, final int row, final boolean isEmoticon, final Emoji... variants) {
         super(unicode, shortcodes, -1, isEmoticon, variants);
         this.column = column;
         this.row = row;
     }
 
-    public EmojiSprite(@o000OO_2 final int[] unicodes, @o000OO_2 final String[] shortcodes, final int column, final int row, final boolean isEmoticon) {
+    public EmojiSprite(@NonNull final int[] unicodes, @NonNull final String[] shortcodes, final int column, final int row, final boolean isEmoticon) {
         super(unicodes, shortcodes, -1, isEmoticon);
         this.column = column;
         this.row = row;
     }
 
-    public EmojiSprite(@o000OO_2 final int[] unicodes, @o000OO_2 final String[] shortcodes, final int column, final int row, final boolean isEmoticon, final o000000O_2... variants) {
+    public EmojiSprite(@NonNull final int[] unicodes, @NonNull final String[] shortcodes, final int column, final int row, final boolean isEmoticon, final Emoji... variants) {
         super(unicodes, shortcodes, -1, isEmoticon, variants);
         this.column = column;
         this.row = row;
     }
 
     @Override
-    public void OooO00o() {
+    public void destroy() {
         synchronized (LOCK) {
             bitmapCache.evictAll();
             for (int i = 0; i < SHEET_COUNT; i++) {
@@ -84,10 +84,10 @@ public class EmojiSprite extends o000000O_2 {
         }
     }
 
-    @o000OO_2
+    @NonNull
     @Override
-    public Drawable OooO0OO(final Context context) {
-        final o000000_2 key = new o000000_2(column, row);
+    public Drawable getDrawable(final Context context) {
+        final CacheKey key = new CacheKey(column, row);
         // LruCache is internally synchronized, so this lookup runs outside LOCK.
         Bitmap bitmap = bitmapCache.get(key);
         if (bitmap != null) {

@@ -1,10 +1,10 @@
 package app.glide;
 
-import androidx.databinding.OooO_2;
+import com.bumptech.glide.annotation.GlideExtension;
 
 /**
  * Has no members; only the class-level annotation applies.
  */
-@OooO_2
+@GlideExtension
 public class GlideExtension {
 }

@@ -1,8 +1,8 @@
 package app.glide;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
-import Annotations.PhotoViewPagerBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -22,40 +22,40 @@ public final class GlideHelper {
      * These four methods call Glide methods marked visible-for-tests. The SuppressLint only
      * silences that lint check.
      */
-    @PhotoViewPagerBinding
+    @VisibleForTesting
     @SuppressLint("VisibleForTests")
     public static void init(@NonNull Context context, @NonNull GlideBuilder builder) {
         Glide.init(context, builder);
     }
 
-    @PhotoViewPagerBinding
+    @VisibleForTesting
     @SuppressLint("VisibleForTests")
     public static void tearDown() {
-        Glide.OooO0Oo();
+        Glide.enableHardwareBitmaps();
     }
 
     @Deprecated
-    @PhotoViewPagerBinding
+    @VisibleForTesting
     @SuppressLint("VisibleForTests")
     public static void setGlide(Glide glide) {
         Glide.init(glide);
     }
 
-    @PhotoViewPagerBinding
+    @VisibleForTesting
     @SuppressLint("VisibleForTests")
     public static void clearMemory() {
-        Glide.OooOoO0();
+        Glide.tearDown();
     }
 
     @NonNull
     public static Glide getGlide(@NonNull Context context) {
-        return Glide.OooO0o0(context);
+        return Glide.get(context);
     }
 
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
         // May return null, as may getCacheSubdir below, so callers must check before use.
-        return Glide.OooOO0o(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     @Nullable
@@ -69,7 +69,7 @@ public final class GlideHelper {
      */
     @NonNull
     public static AppRequestManager withContext(@NonNull Context context) {
-        return (AppRequestManager) Glide.OooOooo(context);
+        return (AppRequestManager) Glide.with(context);
     }
 
     @NonNull

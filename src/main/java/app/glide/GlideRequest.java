@@ -1,12 +1,12 @@
 package app.glide;
 
-import Annotations.CheckResult;
-import Annotations.DrawableRes;
-import Annotations.FloatRange;
-import Annotations.IntRange;
-import Annotations.NonNull;
-import Annotations.Nullable;
-import Annotations.Size;
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -24,17 +24,17 @@ import java.io.File;
 import java.net.URL;
 import java.util.List;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import load.DecodeFormat;
-import load.Key;
-import load.Option;
-import load.Transformation;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
-import bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import request.BaseRequestOptions;
-import request.RequestListener;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder that returns its own type from every chained option, so calls can be
@@ -43,7 +43,7 @@ import request.RequestListener;
 public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
-     * Takes a source builder and only hands it to the superclass. o0000OoO uses it to re-type a
+     * Takes a source builder and only hands it to the superclass. getDownloadOnlyRequest uses it to re-type a
      * request to File while keeping this subclass.
      */
     public GlideRequest(@NonNull Class<TranscodeType> transcodeClass,
@@ -54,19 +54,19 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> o00Oo0() {
+    public GlideRequest<TranscodeType> optionalCenterInside() {
         // Each override below only narrows the return type, so chained calls stay GlideRequest.
         // The unchecked cast succeeds only when the superclass method returns a GlideRequest. If
         // it returns a plain RequestBuilder, the caller gets a ClassCastException here. The type
         // argument is erased, so TranscodeType itself is never checked at runtime.
-        return (GlideRequest<TranscodeType>) super.o00Oo0();
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> o0000oO(@Nullable RequestListener<TranscodeType> transitionOptions) {
-        return (GlideRequest<TranscodeType>) super.o0000oO(transitionOptions);
+    public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> transitionOptions) {
+        return (GlideRequest<TranscodeType>) super.addListener(transitionOptions);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> OooO0Oo() {
-        return (GlideRequest<TranscodeType>) super.OooO0Oo();
+    public GlideRequest<TranscodeType> autoClone() {
+        return (GlideRequest<TranscodeType>) super.autoClone();
     }
 
     @CheckResult
@@ -94,22 +94,22 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> OooO0oo() {
-        return (GlideRequest<TranscodeType>) super.OooO0oo();
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> OooO() {
-        return (GlideRequest<TranscodeType>) super.OooO();
+    public GlideRequest<TranscodeType> centerInside() {
+        return (GlideRequest<TranscodeType>) super.centerInside();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> OooOO0() {
-        return (GlideRequest<TranscodeType>) super.OooOO0();
+    public GlideRequest<TranscodeType> circleCrop() {
+        return (GlideRequest<TranscodeType>) super.circleCrop();
     }
 
     @NonNull
@@ -122,8 +122,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> OooOOO0() {
-        return (GlideRequest<TranscodeType>) super.OooOOO0();
+    public GlideRequest<TranscodeType> disallowHardwareConfig() {
+        return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @NonNull
@@ -136,15 +136,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> OooOOoo() {
-        return (GlideRequest<TranscodeType>) super.OooOOoo();
+    public GlideRequest<TranscodeType> dontAnimate() {
+        return (GlideRequest<TranscodeType>) super.dontAnimate();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> OooOo00() {
-        return (GlideRequest<TranscodeType>) super.OooOo00();
+    public GlideRequest<TranscodeType> dontTransform() {
+        return (GlideRequest<TranscodeType>) super.dontTransform();
     }
 
     @NonNull
@@ -168,42 +168,42 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> OooOo0o(@IntRange(from = 0, to = 100) int value) {
-        return (GlideRequest<TranscodeType>) super.OooOo0o(value);
+    public GlideRequest<TranscodeType> encodeQuality(@IntRange(from = 0, to = 100) int value) {
+        return (GlideRequest<TranscodeType>) super.encodeQuality(value);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> OooOo(@DrawableRes int drawableRes) {
-        return (GlideRequest<TranscodeType>) super.OooOo(drawableRes);
+    public GlideRequest<TranscodeType> error(@DrawableRes int drawableRes) {
+        return (GlideRequest<TranscodeType>) super.error(drawableRes);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> o0000Oo(Object o) {
-        return (GlideRequest<TranscodeType>) super.o0000Oo(o);
+    public GlideRequest<TranscodeType> error(Object o) {
+        return (GlideRequest<TranscodeType>) super.error(o);
     }
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> o0000Oo0(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (GlideRequest<TranscodeType>) super.o0000Oo0(thumbnailRequest);
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public GlideRequest<TranscodeType> OooOoO(@DrawableRes int drawableRes) {
-        return (GlideRequest<TranscodeType>) super.OooOoO(drawableRes);
+    public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (GlideRequest<TranscodeType>) super.error(thumbnailRequest);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> OooOoOO(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.OooOoOO(drawable);
+    public GlideRequest<TranscodeType> fallback(@DrawableRes int drawableRes) {
+        return (GlideRequest<TranscodeType>) super.fallback(drawableRes);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.fallback(drawable);
     }
 
     @NonNull
@@ -216,8 +216,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> OooOoo0() {
-        return (GlideRequest<TranscodeType>) super.OooOoo0();
+    public GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     /**
@@ -234,7 +234,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<File> o0000OoO() {
+    public GlideRequest<File> getDownloadOnlyRequest() {
         // This one does not cast the superclass result. It builds a new GlideRequest typed to File
         // from this builder, then applies the download-only options. apply already returns
         // GlideRequest, so no cast is needed. The result is a different object from this.
@@ -244,8 +244,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> o0000ooO(@Nullable RequestListener<TranscodeType> transitionOptions) {
-        return (GlideRequest<TranscodeType>) super.o0000ooO(transitionOptions);
+    public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> transitionOptions) {
+        return (GlideRequest<TranscodeType>) super.listener(transitionOptions);
     }
 
     /**
@@ -255,15 +255,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> load(@Nullable @DrawableRes @Size Integer drawableRes) {
+    public GlideRequest<TranscodeType> load(@Nullable @DrawableRes @RawRes Integer drawableRes) {
         return (GlideRequest<TranscodeType>) super.load(drawableRes);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> OooO0oO(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.OooO0oO(drawable);
+    public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.load(drawable);
     }
 
     @NonNull
@@ -297,8 +297,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> OooOOOo(@Nullable Object model) {
-        return (GlideRequest<TranscodeType>) super.OooOOOo(model);
+    public GlideRequest<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     /**
@@ -314,8 +314,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> o0OoOo0() {
-        return (GlideRequest<TranscodeType>) super.o0OoOo0();
+    public GlideRequest<TranscodeType> lock() {
+        return (GlideRequest<TranscodeType>) super.lock();
     }
 
     @NonNull
@@ -328,27 +328,27 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> ooOO(boolean retrieveOnly) {
-        return (GlideRequest<TranscodeType>) super.ooOO(retrieveOnly);
+    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean retrieveOnly) {
+        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(retrieveOnly);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> o00O0O() {
-        return (GlideRequest<TranscodeType>) super.o00O0O();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     /**
-     * Deprecated for the same reason as load(URL). It takes any float, while o000000o declares 0.0
+     * Deprecated for the same reason as load(URL). It takes any float, while sizeMultiplier declares 0.0
      * to 1.0.
      */
     @Deprecated
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> o000O0oo(float sizeMultiplier) {
-        return (GlideRequest<TranscodeType>) super.o000O0oo(sizeMultiplier);
+    public GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @NonNull
@@ -361,29 +361,29 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> o00oO0o(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.o00oO0o(transformation);
+    public GlideRequest<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> o00Ooo() {
-        return (GlideRequest<TranscodeType>) super.o00Ooo();
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> o0ooOO0(int priority) {
-        return (GlideRequest<TranscodeType>) super.o0ooOO0(priority);
+    public GlideRequest<TranscodeType> override(int priority) {
+        return (GlideRequest<TranscodeType>) super.override(priority);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> o0ooOoO(@DrawableRes int drawableRes) {
-        return (GlideRequest<TranscodeType>) super.o0ooOoO(drawableRes);
+    public GlideRequest<TranscodeType> placeholder(@DrawableRes int drawableRes) {
+        return (GlideRequest<TranscodeType>) super.placeholder(drawableRes);
     }
 
     @NonNull
@@ -411,9 +411,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> o000000o(
+    public GlideRequest<TranscodeType> sizeMultiplier(
             @FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (GlideRequest<TranscodeType>) super.o000000o(sizeMultiplier);
+        return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
@@ -426,8 +426,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> o00000(boolean skipMemoryCache) {
-        return (GlideRequest<TranscodeType>) super.o00000(skipMemoryCache);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     /**
@@ -443,9 +443,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> o000O(
+    public GlideRequest<TranscodeType> thumbnail(
             @Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (GlideRequest<TranscodeType>) super.o000O(thumbnailRequest);
+        return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequest);
     }
 
     @SafeVarargs
@@ -463,34 +463,34 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> o00000O(@IntRange(from = 0) int duration) {
-        return (GlideRequest<TranscodeType>) super.o00000O(duration);
+    public GlideRequest<TranscodeType> timeout(@IntRange(from = 0) int duration) {
+        return (GlideRequest<TranscodeType>) super.timeout(duration);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> o00000oo(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequest<TranscodeType>) super.o00000oo(transformations);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transform(transformations);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <Y> GlideRequest<TranscodeType> o00000OO(@NonNull Class<Y> resourceClass,
+    public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> resourceClass,
                                                     @NonNull Transformation<Y> transformation) {
-        return (GlideRequest<TranscodeType>) super.o00000OO(resourceClass, transformation);
+        return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     /**
-     * Deprecated, like o000O0oo, so the warning survives the narrowed return type.
+     * Deprecated, like thumbnail(float), so the warning survives the narrowed return type.
      */
     @Deprecated
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> o0000(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequest<TranscodeType>) super.o0000(transformations);
+    public GlideRequest<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transforms(transformations);
     }
 
     @NonNull
@@ -503,30 +503,30 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> o0000O00(boolean isRequired) {
-        return (GlideRequest<TranscodeType>) super.o0000O00(isRequired);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean isRequired) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(isRequired);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <Y> GlideRequest<TranscodeType> oo000o(@NonNull Class<Y> resourceClass,
+    public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass,
                                                   @NonNull Transformation<Y> transformation) {
-        return (GlideRequest<TranscodeType>) super.oo000o(resourceClass, transformation);
+        return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> o00o0O() {
-        return (GlideRequest<TranscodeType>) super.o00o0O();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> o0OOO0o(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.o0OOO0o(drawable);
+    public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.placeholder(drawable);
     }
 
     @NonNull
@@ -539,22 +539,22 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> o00000o0(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.o00000o0(transformation);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> o0000oo(boolean useUnlimitedSourceGeneratorsPool) {
-        return (GlideRequest<TranscodeType>) super.o0000oo(useUnlimitedSourceGeneratorsPool);
+    public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean useUnlimitedSourceGeneratorsPool) {
+        return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(useUnlimitedSourceGeneratorsPool);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> OooOoO0(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.OooOoO0(drawable);
+    public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.error(drawable);
     }
 
     /**

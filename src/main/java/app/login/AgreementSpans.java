@@ -1,6 +1,6 @@
 package app.login;
 
-import OooO0Oo.o000OO_2;
+import androidx.annotation.NonNull;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -66,7 +66,7 @@ public class AgreementSpans {
                 // when the third term exists.
                 spannable.setSpan(new ClickableSpan() {
                     @Override
-                    public void onClick(@o000OO_2 View widget) {
+                    public void onClick(@NonNull View widget) {
                         // The dialog is optional; it is closed before the web dialog opens.
                         if (dialog != null) {
                             dialog.dismiss();
@@ -85,7 +85,7 @@ public class AgreementSpans {
                     }
 
                     @Override
-                    public void updateDrawState(@o000OO_2 TextPaint ds) {
+                    public void updateDrawState(@NonNull TextPaint ds) {
                         // Overrides the default link look with a fixed blue, no underline and a
                         // transparent background.
                         ds.setColor(Color.parseColor("#0095F1"));

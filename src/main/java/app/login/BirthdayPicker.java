@@ -9,22 +9,22 @@ import com.lilinet.tcspjy.R;
 
 import java.util.Calendar;
 
-import o00O00oO.o0OOooO0_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import o00O0O0.OooO0OO_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import o00O0.OooOO0O_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 public class BirthdayPicker {
     /**
      * Static and shared: the button handlers act on the picker shown last. It is null until
      * showPicker runs.
      */
-    public static OooO0OO_2 pickerView;
+    public static TimePickerView pickerView;
 
     public static void onConfirmClick(View v) {
-        pickerView.Oooo00o();
-        pickerView.OooO0o();
+        pickerView.returnData();
+        pickerView.dismiss();
     }
 
     public static void bindPickerButtons(View v) {
@@ -35,10 +35,10 @@ public class BirthdayPicker {
     }
 
     public static void onCancelClick(View v) {
-        pickerView.OooO0o();
+        pickerView.dismiss();
     }
 
-    public static void showPicker(Context ctx, Calendar selectedDate, OooOO0O_2 listener) {
+    public static void showPicker(Context ctx, Calendar selectedDate, OnTimeSelectListener listener) {
         try {
             Calendar startDate = Calendar.getInstance();
             // Calendar months are zero-based, so this is 1 January 1900. The range ends at the
@@ -47,8 +47,8 @@ public class BirthdayPicker {
             Calendar endDate = Calendar.getInstance();
 
             // Of six columns, only the first three are enabled, matching the labels 年, 月 and 日.
-            pickerView = new o0OOooO0_2(ctx, listener).Oooo0O0(new boolean[]{true, true, true, false, false, false}).OooOOo("年", "月", "日", "", "", "").OooOOO(Color.parseColor("#E1E1E1")).OooOO0O(25).OooOoo0(Color.parseColor("#2ACF80")).OooOoo(Color.parseColor("#E1E1E1")).OooOo0O(true).OooOOo0(5).OooO0o0(true).OooO0o(true).OooOO0o(selectedDate).OooOo(startDate, endDate).OooOOoo(R.layout.dialog_birthday_time_picker, v -> BirthdayPicker.bindPickerButtons(v)).OooO0O0();
-            pickerView.OooOo();
+            pickerView = new TimePickerBuilder(ctx, listener).setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "", "", "").setDividerColor(Color.parseColor("#E1E1E1")).setContentTextSize(25).setTextColorCenter(Color.parseColor("#2ACF80")).setTextColorOut(Color.parseColor("#E1E1E1")).setOutSideCancelable(true).setItemVisibleCount(5).isCyclic(true).isDialog(true).setDate(selectedDate).setRangDate(startDate, endDate).setLayoutRes(R.layout.dialog_birthday_time_picker, v -> BirthdayPicker.bindPickerButtons(v)).build();
+            pickerView.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

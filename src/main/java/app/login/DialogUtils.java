@@ -14,17 +14,16 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.o000O_2;
-import com.blankj.utilcode.util.oo0o0Oo_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.lilinet.tcspjy.R;
 import com.belvinex.jiaoyou.net.base.HeadersBase;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import app.dialog.AlertDialogBuilder;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 public class DialogUtils {
 
@@ -68,7 +67,7 @@ public class DialogUtils {
      */
     public static AlertDialog showDialog(Context activity, String title, String message, String positiveButton, final DialogInterface.OnClickListener listener1, String negativeButton, final DialogInterface.OnClickListener listener2, int theme) {
         try {
-            AlertDialogBuilder builder = new AlertDialogBuilder(activity, theme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, theme);
             builder.setMessageText(message);
             if (!TextUtils.isEmpty(title)) {
                 builder.setTitle(title);
@@ -121,8 +120,8 @@ public class DialogUtils {
         try {
             final LayoutInflater inflater = LayoutInflater.from(activity);
             final View _mView = inflater.inflate(R.layout.dialog_view_13, null);
-            _mView.setMinimumHeight(o000O_2.OooO0oO());
-            AlertDialogBuilder builder = new AlertDialogBuilder(activity, R.style.AlertDialogMaterialTheme_Red);
+            _mView.setMinimumHeight(ScreenUtils.getScreenHeight());
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogMaterialTheme_Red);
             builder.setTitle(title);
             builder.setView(_mView);
             builder.setPositiveButton(R.string.ok, (dialogInterface, i) ->
@@ -138,9 +137,9 @@ public class DialogUtils {
             webView.getSettings().setJavaScriptEnabled(true);
             // Extra headers passed to loadUrl apply to this initial request only, not to later
             // navigations inside the WebView. The "data" value is the header model as JSON, passed
-            // through oo0o0Oo_2.OooO0o0.
+            // through EncodeUtils.base64Encode2String.
             Map<String, String> header = new HashMap<>();
-            header.put("data", oo0o0Oo_2.OooO0o0(new JsonParser().toJson(HeadersBase.getHeaderModel()).getBytes()));
+            header.put("data", EncodeUtils.base64Encode2String(new Gson().toJson(HeadersBase.getHeaderModel()).getBytes()));
             webView.loadUrl(url, header);
             webView.setWebViewClient(new WebViewClient() {
 

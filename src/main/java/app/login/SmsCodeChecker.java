@@ -17,7 +17,7 @@ public class SmsCodeChecker {
                 isValid = true;
             }
             if (!isValid) {
-                ToastUtils.Oooo(R.string.sms_code_request_failure);
+                ToastUtils.showLong(R.string.sms_code_request_failure);
             }
             return isValid;
         } catch (Exception e) {

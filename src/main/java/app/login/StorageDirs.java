@@ -1,8 +1,8 @@
 package app.login;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o000000_2;
-import com.blankj.utilcode.util.o000O0Oo_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SDCardUtils;
 import com.lilinet.tcspjy.R;
 
 import java.io.File;
@@ -14,7 +14,7 @@ public class StorageDirs {
      * Paths below are built by appending to this root with "/", so they only hold if the root has
      * no trailing separator.
      */
-    public static final String rootPath = com.blankj.utilcode.util.OooO0o_2.OooOO0o();
+    public static final String rootPath = com.blankj.utilcode.util.AppUtils.getAppPackageName();
     public static final String imageDir = rootPath + "/.IMG";
     public static final String compressDir = rootPath + "/.IMG/compress";
     public static final String cropDir = rootPath + "/.IMG/crop";
@@ -35,13 +35,13 @@ public class StorageDirs {
     public static File getExternalFile(String dirPath) {
         try {
             // A failed check shows the sdcard toast before returning null.
-            if (!o000O0Oo_2.OooO0oo()) {
-                ToastUtils.Oooo(R.string.sdcard_can_not_be_used);
+            if (!SDCardUtils.isSDCardEnableByEnvironment()) {
+                ToastUtils.showLong(R.string.sdcard_can_not_be_used);
                 return null;
             }
 
-            File dir = o000000_2.OooOoo(NavigationManager.getInstance().getContext().getExternalFilesDir(null) + dirPath);
-            if (o000000_2.OooOO0O(dir)) {
+            File dir = FileUtils.getFileByPath(NavigationManager.getInstance().getContext().getExternalFilesDir(null) + dirPath);
+            if (FileUtils.createOrExistsDir(dir)) {
                 return dir;
             }
             return null;

@@ -2,16 +2,16 @@ package app.permission;
 
 import android.Manifest;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.belvinex.jiaoyou.activity.ChatActivity;
 
 import java.lang.ref.WeakReference;
 
-import runtimepermissions.PermissionRationaleCallback;
-import runtimepermissions.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Permission flow for ChatActivity. Each request method checks in a fixed order: permissions
@@ -71,7 +71,7 @@ public final class ChatPermissions {
      *
      * @see ChatStoragePermissionCallback
      */
-    public static void requestStoragePermission(@NonNullParam ChatActivity activity) {
+    public static void requestStoragePermission(@NonNull ChatActivity activity) {
         // Check permissions
         if (PermissionUtils.hasPermissions(activity, storagePermissions)) {
             // already have permission
@@ -88,20 +88,20 @@ public final class ChatPermissions {
         }
 
         // Should not rationalise so request permission now
-        PermissionRequester.requestPermissions(activity, storagePermissions, storageRequestCode);
+        ActivityCompat.requestPermissions(activity, storagePermissions, storageRequestCode);
     }
 
     /**
      * Rationale callback: on proceed the storage permissions are requested again.
      */
-    public static final class ChatStoragePermissionCallback implements PermissionRationaleCallback {
+    public static final class ChatStoragePermissionCallback implements PermissionRequest {
         /**
          * Held weakly so a pending rationale does not keep the activity alive. If the activity is
          * gone, proceed and cancel do nothing.
          */
         public final WeakReference<ChatActivity> activityRef;
 
-        public ChatStoragePermissionCallback(@NonNullParam ChatActivity activity) {
+        public ChatStoragePermissionCallback(@NonNull ChatActivity activity) {
             activityRef = new WeakReference<>(activity);
         }
 
@@ -110,7 +110,7 @@ public final class ChatPermissions {
             final ChatActivity activity = activityRef.get();
             if (activity == null) return;
             // Request permission for storage
-            PermissionRequester.requestPermissions(activity,
+            ActivityCompat.requestPermissions(activity,
                     ChatPermissions.getStoragePermissions(), ChatPermissions.storageRequestCode);
         }
 
@@ -128,7 +128,7 @@ public final class ChatPermissions {
      * Same held, rationale, request order as the storage flow, applied to RECORD_AUDIO under
      * audioRequestCode.
      */
-    public static void requestAudioPermission(@NonNullParam ChatActivity activity) {
+    public static void requestAudioPermission(@NonNull ChatActivity activity) {
         // Check permissions
         if (PermissionUtils.hasPermissions(activity, audioPermissions)) {
             // already have permission
@@ -141,13 +141,13 @@ public final class ChatPermissions {
             activity.showAudioPermissionRationale(new ChatAudioPermissionCallback(activity));
             return;
         }
-        PermissionRequester.requestPermissions(activity, audioPermissions, audioRequestCode);
+        ActivityCompat.requestPermissions(activity, audioPermissions, audioRequestCode);
     }
 
-    public static final class ChatAudioPermissionCallback implements PermissionRationaleCallback {
+    public static final class ChatAudioPermissionCallback implements PermissionRequest {
         public final WeakReference<ChatActivity> activityRef;
 
-        public ChatAudioPermissionCallback(@NonNullParam ChatActivity activity) {
+        public ChatAudioPermissionCallback(@NonNull ChatActivity activity) {
             activityRef = new WeakReference<>(activity);
         }
 
@@ -156,7 +156,7 @@ public final class ChatPermissions {
             final ChatActivity activity = activityRef.get();
             if (activity == null) return;
             // Request permission for audio
-            PermissionRequester.requestPermissions(activity,
+            ActivityCompat.requestPermissions(activity,
                     ChatPermissions.getAudioPermissions(), ChatPermissions.audioRequestCode);
         }
 
@@ -172,7 +172,7 @@ public final class ChatPermissions {
      * Asks for storage and camera in one request. The answer comes back under cameraRequestCode
      * and is handled as one result for the whole set.
      */
-    public static void requestStorageAndCameraPermission(@NonNullParam ChatActivity activity) {
+    public static void requestStorageAndCameraPermission(@NonNull ChatActivity activity) {
         // Check permissions
         if (PermissionUtils.hasPermissions(activity, storageAndCameraPermissions)) {
             // already have permission
@@ -185,13 +185,13 @@ public final class ChatPermissions {
             activity.showStorageAndCameraPermissionRationale(new ChatStorageAndCameraPermissionCallback(activity));
             return;
         }
-        PermissionRequester.requestPermissions(activity, storageAndCameraPermissions, cameraRequestCode);
+        ActivityCompat.requestPermissions(activity, storageAndCameraPermissions, cameraRequestCode);
     }
 
-    public static final class ChatStorageAndCameraPermissionCallback implements PermissionRationaleCallback {
+    public static final class ChatStorageAndCameraPermissionCallback implements PermissionRequest {
         public final WeakReference<ChatActivity> activityRef;
 
-        public ChatStorageAndCameraPermissionCallback(@NonNullParam ChatActivity activity) {
+        public ChatStorageAndCameraPermissionCallback(@NonNull ChatActivity activity) {
             activityRef = new WeakReference<>(activity);
         }
 
@@ -199,7 +199,7 @@ public final class ChatPermissions {
         public void proceed() {
             final ChatActivity activity = activityRef.get();
             if (activity == null) return;
-            PermissionRequester.requestPermissions(activity,
+            ActivityCompat.requestPermissions(activity,
                     ChatPermissions.getStorageAndCameraPermissions(), ChatPermissions.cameraRequestCode);
         }
 
@@ -215,7 +215,7 @@ public final class ChatPermissions {
      * Same order as the other flows, for fine and coarse location. The rationale is shown through
      * showLocationRationale.
      */
-    public static void requestLocationPermission(@NonNullParam ChatActivity activity) {
+    public static void requestLocationPermission(@NonNull ChatActivity activity) {
         // Check permissions
         if (PermissionUtils.hasPermissions(activity, locationPermissions)) {
             // already have permission
@@ -227,13 +227,13 @@ public final class ChatPermissions {
             activity.showLocationRationale(new ChatLocationPermissionCallback(activity));
             return;
         }
-        PermissionRequester.requestPermissions(activity, locationPermissions, locationRequestCode);
+        ActivityCompat.requestPermissions(activity, locationPermissions, locationRequestCode);
     }
 
-    public static final class ChatLocationPermissionCallback implements PermissionRationaleCallback {
+    public static final class ChatLocationPermissionCallback implements PermissionRequest {
         public final WeakReference<ChatActivity> activityRef;
 
-        public ChatLocationPermissionCallback(@NonNullParam ChatActivity activity) {
+        public ChatLocationPermissionCallback(@NonNull ChatActivity activity) {
             activityRef = new WeakReference<>(activity);
         }
 
@@ -241,7 +241,7 @@ public final class ChatPermissions {
         public void proceed() {
             final ChatActivity activity = activityRef.get();
             if (activity == null) return;
-            PermissionRequester.requestPermissions(activity,
+            ActivityCompat.requestPermissions(activity,
                     ChatPermissions.getLocationPermissions(), ChatPermissions.locationRequestCode);
         }
 
@@ -257,7 +257,7 @@ public final class ChatPermissions {
      * Codes not listed here fall to default and are ignored, so the activity may forward every
      * result. After a denial, the rationale check picks the Rationale handler over the Denied one.
      */
-    public static void onPermissionsResult(@NonNullParam ChatActivity activity, int requestCode, int[] grantResults) {
+    public static void onPermissionsResult(@NonNull ChatActivity activity, int requestCode, int[] grantResults) {
         // Case labels must be compile-time constants, so the request codes have to stay static
         // final with literal values.
         switch (requestCode) {

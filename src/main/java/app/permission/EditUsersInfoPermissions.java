@@ -2,16 +2,16 @@ package app.permission;
 
 import android.Manifest;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.belvinex.jiaoyou.activity.EditUsersInfoActivity;
 
 import java.lang.ref.WeakReference;
 
-import runtimepermissions.PermissionRationaleCallback;
-import runtimepermissions.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Storage permission flow for EditUsersInfoActivity. Whether storage is already held or granted
@@ -30,7 +30,7 @@ public final class EditUsersInfoPermissions {
         return storagePermissions;
     }
 
-    public static void requestStoragePermission(@NonNullParam EditUsersInfoActivity activity) {
+    public static void requestStoragePermission(@NonNull EditUsersInfoActivity activity) {
         if (PermissionUtils.hasPermissions(activity, storagePermissions)) {
             activity.choosePicture();
             return;
@@ -42,17 +42,17 @@ public final class EditUsersInfoPermissions {
             activity.onStoragePermissionGranted(new EditUsersInfoStoragePermissionCallback(activity));
             return;
         }
-        PermissionRequester.requestPermissions(activity, storagePermissions, storageRequestCode);
+        ActivityCompat.requestPermissions(activity, storagePermissions, storageRequestCode);
     }
 
-    public static final class EditUsersInfoStoragePermissionCallback implements PermissionRationaleCallback {
+    public static final class EditUsersInfoStoragePermissionCallback implements PermissionRequest {
         /**
          * Weak so the callback does not keep the activity alive. Once the activity is collected,
          * both actions are no-ops.
          */
         public final WeakReference<EditUsersInfoActivity> activityRef;
 
-        public EditUsersInfoStoragePermissionCallback(@NonNullParam EditUsersInfoActivity activity) {
+        public EditUsersInfoStoragePermissionCallback(@NonNull EditUsersInfoActivity activity) {
             activityRef = new WeakReference<>(activity);
         }
 
@@ -60,7 +60,7 @@ public final class EditUsersInfoPermissions {
         public void proceed() {
             final EditUsersInfoActivity activity = activityRef.get();
             if (activity == null) return;
-            PermissionRequester.requestPermissions(activity,
+            ActivityCompat.requestPermissions(activity,
                     EditUsersInfoPermissions.getStoragePermissions(), EditUsersInfoPermissions.storageRequestCode);
         }
 
@@ -72,7 +72,7 @@ public final class EditUsersInfoPermissions {
         }
     }
 
-    public static void onPermissionsResult(@NonNullParam EditUsersInfoActivity activity, int requestCode, int[] grantResults) {
+    public static void onPermissionsResult(@NonNull EditUsersInfoActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == storageRequestCode) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.choosePicture();

@@ -2,16 +2,16 @@ package app.permission;
 
 import android.Manifest;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.belvinex.jiaoyou.activity.FeedbackMessageActivity;
 
 import java.lang.ref.WeakReference;
 
-import runtimepermissions.PermissionRationaleCallback;
-import runtimepermissions.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Storage permission flow for FeedbackMessageActivity. selectImages runs once storage is either
@@ -29,7 +29,7 @@ public final class FeedbackMessagePermissions {
     public static String[] getStoragePermissions() {
         return storagePermissions;
     }
-    public static void requestStoragePermission(@NonNullParam FeedbackMessageActivity activity) {
+    public static void requestStoragePermission(@NonNull FeedbackMessageActivity activity) {
         if (PermissionUtils.hasPermissions(activity, storagePermissions)) {
             activity.selectImages();
             return;
@@ -40,11 +40,11 @@ public final class FeedbackMessagePermissions {
             activity.onStoragePermissionRequest(new FeedbackMessageStoragePermissionCallback(activity));
             return;
         }
-        PermissionRequester.requestPermissions(activity, storagePermissions, storageRequestCode);
+        ActivityCompat.requestPermissions(activity, storagePermissions, storageRequestCode);
     }
-    public static final class FeedbackMessageStoragePermissionCallback implements PermissionRationaleCallback {
+    public static final class FeedbackMessageStoragePermissionCallback implements PermissionRequest {
         public final WeakReference<FeedbackMessageActivity> activityRef;
-        public FeedbackMessageStoragePermissionCallback(@NonNullParam FeedbackMessageActivity activity) {
+        public FeedbackMessageStoragePermissionCallback(@NonNull FeedbackMessageActivity activity) {
             activityRef = new WeakReference<>(activity);
         }
 
@@ -52,7 +52,7 @@ public final class FeedbackMessagePermissions {
         public void proceed() {
             final FeedbackMessageActivity activity = activityRef.get();
             if (activity == null) return;
-            PermissionRequester.requestPermissions(activity,
+            ActivityCompat.requestPermissions(activity,
                     FeedbackMessagePermissions.getStoragePermissions(), FeedbackMessagePermissions.storageRequestCode);
         }
         @Override
@@ -64,7 +64,7 @@ public final class FeedbackMessagePermissions {
             activity.onStorageNeverAskAgain();
         }
     }
-    public static void onPermissionsResult(@NonNullParam FeedbackMessageActivity activity, int requestCode, int[] grantResults) {
+    public static void onPermissionsResult(@NonNull FeedbackMessageActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == storageRequestCode) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.selectImages();

@@ -2,16 +2,16 @@ package app.permission;
 
 import android.Manifest;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.belvinex.jiaoyou.activity.FeedbackActivity;
 
 import java.lang.ref.WeakReference;
 
-import runtimepermissions.PermissionRationaleCallback;
-import runtimepermissions.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Storage permission flow for FeedbackActivity. choosePicture runs once storage is either already
@@ -29,7 +29,7 @@ public final class FeedbackPermissions {
     public static String[] getStoragePermissions() {
         return storagePermissions;
     }
-    public static void requestStoragePermission(@NonNullParam FeedbackActivity activity) {
+    public static void requestStoragePermission(@NonNull FeedbackActivity activity) {
         if (PermissionUtils.hasPermissions(activity, storagePermissions)) {
             activity.choosePicture();
             return;
@@ -40,17 +40,17 @@ public final class FeedbackPermissions {
             activity.showPermissionRationale(new FeedbackStoragePermissionCallback(activity));
             return;
         }
-        PermissionRequester.requestPermissions(activity, storagePermissions, storageRequestCode);
+        ActivityCompat.requestPermissions(activity, storagePermissions, storageRequestCode);
     }
 
-    public static final class FeedbackStoragePermissionCallback implements PermissionRationaleCallback {
+    public static final class FeedbackStoragePermissionCallback implements PermissionRequest {
         /**
          * Weak so a pending rationale does not keep the activity alive. If the activity is gone,
          * nothing happens.
          */
         public final WeakReference<FeedbackActivity> activityRef;
 
-        public FeedbackStoragePermissionCallback(@NonNullParam FeedbackActivity activity) {
+        public FeedbackStoragePermissionCallback(@NonNull FeedbackActivity activity) {
             activityRef = new WeakReference<>(activity);
         }
 
@@ -58,7 +58,7 @@ public final class FeedbackPermissions {
         public void proceed() {
             final FeedbackActivity activity = activityRef.get();
             if (activity == null) return;
-            PermissionRequester.requestPermissions(activity,
+            ActivityCompat.requestPermissions(activity,
                     FeedbackPermissions.getStoragePermissions(), FeedbackPermissions.storageRequestCode);
         }
 
@@ -70,7 +70,7 @@ public final class FeedbackPermissions {
         }
     }
 
-    public static void onPermissionsResult(@NonNullParam FeedbackActivity activity, int requestCode, int[] grantResults) {
+    public static void onPermissionsResult(@NonNull FeedbackActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == storageRequestCode) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.choosePicture();

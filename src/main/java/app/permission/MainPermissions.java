@@ -2,16 +2,16 @@ package app.permission;
 
 import android.Manifest;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.belvinex.jiaoyou.activity.MainActivity;
 
 import java.lang.ref.WeakReference;
 
-import runtimepermissions.PermissionRationaleCallback;
-import runtimepermissions.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Location permission flow for MainActivity. The activity's own requestLocationPermission runs
@@ -29,7 +29,7 @@ public final class MainPermissions {
     public static String[] getLocationPermissions() {
         return locationPermissions;
     }
-    public static void requestLocationPermission(@NonNullParam MainActivity activity) {
+    public static void requestLocationPermission(@NonNull MainActivity activity) {
         if (PermissionUtils.hasPermissions(activity, locationPermissions)) {
             activity.requestLocationPermission();
             return;
@@ -38,22 +38,22 @@ public final class MainPermissions {
             activity.showLocationRationale(new MainLocationPermissionCallback(activity));
             return;
         }
-        PermissionRequester.requestPermissions(activity, locationPermissions, locationRequestCode);
+        ActivityCompat.requestPermissions(activity, locationPermissions, locationRequestCode);
     }
-    public static final class MainLocationPermissionCallback implements PermissionRationaleCallback {
+    public static final class MainLocationPermissionCallback implements PermissionRequest {
         /**
          * Held weakly so a pending rationale does not keep the activity alive. Both actions return
          * early once it is gone.
          */
         public final WeakReference<MainActivity> activityRef;
-        public MainLocationPermissionCallback(@NonNullParam MainActivity activity) {
+        public MainLocationPermissionCallback(@NonNull MainActivity activity) {
             activityRef = new WeakReference<>(activity);
         }
         @Override
         public void proceed() {
             final MainActivity activity = activityRef.get();
             if (activity == null) return;
-            PermissionRequester.requestPermissions(activity,
+            ActivityCompat.requestPermissions(activity,
                     MainPermissions.getLocationPermissions(), MainPermissions.locationRequestCode);
         }
         @Override
@@ -65,7 +65,7 @@ public final class MainPermissions {
             activity.onLocationPermissionNeverAskAgain();
         }
     }
-    public static void onPermissionsResult(@NonNullParam MainActivity activity, int requestCode, int[] grantResults) {
+    public static void onPermissionsResult(@NonNull MainActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == locationRequestCode) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.requestLocationPermission();

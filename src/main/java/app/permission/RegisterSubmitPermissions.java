@@ -2,16 +2,16 @@ package app.permission;
 
 import android.Manifest;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.belvinex.jiaoyou.activity.RegisterSubmitActivity;
 
 import java.lang.ref.WeakReference;
 
-import runtimepermissions.PermissionRationaleCallback;
-import runtimepermissions.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Storage permission flow for RegisterSubmitActivity. showAvatarSelector runs once storage is
@@ -29,7 +29,7 @@ public final class RegisterSubmitPermissions {
     public static String[] getStoragePermissions() {
         return storagePermissions;
     }
-    public static void requestStoragePermission(@NonNullParam RegisterSubmitActivity activity) {
+    public static void requestStoragePermission(@NonNull RegisterSubmitActivity activity) {
         if (PermissionUtils.hasPermissions(activity, storagePermissions)) {
             activity.showAvatarSelector();
             return;
@@ -38,22 +38,22 @@ public final class RegisterSubmitPermissions {
             activity.onAvatarPermissionRationale(new RegisterSubmitStoragePermissionCallback(activity));
             return;
         }
-        PermissionRequester.requestPermissions(activity, storagePermissions, storageRequestCode);
+        ActivityCompat.requestPermissions(activity, storagePermissions, storageRequestCode);
     }
-    public static final class RegisterSubmitStoragePermissionCallback implements PermissionRationaleCallback {
+    public static final class RegisterSubmitStoragePermissionCallback implements PermissionRequest {
         /**
          * Held weakly so the rationale callback does not keep the activity alive. If the activity
          * is gone, proceed and cancel do nothing.
          */
         public final WeakReference<RegisterSubmitActivity> activityRef;
-        public RegisterSubmitStoragePermissionCallback(@NonNullParam RegisterSubmitActivity activity) {
+        public RegisterSubmitStoragePermissionCallback(@NonNull RegisterSubmitActivity activity) {
             activityRef = new WeakReference<>(activity);
         }
         @Override
         public void proceed() {
             final RegisterSubmitActivity activity = activityRef.get();
             if (activity == null) return;
-            PermissionRequester.requestPermissions(activity,
+            ActivityCompat.requestPermissions(activity,
                     RegisterSubmitPermissions.getStoragePermissions(), RegisterSubmitPermissions.storageRequestCode);
         }
         @Override
@@ -65,7 +65,7 @@ public final class RegisterSubmitPermissions {
             activity.onAvatarPermissionNeverAskAgain();
         }
     }
-    public static void onPermissionsResult(@NonNullParam RegisterSubmitActivity activity, int requestCode, int[] grantResults) {
+    public static void onPermissionsResult(@NonNull RegisterSubmitActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == storageRequestCode) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.showAvatarSelector();

@@ -3,14 +3,14 @@ package app.schema;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import flatbuffers.Table;
+import com.google.flatbuffers.Table;
 
 /**
  * FlatBuffers table: two inline {@link Link} structs and a name.
  */
 public final class Header extends Table {
     public static int indirect(int _i, ByteBuffer _bb) { return Table.__indirect(_i, _bb); }
-    public static void validateVersion() { flatbuffers.Constants.OooO00o(); }
+    public static void validateVersion() { com.google.flatbuffers.Constants.FLATBUFFERS_2_0_0(); }
     public static Header getRootAs(ByteBuffer _bb) { return getRootAs(_bb, new Header()); }
     /**
      * Sets the caller's buffer to little-endian. The root offset is read relative to the current
@@ -35,16 +35,16 @@ public final class Header extends Table {
      * There are three slots: nodes 0, name 1 and dataTables 2, read at vtable offsets 4, 6 and 8.
      * Create the name string before this call.
      */
-    public static void startHeader(flatbuffers.FlatBufferBuilder builder) { builder.startTable(3); }
+    public static void startHeader(com.google.flatbuffers.FlatBufferBuilder builder) { builder.startTable(3); }
     /**
      * The Link struct must be written just before this call, while the table is open.
      */
-    public static void addNodes(flatbuffers.FlatBufferBuilder builder, int nodesOffset) { builder.addStruct(0, nodesOffset, 0); }
-    public static void addName(flatbuffers.FlatBufferBuilder builder, int nameOffset) { builder.addOffset(1, nameOffset, 0); }
-    public static void addDataTables(flatbuffers.FlatBufferBuilder builder, int dataTablesOffset) { builder.addStruct(2, dataTablesOffset, 0); }
-    public static int endHeader(flatbuffers.FlatBufferBuilder builder) { int o = builder.endTable(); return o; }
+    public static void addNodes(com.google.flatbuffers.FlatBufferBuilder builder, int nodesOffset) { builder.addStruct(0, nodesOffset, 0); }
+    public static void addName(com.google.flatbuffers.FlatBufferBuilder builder, int nameOffset) { builder.addOffset(1, nameOffset, 0); }
+    public static void addDataTables(com.google.flatbuffers.FlatBufferBuilder builder, int dataTablesOffset) { builder.addStruct(2, dataTablesOffset, 0); }
+    public static int endHeader(com.google.flatbuffers.FlatBufferBuilder builder) { int o = builder.endTable(); return o; }
 
-    public static final class HeaderVector extends flatbuffers.BaseVector {
+    public static final class HeaderVector extends com.google.flatbuffers.BaseVector {
         public HeaderVector bind(int _j, int _o, ByteBuffer _bb) { __reset(_j, _o, _bb); return this; }
         public Header get(int j) { return get(new Header(), j); }
         public Header get(Header obj, int j) { return obj.bindAt(Header.indirect(__element(j), bb), bb); }

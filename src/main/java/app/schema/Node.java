@@ -3,7 +3,7 @@ package app.schema;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import flatbuffers.Table;
+import com.google.flatbuffers.Table;
 
 /**
  * FlatBuffers table: id, name, timestamp, a vector of {@link Item} tables,
@@ -11,7 +11,7 @@ import flatbuffers.Table;
  */
 public final class Node extends Table {
     public static int indirect(int _i, ByteBuffer _bb) { return Table.__indirect(_i, _bb); }
-    public static void validateVersion() { flatbuffers.Constants.OooO00o(); }
+    public static void validateVersion() { com.google.flatbuffers.Constants.FLATBUFFERS_2_0_0(); }
     public static Node getRootAs(ByteBuffer _bb) { return getRootAs(_bb, new Node()); }
     /**
      * Sets the caller's buffer to little-endian, as the format requires. The root is an offset
@@ -32,8 +32,8 @@ public final class Node extends Table {
     public long timestamp() { int o = __offset(8); return o != 0 ? bb.getLong(o + bb_pos) : 0L; }
     public ByteBuffer dataView() { return __vector_as_bytebuffer(20, 1); }
     public ByteBuffer dataInto(ByteBuffer bb) { return __vector_in_bytebuffer(bb, 20, 1); }
-    public flatbuffers.ByteVector data() { return data(new flatbuffers.ByteVector()); }
-    public flatbuffers.ByteVector data(flatbuffers.ByteVector obj) { int o = __offset(20); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
+    public com.google.flatbuffers.ByteVector data() { return data(new com.google.flatbuffers.ByteVector()); }
+    public com.google.flatbuffers.ByteVector data(com.google.flatbuffers.ByteVector obj) { int o = __offset(20); return o != 0 ? obj.__assign(__vector(o), bb) : null; }
     public Link parent() { return parent(new Link()); }
     /**
      * Structs sit inline in the table. Returns null when the field was never written, and rebinds
@@ -68,38 +68,38 @@ public final class Node extends Table {
      * offset 4 + 2 × slot, so data at slot 8 is read at 20. Strings and vectors must be created
      * before this call because tables cannot be nested while building.
      */
-    public static void startNode(flatbuffers.FlatBufferBuilder builder) { builder.startTable(9); }
+    public static void startNode(com.google.flatbuffers.FlatBufferBuilder builder) { builder.startTable(9); }
     /**
      * Only the low 32 bits are kept. A value equal to the default 0 may be left out and reads back
      * as 0.
      */
-    public static void addId(flatbuffers.FlatBufferBuilder builder, long id) { builder.addInt(0, (int) id, 0); }
-    public static void addName(flatbuffers.FlatBufferBuilder builder, int nameOffset) { builder.addOffset(1, nameOffset, 0); }
-    public static void addTimestamp(flatbuffers.FlatBufferBuilder builder, long timestamp) { builder.addLong(2, timestamp, 0L); }
-    public static void addItems(flatbuffers.FlatBufferBuilder builder, int itemsOffset) { builder.addOffset(3, itemsOffset, 0); }
+    public static void addId(com.google.flatbuffers.FlatBufferBuilder builder, long id) { builder.addInt(0, (int) id, 0); }
+    public static void addName(com.google.flatbuffers.FlatBufferBuilder builder, int nameOffset) { builder.addOffset(1, nameOffset, 0); }
+    public static void addTimestamp(com.google.flatbuffers.FlatBufferBuilder builder, long timestamp) { builder.addLong(2, timestamp, 0L); }
+    public static void addItems(com.google.flatbuffers.FlatBufferBuilder builder, int itemsOffset) { builder.addOffset(3, itemsOffset, 0); }
     /**
      * The Link struct must be written with the builder right before this call, while the table is
      * still open.
      */
-    public static void addChild(flatbuffers.FlatBufferBuilder builder, int childOffset) { builder.addStruct(4, childOffset, 0); }
-    public static void addNext(flatbuffers.FlatBufferBuilder builder, int nextOffset) { builder.addStruct(5, nextOffset, 0); }
-    public static void addParent(flatbuffers.FlatBufferBuilder builder, int parentOffset) { builder.addStruct(6, parentOffset, 0); }
-    public static void addLast(flatbuffers.FlatBufferBuilder builder, int lastOffset) { builder.addStruct(7, lastOffset, 0); }
-    public static void addData(flatbuffers.FlatBufferBuilder builder, int dataOffset) { builder.addOffset(8, dataOffset, 0); }
+    public static void addChild(com.google.flatbuffers.FlatBufferBuilder builder, int childOffset) { builder.addStruct(4, childOffset, 0); }
+    public static void addNext(com.google.flatbuffers.FlatBufferBuilder builder, int nextOffset) { builder.addStruct(5, nextOffset, 0); }
+    public static void addParent(com.google.flatbuffers.FlatBufferBuilder builder, int parentOffset) { builder.addStruct(6, parentOffset, 0); }
+    public static void addLast(com.google.flatbuffers.FlatBufferBuilder builder, int lastOffset) { builder.addStruct(7, lastOffset, 0); }
+    public static void addData(com.google.flatbuffers.FlatBufferBuilder builder, int dataOffset) { builder.addOffset(8, dataOffset, 0); }
     /**
      * Elements are added in reverse because the builder writes back to front, which leaves data[0]
      * as element 0. Each offset must belong to an already finished Item table.
      */
-    public static int createItemsVector(flatbuffers.FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]); return builder.endVector(); }
-    public static void startItemsVector(flatbuffers.FlatBufferBuilder builder, int numElems) { builder.startVector(4, numElems, 4); }
-    public static int createBytesVector(flatbuffers.FlatBufferBuilder builder, byte[] data) { return builder.createByteVector(data); }
-    public static int createBytesVector(flatbuffers.FlatBufferBuilder builder, ByteBuffer data) { return builder.createByteVector(data); }
-    public static void startBytesVector(flatbuffers.FlatBufferBuilder builder, int numElems) { builder.startVector(1, numElems, 1); }
-    public static int endNode(flatbuffers.FlatBufferBuilder builder) { int o = builder.endTable(); return o; }
-    public static void finishNodeBuffer(flatbuffers.FlatBufferBuilder builder, int offset) { builder.Oooo00O(offset); }
-    public static void finishSizePrefixedNodeBuffer(flatbuffers.FlatBufferBuilder builder, int offset) { builder.Oooo0OO(offset); }
+    public static int createItemsVector(com.google.flatbuffers.FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]); return builder.endVector(); }
+    public static void startItemsVector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems) { builder.startVector(4, numElems, 4); }
+    public static int createBytesVector(com.google.flatbuffers.FlatBufferBuilder builder, byte[] data) { return builder.createByteVector(data); }
+    public static int createBytesVector(com.google.flatbuffers.FlatBufferBuilder builder, ByteBuffer data) { return builder.createByteVector(data); }
+    public static void startBytesVector(com.google.flatbuffers.FlatBufferBuilder builder, int numElems) { builder.startVector(1, numElems, 1); }
+    public static int endNode(com.google.flatbuffers.FlatBufferBuilder builder) { int o = builder.endTable(); return o; }
+    public static void finishNodeBuffer(com.google.flatbuffers.FlatBufferBuilder builder, int offset) { builder.finish(offset); }
+    public static void finishSizePrefixedNodeBuffer(com.google.flatbuffers.FlatBufferBuilder builder, int offset) { builder.finishSizePrefixed(offset); }
 
-    public static final class NodeVector extends flatbuffers.BaseVector {
+    public static final class NodeVector extends com.google.flatbuffers.BaseVector {
         public NodeVector bind(int _j, int _o, ByteBuffer _bb) { __reset(_j, _o, _bb); return this; }
         public Node get(int j) { return get(new Node(), j); }
         public Node get(Node obj, int j) { return obj.bindAt(Node.indirect(__element(j), bb), bb); }

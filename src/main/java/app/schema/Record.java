@@ -3,7 +3,7 @@ package app.schema;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import flatbuffers.Table;
+import com.google.flatbuffers.Table;
 
 /**
  * FlatBuffers table: two inline {@link Link} structs (first/second), four
@@ -11,7 +11,7 @@ import flatbuffers.Table;
  */
 public final class Record extends Table {
     public static int indirect(int _i, ByteBuffer _bb) { return Table.__indirect(_i, _bb); }
-    public static void validateVersion() { flatbuffers.Constants.OooO00o(); }
+    public static void validateVersion() { com.google.flatbuffers.Constants.FLATBUFFERS_2_0_0(); }
     public static Record getRootAs(ByteBuffer _bb) { return getRootAs(_bb, new Record()); }
     public static Record getRootAs(ByteBuffer _bb, Record obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.bindAt(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
     public void bind(int _i, ByteBuffer _bb) { __reset(_i, _bb); }
@@ -48,28 +48,28 @@ public final class Record extends Table {
      * There are nine slots, each read at 4 + 2 × slot, so serial at slot 8 is read at 20. All four
      * strings must be created before this call.
      */
-    public static void startRecord(flatbuffers.FlatBufferBuilder builder) { builder.startTable(9); }
-    public static void addFirst(flatbuffers.FlatBufferBuilder builder, int firstOffset) { builder.addStruct(0, firstOffset, 0); }
-    public static void addName(flatbuffers.FlatBufferBuilder builder, int nameOffset) { builder.addOffset(1, nameOffset, 0); }
+    public static void startRecord(com.google.flatbuffers.FlatBufferBuilder builder) { builder.startTable(9); }
+    public static void addFirst(com.google.flatbuffers.FlatBufferBuilder builder, int firstOffset) { builder.addStruct(0, firstOffset, 0); }
+    public static void addName(com.google.flatbuffers.FlatBufferBuilder builder, int nameOffset) { builder.addOffset(1, nameOffset, 0); }
     /**
      * The cast keeps only the low 16 bits, so 70000 is stored as 4464.
      */
-    public static void addKind(flatbuffers.FlatBufferBuilder builder, int kind) { builder.addShort(2, (short) kind, 0); }
+    public static void addKind(com.google.flatbuffers.FlatBufferBuilder builder, int kind) { builder.addShort(2, (short) kind, 0); }
     /**
      * Only the low 32 bits are kept, and the same applies to serial.
      */
-    public static void addCode(flatbuffers.FlatBufferBuilder builder, long code) { builder.addInt(3, (int) code, 0); }
+    public static void addCode(com.google.flatbuffers.FlatBufferBuilder builder, long code) { builder.addInt(3, (int) code, 0); }
     /**
      * The Link struct must be written immediately before this call, while the table is open.
      */
-    public static void addSecond(flatbuffers.FlatBufferBuilder builder, int secondOffset) { builder.addStruct(4, secondOffset, 0); }
-    public static void addLabel(flatbuffers.FlatBufferBuilder builder, int labelOffset) { builder.addOffset(5, labelOffset, 0); }
-    public static void addDesc(flatbuffers.FlatBufferBuilder builder, int descOffset) { builder.addOffset(6, descOffset, 0); }
-    public static void addTitle(flatbuffers.FlatBufferBuilder builder, int titleOffset) { builder.addOffset(7, titleOffset, 0); }
-    public static void addSerial(flatbuffers.FlatBufferBuilder builder, long serial) { builder.addInt(8, (int) serial, 0); }
-    public static int endRecord(flatbuffers.FlatBufferBuilder builder) { int o = builder.endTable(); return o; }
+    public static void addSecond(com.google.flatbuffers.FlatBufferBuilder builder, int secondOffset) { builder.addStruct(4, secondOffset, 0); }
+    public static void addLabel(com.google.flatbuffers.FlatBufferBuilder builder, int labelOffset) { builder.addOffset(5, labelOffset, 0); }
+    public static void addDesc(com.google.flatbuffers.FlatBufferBuilder builder, int descOffset) { builder.addOffset(6, descOffset, 0); }
+    public static void addTitle(com.google.flatbuffers.FlatBufferBuilder builder, int titleOffset) { builder.addOffset(7, titleOffset, 0); }
+    public static void addSerial(com.google.flatbuffers.FlatBufferBuilder builder, long serial) { builder.addInt(8, (int) serial, 0); }
+    public static int endRecord(com.google.flatbuffers.FlatBufferBuilder builder) { int o = builder.endTable(); return o; }
 
-    public static final class RecordVector extends flatbuffers.BaseVector {
+    public static final class RecordVector extends com.google.flatbuffers.BaseVector {
         public RecordVector bind(int _j, int _o, ByteBuffer _bb) { __reset(_j, _o, _bb); return this; }
         public Record get(int j) { return get(new Record(), j); }
         public Record get(Record obj, int j) { return obj.bindAt(Record.indirect(__element(j), bb), bb); }

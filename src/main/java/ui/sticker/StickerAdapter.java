@@ -1,6 +1,6 @@
 package ui.sticker;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,14 +13,14 @@ import com.belvinex.library.chattoolbar.model.StickersModel;
 
 import java.util.List;
 
-import adapter.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.image.ImageLoaderHolder;
 
 /**
  * Shows one sticker per cell: a square image above its title.
  */
-public class StickerAdapter extends AdapterItemClickListener<StickersModel, BaseViewHolder> {
+public class StickerAdapter extends BaseQuickAdapter<StickersModel, BaseViewHolder> {
 
     public StickerAdapter(@Nullable List<StickersModel> data) {
         super(R.layout.item_sticker, data);
@@ -33,7 +33,7 @@ public class StickerAdapter extends AdapterItemClickListener<StickersModel, Base
         textView.setText(item.title);
 
         // size the sticker image from the screen width
-        int width = (int) (ScreenUtils.OooO() / 4.0 * 0.7);
+        int width = (int) (ScreenUtils.getScreenWidth() / 4.0 * 0.7);
         // This cast requires the image view's parent in item_sticker to be a LinearLayout; any
         // other parent throws ClassCastException.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();

@@ -18,7 +18,7 @@ public class BlacklistDao {
         try {
             // With no logged-in user, getLoginUser().uid throws inside the try, and the method
             // returns false.
-            return BoxStoreProvider.getBoxStore().boxFor(BeBlacklistTable.class).query().OooOoO(BeBlacklistTable_.ruid, SessionManager.getInstance().getLoginUser().uid).OooOoO(BeBlacklistTable_.suid, userId).OooOoo(BeBlacklistTable_.isBlack, true).OooOO0o().OooOOOO() > 0;
+            return BoxStoreProvider.getBoxStore().boxFor(BeBlacklistTable.class).query().equal(BeBlacklistTable_.ruid, SessionManager.getInstance().getLoginUser().uid).equal(BeBlacklistTable_.suid, userId).equal(BeBlacklistTable_.isBlack, true).build().count() > 0;
         } catch (Exception e) {
             e.printStackTrace();
         }

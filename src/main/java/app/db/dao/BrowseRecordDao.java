@@ -12,10 +12,10 @@ public class BrowseRecordDao {
 
     public static UsersBrowseRecordTable getBrowseRecord(long uid) {
         try {
-            return BoxStoreProvider.getBoxStore().OooOO0O(UsersBrowseRecordTable.class).Oooo0o0()
-                    .OooOoO(UsersBrowseRecordTable_.uid, uid)
-                    .OooOO0o()
-                    .Oooo0();
+            return BoxStoreProvider.getBoxStore().boxFor(UsersBrowseRecordTable.class).query()
+                    .equal(UsersBrowseRecordTable_.uid, uid)
+                    .build()
+                    .findUnique();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -39,7 +39,7 @@ public class BrowseRecordDao {
                         "" : new ObjectSerializer().serialize(usersModel.hometownCity);
                 table.country = usersModel.country == null ? 
                         "" : new ObjectSerializer().serialize(usersModel.country);
-                BoxStoreProvider.getBoxStore().OooOO0O(UsersBrowseRecordTable.class).Oooo00O(table);
+                BoxStoreProvider.getBoxStore().boxFor(UsersBrowseRecordTable.class).put(table);
             }
         } catch (Exception e) {
             e.printStackTrace();

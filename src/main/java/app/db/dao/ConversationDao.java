@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.store.BoxStoreProvider;
 
-import objectstore.EntityBox;
+import io.objectbox.Box;
 
 import app.config4.SyncManager;
 import app.config4.SessionManager;
@@ -23,7 +23,7 @@ public class ConversationDao {
         try {
             // A uid of 0 is treated like no login, and the query is skipped.
             if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
-                return BoxStoreProvider.getBoxStore().boxFor(ConversationTable.class).query().OooOoO(ConversationTable_.user_id, SessionManager.getInstance().getLoginUser().uid).OooOO0o().OooOOOO();
+                return BoxStoreProvider.getBoxStore().boxFor(ConversationTable.class).query().equal(ConversationTable_.user_id, SessionManager.getInstance().getLoginUser().uid).build().count();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -34,7 +34,7 @@ public class ConversationDao {
     public static long getTotalUnreadCount() {
         try {
             if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
-                return BoxStoreProvider.getBoxStore().boxFor(ConversationTable.class).query().OooOoO(ConversationTable_.user_id, SessionManager.getInstance().getLoginUser().uid).OooOO0o().OoooOoO(ConversationTable_.unread_count).o00o0O();
+                return BoxStoreProvider.getBoxStore().boxFor(ConversationTable.class).query().equal(ConversationTable_.user_id, SessionManager.getInstance().getLoginUser().uid).build().property(ConversationTable_.unread_count).sum();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -44,7 +44,7 @@ public class ConversationDao {
 
     public static ConversationTable getConversationBySessionId(String sessionId) {
         try {
-            return BoxStoreProvider.getBoxStore().boxFor(ConversationTable.class).query().OooOoOO(ConversationTable_.session_id, sessionId, QueryBuilder.StringOrder.CASE_SENSITIVE).OooOO0o().Oooo0();
+            return BoxStoreProvider.getBoxStore().boxFor(ConversationTable.class).query().equal(ConversationTable_.session_id, sessionId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().findUnique();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -53,7 +53,7 @@ public class ConversationDao {
 
     public static ConversationTable getConversationById(long id) {
         try {
-            return BoxStoreProvider.getBoxStore().boxFor(ConversationTable.class).query().OooOoO(ConversationTable_.id, id).OooOO0o().Oooo0();
+            return BoxStoreProvider.getBoxStore().boxFor(ConversationTable.class).query().equal(ConversationTable_.id, id).build().findUnique();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -70,11 +70,11 @@ public class ConversationDao {
 
         try {
             if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
-                EntityBox<ConversationTable> conversationTableDao = BoxStoreProvider.getBoxStore().boxFor(ConversationTable.class);
+                Box<ConversationTable> conversationTableDao = BoxStoreProvider.getBoxStore().boxFor(ConversationTable.class);
                 // Sticky conversations are added first and the others after them, so these two
                 // calls must stay in this order. Sticky rows are also sorted by sticky_time.
-                conversations.addAll(conversationTableDao.query().OooOoO(ConversationTable_.user_id, SessionManager.getInstance().getLoginUser().uid).OooOoo(ConversationTable_.is_sticky, true).o00000o0(ConversationTable_.send_time).o00000o0(ConversationTable_.sticky_time).OooOO0o().OooOoO());
-                conversations.addAll(conversationTableDao.query().OooOoO(ConversationTable_.user_id, SessionManager.getInstance().getLoginUser().uid).OooOoo(ConversationTable_.is_sticky, false).o00000o0(ConversationTable_.send_time).OooOO0o().OooOoO());
+                conversations.addAll(conversationTableDao.query().equal(ConversationTable_.user_id, SessionManager.getInstance().getLoginUser().uid).equal(ConversationTable_.is_sticky, true).orderDesc(ConversationTable_.send_time).orderDesc(ConversationTable_.sticky_time).build().find());
+                conversations.addAll(conversationTableDao.query().equal(ConversationTable_.user_id, SessionManager.getInstance().getLoginUser().uid).equal(ConversationTable_.is_sticky, false).orderDesc(ConversationTable_.send_time).build().find());
                 // Nickname and avatarUrl are copied only onto the returned objects; nothing is
                 // saved here.
                 for (int i = 0; i < conversations.size(); i++) {
@@ -103,7 +103,7 @@ public class ConversationDao {
 
     public static boolean hasSession(String sessionId) {
         try {
-            return BoxStoreProvider.getBoxStore().boxFor(ConversationTable.class).query().OooOoOO(ConversationTable_.session_id, sessionId, QueryBuilder.StringOrder.CASE_SENSITIVE).OooOO0o().OooOOOO() > 0;
+            return BoxStoreProvider.getBoxStore().boxFor(ConversationTable.class).query().equal(ConversationTable_.session_id, sessionId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().count() > 0;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -140,7 +140,7 @@ public class ConversationDao {
     public static void pruneConversations(int keepCount) {
         try {
             if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
-                List<ConversationTable> conversation = BoxStoreProvider.getBoxStore().boxFor(ConversationTable.class).query().OooOoO(ConversationTable_.user_id, SessionManager.getInstance().getLoginUser().uid).OooOoo(ConversationTable_.is_sticky, false).o00000o0(ConversationTable_.send_time).OooOO0o().OooOoO();
+                List<ConversationTable> conversation = BoxStoreProvider.getBoxStore().boxFor(ConversationTable.class).query().equal(ConversationTable_.user_id, SessionManager.getInstance().getLoginUser().uid).equal(ConversationTable_.is_sticky, false).orderDesc(ConversationTable_.send_time).build().find();
                 if (conversation.size() > keepCount) {
                     for (int i = keepCount; i < conversation.size(); i++) {
                         ConversationTable conv = conversation.get(i);

@@ -22,11 +22,11 @@ public class FollowDao {
     public static FollowTable getFollow(int uid) {
         try {
             if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
-                return BoxStoreProvider.getBoxStore().OooOO0O(FollowTable.class).Oooo0o0()
-                        .OooOoO(FollowTable_.from_uid, SessionManager.getInstance().getLoginUser().uid)
-                        .OooOoO(FollowTable_.to_uid, uid)
-                        .OooOO0o()
-                        .Oooo0();
+                return BoxStoreProvider.getBoxStore().boxFor(FollowTable.class).query()
+                        .equal(FollowTable_.from_uid, SessionManager.getInstance().getLoginUser().uid)
+                        .equal(FollowTable_.to_uid, uid)
+                        .build()
+                        .findUnique();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -40,11 +40,11 @@ public class FollowDao {
     public static long countFollows() {
         try {
             if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
-                return BoxStoreProvider.getBoxStore().OooOO0O(FollowTable.class).Oooo0o0()
-                        .OooOoO(FollowTable_.from_uid, SessionManager.getInstance().getLoginUser().uid)
-                        .OooOoo(FollowTable_.isFollow, true)
-                        .OooOO0o()
-                        .OooOOOO();
+                return BoxStoreProvider.getBoxStore().boxFor(FollowTable.class).query()
+                        .equal(FollowTable_.from_uid, SessionManager.getInstance().getLoginUser().uid)
+                        .equal(FollowTable_.isFollow, true)
+                        .build()
+                        .count();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -59,12 +59,12 @@ public class FollowDao {
     public static List<FollowTable> searchFollows(String nickname) {
         try {
             if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
-                return BoxStoreProvider.getBoxStore().OooOO0O(FollowTable.class).Oooo0o0()
-                        .OooOOOO(FollowTable_.nickname, nickname, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                        .OooOoo(FollowTable_.isFollow, true)
-                        .OooOoO(FollowTable_.from_uid, SessionManager.getInstance().getLoginUser().uid)
-                        .OooOO0o()
-                        .OooOoO();
+                return BoxStoreProvider.getBoxStore().boxFor(FollowTable.class).query()
+                        .contains(FollowTable_.nickname, nickname, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                        .equal(FollowTable_.isFollow, true)
+                        .equal(FollowTable_.from_uid, SessionManager.getInstance().getLoginUser().uid)
+                        .build()
+                        .find();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -78,11 +78,11 @@ public class FollowDao {
     public static boolean isFollowing(int uid) {
         try {
             if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
-                FollowTable followTable = BoxStoreProvider.getBoxStore().OooOO0O(FollowTable.class).Oooo0o0()
-                        .OooOoO(FollowTable_.from_uid, SessionManager.getInstance().getLoginUser().uid)
-                        .OooOoO(FollowTable_.to_uid, uid)
-                        .OooOO0o()
-                        .Oooo0();
+                FollowTable followTable = BoxStoreProvider.getBoxStore().boxFor(FollowTable.class).query()
+                        .equal(FollowTable_.from_uid, SessionManager.getInstance().getLoginUser().uid)
+                        .equal(FollowTable_.to_uid, uid)
+                        .build()
+                        .findUnique();
                 if (followTable != null) {
                     return followTable.isFollow;
                 }
@@ -120,7 +120,7 @@ public class FollowDao {
                     followTable.signature = followModel.signature;
                     followTableList.add(followTable);
                 }
-                BoxStoreProvider.getBoxStore().OooOO0O(FollowTable.class).Oooo00o(followTableList);
+                BoxStoreProvider.getBoxStore().boxFor(FollowTable.class).put(followTableList);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -146,7 +146,7 @@ public class FollowDao {
                 followTable.avatarUrl = followModel.avatarUrl;
                 followTable.birthday = followModel.birthday;
                 followTable.signature = followModel.signature;
-                BoxStoreProvider.getBoxStore().OooOO0O(FollowTable.class).Oooo00O(followTable);
+                BoxStoreProvider.getBoxStore().boxFor(FollowTable.class).put(followTable);
             }
         } catch (Exception e) {
             e.printStackTrace();

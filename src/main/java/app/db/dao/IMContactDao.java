@@ -18,7 +18,7 @@ public class IMContactDao {
      */
     public static List<IMContactTable> getAllContacts() {
         try {
-            return BoxStoreProvider.getBoxStore().boxFor(IMContactTable.class).query().OooOO0o().OooOoO();
+            return BoxStoreProvider.getBoxStore().boxFor(IMContactTable.class).query().build().find();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -30,7 +30,7 @@ public class IMContactDao {
      */
     public static boolean hasContact(long uid) {
         try {
-            return BoxStoreProvider.getBoxStore().boxFor(IMContactTable.class).query().OooOoO(IMContactTable_.uid, uid).OooOO0o().OooOOOO() > 0;
+            return BoxStoreProvider.getBoxStore().boxFor(IMContactTable.class).query().equal(IMContactTable_.uid, uid).build().count() > 0;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -42,7 +42,7 @@ public class IMContactDao {
      */
     public static IMContactTable getContactByUid(int uid) {
         try {
-            return BoxStoreProvider.getBoxStore().boxFor(IMContactTable.class).query().OooOoO(IMContactTable_.uid, uid).OooOO0o().Oooo0();
+            return BoxStoreProvider.getBoxStore().boxFor(IMContactTable.class).query().equal(IMContactTable_.uid, uid).build().findUnique();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,7 +12,7 @@ import app.store.BoxStoreProvider;
 
 import event.MessageTableHolder;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.config4.PagingState;
 import app.config4.SessionManager;
@@ -25,7 +25,7 @@ public class MessageDao {
 
     public static long getMessageCount(long conversationId) {
         try {
-            return BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().OooOoO(IMessageTable_.conversationId, conversationId).OooOO0o().OooOOOO();
+            return BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().equal(IMessageTable_.conversationId, conversationId).build().count();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -37,7 +37,7 @@ public class MessageDao {
      */
     public static long getUnreadCount(long conversationId) {
         try {
-            return BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().OooOoO(IMessageTable_.conversationId, conversationId).OooOoo(IMessageTable_.isRead, false).OooOO0o().OooOOOO();
+            return BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().equal(IMessageTable_.conversationId, conversationId).equal(IMessageTable_.isRead, false).build().count();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -46,7 +46,7 @@ public class MessageDao {
 
     public static boolean hasMessage(String msgId) {
         try {
-            return BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().OooOoOO(IMessageTable_.msgId, msgId, QueryBuilder.StringOrder.CASE_SENSITIVE).OooOO0o().OooOOOO() > 0;
+            return BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().equal(IMessageTable_.msgId, msgId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().count() > 0;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -55,7 +55,7 @@ public class MessageDao {
 
     public static IMessageTable getLatestMessage(long conversationId) {
         try {
-            return BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().OooOoO(IMessageTable_.conversationId, conversationId).o00000o0(IMessageTable_.sendTime).OooOO0o().OooOoo0();
+            return BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().equal(IMessageTable_.conversationId, conversationId).orderDesc(IMessageTable_.sendTime).build().findFirst();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -68,7 +68,7 @@ public class MessageDao {
      */
     public static List<IMessageTable> getMessagesAfter(long conversationId, long time) {
         try {
-            List<IMessageTable> messages = BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().OooOoO(IMessageTable_.conversationId, conversationId).Oooo0(IMessageTable_.sendTime, time).o00000o0(IMessageTable_.sendTime).OooOO0o().OooOoO();
+            List<IMessageTable> messages = BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().equal(IMessageTable_.conversationId, conversationId).greater(IMessageTable_.sendTime, time).orderDesc(IMessageTable_.sendTime).build().find();
             Collections.reverse(messages);
             return messages;
         } catch (Exception e) {
@@ -83,7 +83,7 @@ public class MessageDao {
      */
     public static List<IMessageTable> getMessagesBefore(long conversationId, int pageSize, long messageId) {
         try {
-            List<IMessageTable> messages = BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().OooOoO(IMessageTable_.conversationId, conversationId).ooOO(IMessageTable_.sendTime, messageId).o00000o0(IMessageTable_.sendTime).OooOO0o().OooOoOO(0, pageSize);
+            List<IMessageTable> messages = BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().equal(IMessageTable_.conversationId, conversationId).less(IMessageTable_.sendTime, messageId).orderDesc(IMessageTable_.sendTime).build().find(0, pageSize);
             Collections.reverse(messages);
             return messages;
         } catch (Exception e) {
@@ -94,7 +94,7 @@ public class MessageDao {
 
     public static List<IMessageTable> getMessagesByConversation(long conversationId) {
         try {
-            List<IMessageTable> messages = BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().OooOoO(IMessageTable_.conversationId, conversationId).OooOO0o().OooOoO();
+            List<IMessageTable> messages = BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().equal(IMessageTable_.conversationId, conversationId).build().find();
             return messages;
         } catch (Exception e) {
             e.printStackTrace();
@@ -103,12 +103,12 @@ public class MessageDao {
     }
 
     /**
-     * Sorted with o00000OO rather than the o00000o0 used by the other sendTime queries, and not
+     * Sorted with order rather than the orderDesc used by the other sendTime queries, and not
      * reversed.
      */
     public static List<IMessageTable> getMessagesByType(long conversationId, int msg_type) {
         try {
-            List<IMessageTable> messages = BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().OooOoO(IMessageTable_.conversationId, conversationId).OooOoO(IMessageTable_.msgType, msg_type).o00000OO(IMessageTable_.sendTime).OooOO0o().OooOoO();
+            List<IMessageTable> messages = BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().equal(IMessageTable_.conversationId, conversationId).equal(IMessageTable_.msgType, msg_type).order(IMessageTable_.sendTime).build().find();
             return messages;
         } catch (Exception e) {
             e.printStackTrace();
@@ -122,7 +122,7 @@ public class MessageDao {
      */
     public static List<IMessageTable> searchMessages(long conversationId, String keyword) {
         try {
-            List<IMessageTable> messages = BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().OooOOOO(IMessageTable_.content, keyword, QueryBuilder.StringOrder.CASE_SENSITIVE).OooOoO(IMessageTable_.conversationId, conversationId).OooOO0o().OooOoO();
+            List<IMessageTable> messages = BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().contains(IMessageTable_.content, keyword, QueryBuilder.StringOrder.CASE_SENSITIVE).equal(IMessageTable_.conversationId, conversationId).build().find();
             return messages;
         } catch (Exception e) {
             e.printStackTrace();
@@ -132,7 +132,7 @@ public class MessageDao {
 
     public static IMessageTable getMessageById(long id) {
         try {
-            return BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().OooOoO(IMessageTable_.id, id).OooOO0o().Oooo0();
+            return BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().equal(IMessageTable_.id, id).build().findUnique();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -141,7 +141,7 @@ public class MessageDao {
 
     public static IMessageTable getMessageByMsgId(String msgId) {
         try {
-            return BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().OooOoOO(IMessageTable_.msgId, msgId, QueryBuilder.StringOrder.CASE_SENSITIVE).OooOO0o().Oooo0();
+            return BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().equal(IMessageTable_.msgId, msgId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().findUnique();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -150,7 +150,7 @@ public class MessageDao {
 
     public static IMessageTable getMessageByOssPath(String ossPath) {
         try {
-            return BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().OooOoOO(IMessageTable_.ossPath, ossPath, QueryBuilder.StringOrder.CASE_SENSITIVE).OooOO0o().Oooo0();
+            return BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().equal(IMessageTable_.ossPath, ossPath, QueryBuilder.StringOrder.CASE_SENSITIVE).build().findUnique();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -187,7 +187,7 @@ public class MessageDao {
      */
     public static void deleteMessagesByConversation(long conversationId) {
         try {
-            BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().OooOoO(IMessageTable_.conversationId, conversationId).OooOO0o().Ooooo0o();
+            BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().equal(IMessageTable_.conversationId, conversationId).build().remove();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -200,12 +200,12 @@ public class MessageDao {
     public static void updateMessageStatus(String packetId, int status) {
         try {
             if (SessionManager.getInstance().getLoginUser() != null) {
-                IMessageTable message = BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().OooOoOO(IMessageTable_.packetId, packetId, QueryBuilder.StringOrder.CASE_SENSITIVE).OooOO0o().Oooo0();
+                IMessageTable message = BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().equal(IMessageTable_.packetId, packetId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().findUnique();
                 if (message != null) {
                     message.status = status;
                     saveMessage(message);
                     // Posted after saving, so listeners that read the store see the new status.
-                    EventDispatcher.getInstance().post(new MessageTableHolder(message));
+                    EventBus.getInstance().post(new MessageTableHolder(message));
                     // A successfully sent message of types 0-4 uses up one count for non-members
                     if (status == 0 && (message.msgType == 0 || message.msgType == 1 || message.msgType == 2 || message.msgType == 3 || message.msgType == 4) && !SessionManager.getInstance().getLoginUser().isMember) {
                         // The guard keeps the count at 0 or above. For example, 3 becomes 2, and 0
@@ -227,7 +227,7 @@ public class MessageDao {
      */
     public static void markMessagesReadBySend(long conversationId, boolean isSend) {
         try {
-            List<IMessageTable> messages = BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().OooOoO(IMessageTable_.conversationId, conversationId).OooOoo(IMessageTable_.msgIsRead, false).OooOoo(IMessageTable_.isSend, isSend).OooOO0o().OooOoO();
+            List<IMessageTable> messages = BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().equal(IMessageTable_.conversationId, conversationId).equal(IMessageTable_.msgIsRead, false).equal(IMessageTable_.isSend, isSend).build().find();
             for (IMessageTable message : messages) {
                 message.msgIsRead = true;
             }
@@ -242,7 +242,7 @@ public class MessageDao {
      */
     public static void markAllMessagesRead(long conversationId) {
         try {
-            List<IMessageTable> messages = BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().OooOoO(IMessageTable_.conversationId, conversationId).OooOoo(IMessageTable_.isRead, false).OooOO0o().OooOoO();
+            List<IMessageTable> messages = BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).query().equal(IMessageTable_.conversationId, conversationId).equal(IMessageTable_.isRead, false).build().find();
             for (IMessageTable message : messages) {
                 message.isRead = true;
             }

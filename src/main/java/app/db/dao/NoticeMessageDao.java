@@ -21,11 +21,11 @@ public class NoticeMessageDao {
         try {
             if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
                 // page is 1-based; newest messages first
-                return BoxStoreProvider.getBoxStore().OooOO0O(NoticeMessageTable.class).Oooo0o0()
-                        .OooOoO(NoticeMessageTable_.toUid, SessionManager.getInstance().getLoginUser().uid)
-                        .o00000o0(NoticeMessageTable_.createTime)
-                        .OooOO0o()
-                        .OooOoOO((page - 1) * pageSize, pageSize);
+                return BoxStoreProvider.getBoxStore().boxFor(NoticeMessageTable.class).query()
+                        .equal(NoticeMessageTable_.toUid, SessionManager.getInstance().getLoginUser().uid)
+                        .orderDesc(NoticeMessageTable_.createTime)
+                        .build()
+                        .find((page - 1) * pageSize, pageSize);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -40,11 +40,11 @@ public class NoticeMessageDao {
     public static NoticeMessageTable getLatestMessage() {
         try {
             if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
-                return BoxStoreProvider.getBoxStore().OooOO0O(NoticeMessageTable.class).Oooo0o0()
-                        .OooOoO(NoticeMessageTable_.toUid, SessionManager.getInstance().getLoginUser().uid)
-                        .o00000o0(NoticeMessageTable_.createTime)
-                        .OooOO0o()
-                        .OooOoo0();
+                return BoxStoreProvider.getBoxStore().boxFor(NoticeMessageTable.class).query()
+                        .equal(NoticeMessageTable_.toUid, SessionManager.getInstance().getLoginUser().uid)
+                        .orderDesc(NoticeMessageTable_.createTime)
+                        .build()
+                        .findFirst();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -59,11 +59,11 @@ public class NoticeMessageDao {
     public static long countUnread() {
         try {
             if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
-                return BoxStoreProvider.getBoxStore().OooOO0O(NoticeMessageTable.class).Oooo0o0()
-                        .OooOoO(NoticeMessageTable_.toUid, SessionManager.getInstance().getLoginUser().uid)
-                        .OooOoo(NoticeMessageTable_.isRead, false)
-                        .OooOO0o()
-                        .OooOOOO();
+                return BoxStoreProvider.getBoxStore().boxFor(NoticeMessageTable.class).query()
+                        .equal(NoticeMessageTable_.toUid, SessionManager.getInstance().getLoginUser().uid)
+                        .equal(NoticeMessageTable_.isRead, false)
+                        .build()
+                        .count();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -77,10 +77,10 @@ public class NoticeMessageDao {
      */
     public static boolean hasMessage(String msgId) {
         try {
-            return BoxStoreProvider.getBoxStore().OooOO0O(NoticeMessageTable.class).Oooo0o0()
-                    .OooOoOO(NoticeMessageTable_.msgId, msgId, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                    .OooOO0o()
-                    .OooOOOO() > 0L;
+            return BoxStoreProvider.getBoxStore().boxFor(NoticeMessageTable.class).query()
+                    .equal(NoticeMessageTable_.msgId, msgId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .build()
+                    .count() > 0L;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -89,7 +89,7 @@ public class NoticeMessageDao {
 
     public static void saveMessages(List<NoticeMessageTable> list) {
         try {
-            BoxStoreProvider.getBoxStore().OooOO0O(NoticeMessageTable.class).Oooo00o(list);
+            BoxStoreProvider.getBoxStore().boxFor(NoticeMessageTable.class).put(list);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -97,7 +97,7 @@ public class NoticeMessageDao {
 
     public static void saveMessage(NoticeMessageTable noticeMessageTable) {
         try {
-            BoxStoreProvider.getBoxStore().OooOO0O(NoticeMessageTable.class).Oooo00O(noticeMessageTable);
+            BoxStoreProvider.getBoxStore().boxFor(NoticeMessageTable.class).put(noticeMessageTable);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -110,11 +110,11 @@ public class NoticeMessageDao {
     public static void markAllRead() {
         try {
             if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
-                List<NoticeMessageTable> list = BoxStoreProvider.getBoxStore().OooOO0O(NoticeMessageTable.class).Oooo0o0()
-                        .OooOoO(NoticeMessageTable_.toUid, SessionManager.getInstance().getLoginUser().uid)
-                        .OooOoo(NoticeMessageTable_.isRead, false)
-                        .OooOO0o()
-                        .OooOoO();
+                List<NoticeMessageTable> list = BoxStoreProvider.getBoxStore().boxFor(NoticeMessageTable.class).query()
+                        .equal(NoticeMessageTable_.toUid, SessionManager.getInstance().getLoginUser().uid)
+                        .equal(NoticeMessageTable_.isRead, false)
+                        .build()
+                        .find();
                 
                 for (NoticeMessageTable message : list) {
                     message.isRead = true;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.store.BoxStoreProvider;
 
-import objectstore.EntityBox;
+import io.objectbox.Box;
 
 /**
  * Reads stored sticker packs and converts them into chattoolbar models.
@@ -25,8 +25,8 @@ public class StickerDao {
     public static List<StickerPacksModel> getStickerPacks() {
         List<StickerPacksModel> stickerPacksModelList = new ArrayList<>();
         try {
-            EntityBox<StickerPacksTable> stickerPacksTableDao = BoxStoreProvider.getBoxStore().boxFor(StickerPacksTable.class);
-            List<StickerPacksTable> stickerPacks = stickerPacksTableDao.query().OooOO0o().OooOoO();
+            Box<StickerPacksTable> stickerPacksTableDao = BoxStoreProvider.getBoxStore().boxFor(StickerPacksTable.class);
+            List<StickerPacksTable> stickerPacks = stickerPacksTableDao.query().build().find();
             // The result is never null. If a row fails, the packs converted before it are still
             // returned.
             for (int i = 0; i < stickerPacks.size(); i++) {
@@ -60,7 +60,7 @@ public class StickerDao {
     public static long getStickerPackCount() {
         try {
             // This also returns 0 on failure, so an empty store and a failed query look the same.
-            return BoxStoreProvider.getBoxStore().boxFor(StickerPacksTable.class).query().OooOO0o().OooOOOO();
+            return BoxStoreProvider.getBoxStore().boxFor(StickerPacksTable.class).query().build().count();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -25,14 +25,14 @@ public class StickerDao2 {
     public static void removeStickerPack(long stickerPacksId) {
         try {
             if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
-                UsersStickersTable usersStickersTable = BoxStoreProvider.getBoxStore().OooOO0O(UsersStickersTable.class).Oooo0o0()
-                        .OooOoO(UsersStickersTable_.usersId, SessionManager.getInstance().getLoginUser().uid)
-                        .OooOoO(UsersStickersTable_.stickerPacksId, stickerPacksId)
-                        .OooOO0o()
-                        .Oooo0();
+                UsersStickersTable usersStickersTable = BoxStoreProvider.getBoxStore().boxFor(UsersStickersTable.class).query()
+                        .equal(UsersStickersTable_.usersId, SessionManager.getInstance().getLoginUser().uid)
+                        .equal(UsersStickersTable_.stickerPacksId, stickerPacksId)
+                        .build()
+                        .findUnique();
 
                 if (usersStickersTable != null) {
-                    BoxStoreProvider.getBoxStore().OooOO0O(UsersStickersTable.class).OoooOO0(usersStickersTable);
+                    BoxStoreProvider.getBoxStore().boxFor(UsersStickersTable.class).remove(usersStickersTable);
                 }
             }
         } catch (Exception e) {
@@ -48,15 +48,15 @@ public class StickerDao2 {
         List<StickerPacksTable> list = new ArrayList<>();
         try {
             if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
-                List<UsersStickersTable> usersStickersList = BoxStoreProvider.getBoxStore().OooOO0O(UsersStickersTable.class).Oooo0o0()
-                        .OooOoO(UsersStickersTable_.usersId, SessionManager.getInstance().getLoginUser().uid)
-                        .o00000o0(UsersStickersTable_.mtime)
-                        .OooOO0o()
-                        .OooOoO();
+                List<UsersStickersTable> usersStickersList = BoxStoreProvider.getBoxStore().boxFor(UsersStickersTable.class).query()
+                        .equal(UsersStickersTable_.usersId, SessionManager.getInstance().getLoginUser().uid)
+                        .orderDesc(UsersStickersTable_.mtime)
+                        .build()
+                        .find();
                 
                 for (UsersStickersTable usersStickersTable : usersStickersList) {
                     // A link with no target yields null, which is added to the list as is.
-                    StickerPacksTable stickerPacksTable = usersStickersTable.stickerPacks.OooO0o();
+                    StickerPacksTable stickerPacksTable = usersStickersTable.stickerPacks.getTarget();
                     list.add(stickerPacksTable);
                 }
             }
@@ -74,14 +74,14 @@ public class StickerDao2 {
         List<StickerPacksModel> list = new ArrayList<>();
         try {
             if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
-                List<UsersStickersTable> usersStickersList = BoxStoreProvider.getBoxStore().OooOO0O(UsersStickersTable.class).Oooo0o0()
-                        .OooOoO(UsersStickersTable_.usersId, SessionManager.getInstance().getLoginUser().uid)
-                        .o00000o0(UsersStickersTable_.mtime)
-                        .OooOO0o()
-                        .OooOoO();
+                List<UsersStickersTable> usersStickersList = BoxStoreProvider.getBoxStore().boxFor(UsersStickersTable.class).query()
+                        .equal(UsersStickersTable_.usersId, SessionManager.getInstance().getLoginUser().uid)
+                        .orderDesc(UsersStickersTable_.mtime)
+                        .build()
+                        .find();
                 
                 for (UsersStickersTable usersStickersTable : usersStickersList) {
-                    StickerPacksTable stickerPacksTable = usersStickersTable.stickerPacks.OooO0o();
+                    StickerPacksTable stickerPacksTable = usersStickersTable.stickerPacks.getTarget();
                     
                     StickerPacksModel stickerPacksModel = new StickerPacksModel();
                     stickerPacksModel.id = stickerPacksTable.id;
@@ -125,10 +125,10 @@ public class StickerDao2 {
     public static long countStickerPacks() {
         try {
             if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
-                return BoxStoreProvider.getBoxStore().OooOO0O(UsersStickersTable.class).Oooo0o0()
-                        .OooOoO(UsersStickersTable_.usersId, SessionManager.getInstance().getLoginUser().uid)
-                        .OooOO0o()
-                        .OooOOOO();
+                return BoxStoreProvider.getBoxStore().boxFor(UsersStickersTable.class).query()
+                        .equal(UsersStickersTable_.usersId, SessionManager.getInstance().getLoginUser().uid)
+                        .build()
+                        .count();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -138,7 +138,7 @@ public class StickerDao2 {
 
     public static void saveUserSticker(UsersStickersTable usersStickersTable) {
         try {
-            BoxStoreProvider.getBoxStore().OooOO0O(UsersStickersTable.class).Oooo00O(usersStickersTable);
+            BoxStoreProvider.getBoxStore().boxFor(UsersStickersTable.class).put(usersStickersTable);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -151,11 +151,11 @@ public class StickerDao2 {
     public static boolean hasStickerPack(long stickerPacksId) {
         try {
             if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
-                return BoxStoreProvider.getBoxStore().OooOO0O(UsersStickersTable.class).Oooo0o0()
-                        .OooOoO(UsersStickersTable_.usersId, SessionManager.getInstance().getLoginUser().uid)
-                        .OooOoO(UsersStickersTable_.stickerPacksId, stickerPacksId)
-                        .OooOO0o()
-                        .OooOOOO() > 0L;
+                return BoxStoreProvider.getBoxStore().boxFor(UsersStickersTable.class).query()
+                        .equal(UsersStickersTable_.usersId, SessionManager.getInstance().getLoginUser().uid)
+                        .equal(UsersStickersTable_.stickerPacksId, stickerPacksId)
+                        .build()
+                        .count() > 0L;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,7 +22,7 @@ import app.db.dao.MessageDao;
 import event.Marker;
 import event.MessageTablesHolder;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import app.config4.NavigationManager;
 import app.config4.SyncManager;
@@ -326,9 +326,9 @@ public class MessageDispatcher {
             // 保存消息表
             MessageDao.saveMessages(messageTables);
             // Both events are posted even when no new message was stored.
-            EventCenter.getInstance()
+            EventBus.getInstance()
                     .post(new Marker());
-            EventCenter.getInstance()
+            EventBus.getInstance()
                     .post(new MessageTablesHolder(messageTables));
             //同步用户信息
             if (syncContactIds.size() > 0) {

@@ -12,7 +12,7 @@ import app.db.dao.NoticeMessageDao;
 
 import event.Marker;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Stores messages of type "notice_message" routed here by MessageDispatcher, plus their senders as
@@ -89,7 +89,7 @@ public class NoticeMessageHandler {
                 // added.
                 NoticeMessageDao.saveMessages(messageTables);
                 MessageDispatcher.getInstance().saveContacts(contactList);
-                EventCenter.getInstance()
+                EventBus.getInstance()
                         .post(new Marker());
             }
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import app.db.dao.MessageDao;
 
 import event.ConversationTableHolder;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 public class ReadReceiptHandler {
 
@@ -38,7 +38,7 @@ public class ReadReceiptHandler {
                     if (tab != null) {
                         MessageDao.markMessagesReadBySend(tab.id, true);
                         //同步消息已读
-                        EventCenter.getInstance().post(new ConversationTableHolder(tab));
+                        EventBus.getInstance().post(new ConversationTableHolder(tab));
                     }
                 }
             }

@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.db.dao.MessageDao;
 
@@ -25,7 +25,7 @@ public class TIMMessageReceiver implements TIMessageListener {
             List<MsgData> msgDataList = new ArrayList<>();
             String msg = new String(message.getPayload(), StandardCharsets.UTF_8);
             // A payload that parses to null is still passed on; dispatchMessages skips null items.
-            MsgData msgData = new JsonConverter().fromJson(msg, MsgData.class);
+            MsgData msgData = new Gson().fromJson(msg, MsgData.class);
             msgDataList.add(msgData);
             // 新消息
             MessageDispatcher.getInstance().dispatchMessages(msgDataList);
@@ -43,7 +43,7 @@ public class TIMMessageReceiver implements TIMessageListener {
             for (int i = 0; i < msgList.size(); i++) {
                 TIMMessage message = msgList.get(i);
                 String msg = new String(message.getPayload(), StandardCharsets.UTF_8);
-                MsgData msgData = new JsonConverter().fromJson(msg, MsgData.class);
+                MsgData msgData = new Gson().fromJson(msg, MsgData.class);
                 msgDataList.add(msgData);
             }
             // 新消息

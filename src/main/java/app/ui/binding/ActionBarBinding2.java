@@ -9,44 +9,44 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the centered-title toolbar binding, but it inflates
  * toolbar_actionbar_center_title_line. rootView and toolbar are one Toolbar instance.
  */
 public final class ActionBarBinding2 implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final Toolbar rootView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final Toolbar toolbar;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView title;
 
-  public ActionBarBinding2(@Annotations.NonNull Toolbar rootView,
-      @Annotations.NonNull Toolbar toolbar, @Annotations.NonNull TextView title) {
+  public ActionBarBinding2(@androidx.annotation.NonNull Toolbar rootView,
+      @androidx.annotation.NonNull Toolbar toolbar, @androidx.annotation.NonNull TextView title) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.title = title;
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public Toolbar getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static ActionBarBinding2 inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActionBarBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static ActionBarBinding2 inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ActionBarBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.toolbar_actionbar_center_title_line, parent, false);
     if (attachToParent) {
       // With attachToParent true, a null parent throws NullPointerException here.
@@ -55,8 +55,8 @@ public final class ActionBarBinding2 implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static ActionBarBinding2 bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ActionBarBinding2 bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the ID of the first view that is missing.
     int id;
     missingId: {

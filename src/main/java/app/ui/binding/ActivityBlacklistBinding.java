@@ -11,34 +11,34 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.lilinet.tcspjy.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the blacklist screen: content area, list, refresh wrapper and loading
  * spinner. All are required.
  */
 public final class ActivityBlacklistBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout root;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout contentLay;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final SpinKitView spinKit;
 
-  public ActivityBlacklistBinding(@Annotations.NonNull LinearLayout root,
-      @Annotations.NonNull LinearLayout contentLay,
-      @Annotations.NonNull RecyclerView recyclerView,
-      @Annotations.NonNull SmartRefreshLayout refreshLayout,
-      @Annotations.NonNull SpinKitView spinKit) {
+  public ActivityBlacklistBinding(@androidx.annotation.NonNull LinearLayout root,
+      @androidx.annotation.NonNull LinearLayout contentLay,
+      @androidx.annotation.NonNull RecyclerView recyclerView,
+      @androidx.annotation.NonNull SmartRefreshLayout refreshLayout,
+      @androidx.annotation.NonNull SpinKitView spinKit) {
     this.root = root;
     this.contentLay = contentLay;
     this.recyclerView = recyclerView;
@@ -47,20 +47,20 @@ public final class ActivityBlacklistBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Annotations.NonNull
-  public static ActivityBlacklistBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityBlacklistBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With no parent, the root keeps no container-specific layout params.
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static ActivityBlacklistBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ActivityBlacklistBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below, so the inflater is always told not to attach.
     View root = inflater.inflate(R.layout.activity_blacklist, parent, false);
     if (attachToParent) {
@@ -70,8 +70,8 @@ public final class ActivityBlacklistBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static ActivityBlacklistBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ActivityBlacklistBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Each lookup sets id first. A null result breaks out with that ID, so the error names the
     // first absent view in this order.

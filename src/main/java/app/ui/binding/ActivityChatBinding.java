@@ -12,41 +12,41 @@ import com.lilinet.tcspjy.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.belvinex.library.chattoolbar.ChatToolbar;
 
-import o000O0O.OooO0OO_2;
-import o000O0O.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_chat. Instances come from bind, which requires every listed child to
  * be present.
  */
-public final class ActivityChatBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class ActivityChatBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final ToolbarCenterTitleBinding actionbar;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final ChatToolbar chatToolbar;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final View heightView;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final FrameLayout toolbarLay;
 
-  public ActivityChatBinding(@OooO0Oo.o000OO_2 RelativeLayout rootView,
-      @OooO0Oo.o000OO_2 ToolbarCenterTitleBinding actionbar,
-      @OooO0Oo.o000OO_2 ChatToolbar chatToolbar, @OooO0Oo.o000OO_2 View heightView,
-      @OooO0Oo.o000OO_2 RecyclerView recyclerView,
-      @OooO0Oo.o000OO_2 SmartRefreshLayout refreshLayout,
-      @OooO0Oo.o000OO_2 FrameLayout toolbarLay) {
+  public ActivityChatBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull ToolbarCenterTitleBinding actionbar,
+      @androidx.annotation.NonNull ChatToolbar chatToolbar, @androidx.annotation.NonNull View heightView,
+      @androidx.annotation.NonNull RecyclerView recyclerView,
+      @androidx.annotation.NonNull SmartRefreshLayout refreshLayout,
+      @androidx.annotation.NonNull FrameLayout toolbarLay) {
     this.rootView = rootView;
     this.actionbar = actionbar;
     this.chatToolbar = chatToolbar;
@@ -57,19 +57,19 @@ public final class ActivityChatBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0Oo.o000OO_2
-  public RelativeLayout OooO0O0() {
+  @androidx.annotation.NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000OO_2
-  public static ActivityChatBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityChatBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ActivityChatBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ActivityChatBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself. A non-null parent is passed only so the root's
     // layout params are built; attaching is done by hand below.
     View root = inflater.inflate(R.layout.activity_chat, parent, false);
@@ -80,39 +80,39 @@ public final class ActivityChatBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ActivityChatBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ActivityChatBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each missing view breaks out with its id for the error below.
     int id;
     missingId: {
       id = R.id.actionbar;
       // The included toolbar is first found as a plain view and then wrapped in its own binding.
       // Anything that bind throws escapes before chat_toolbar and the rest are checked.
-      View actionbar = OooO0o_2.OooO00o(rootView, id);
+      View actionbar = ViewBindings.findChildViewById(rootView, id);
       if (actionbar != null) {
         ToolbarCenterTitleBinding found_actionbar = ToolbarCenterTitleBinding.bind(actionbar);
         id = R.id.chat_toolbar;
-        ChatToolbar chatToolbar = (ChatToolbar) OooO0o_2.OooO00o(rootView, id);
+        ChatToolbar chatToolbar = (ChatToolbar) ViewBindings.findChildViewById(rootView, id);
         if (chatToolbar == null) {
           break missingId;
         }
         id = R.id.height_view;
-        View heightView = OooO0o_2.OooO00o(rootView, id);
+        View heightView = ViewBindings.findChildViewById(rootView, id);
         if (heightView == null) {
           break missingId;
         }
         id = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) OooO0o_2.OooO00o(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
           break missingId;
         }
         id = R.id.refreshLayout;
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) OooO0o_2.OooO00o(rootView, id);
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
         if (refreshLayout == null) {
           break missingId;
         }
         id = R.id.toolbar_lay;
-        FrameLayout toolbarLay = (FrameLayout) OooO0o_2.OooO00o(rootView, id);
+        FrameLayout toolbarLay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (toolbarLay == null) {
           break missingId;
         }

@@ -15,47 +15,47 @@ import me.bakumon.numberanimtextview.NumberAnimTextView;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_pay layout. Each is looked up once in bind, and every field is
  * non-null once construction succeeds.
  */
 public final class ActivityPayBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout root;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView originalPrice;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final FancyButton pay;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView paySelTips;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final NumberAnimTextView price;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout productInfo;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView productName;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public ActivityPayBinding(@Annotations.NonNull LinearLayout root,
-      @Annotations.NonNull TextView originalPrice, @Annotations.NonNull FancyButton pay,
-      @Annotations.NonNull TextView paySelTips, @Annotations.NonNull NumberAnimTextView price,
-      @Annotations.NonNull LinearLayout productInfo, @Annotations.NonNull TextView productName,
-      @Annotations.NonNull RecyclerView recyclerView,
-      @Annotations.NonNull SmartRefreshLayout refreshLayout) {
+  public ActivityPayBinding(@androidx.annotation.NonNull LinearLayout root,
+      @androidx.annotation.NonNull TextView originalPrice, @androidx.annotation.NonNull FancyButton pay,
+      @androidx.annotation.NonNull TextView paySelTips, @androidx.annotation.NonNull NumberAnimTextView price,
+      @androidx.annotation.NonNull LinearLayout productInfo, @androidx.annotation.NonNull TextView productName,
+      @androidx.annotation.NonNull RecyclerView recyclerView,
+      @androidx.annotation.NonNull SmartRefreshLayout refreshLayout) {
     this.root = root;
     this.originalPrice = originalPrice;
     this.pay = pay;
@@ -68,21 +68,21 @@ public final class ActivityPayBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Annotations.NonNull
-  public static ActivityPayBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityPayBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root's XML layout params are not resolved against any
     // container.
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static ActivityPayBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ActivityPayBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params suited to it. Attaching is done
     // below, so one path serves both cases.
     View root = inflater.inflate(R.layout.activity_pay, parent, false);
@@ -93,8 +93,8 @@ public final class ActivityPayBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static ActivityPayBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ActivityPayBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id always holds the ID being looked up. On break it names the first missing view, and no
     // later lookups run.

@@ -8,26 +8,26 @@ import android.widget.TextView;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds include_agreement_privacy_policy2: a LinearLayout root with two required TextViews.
  */
 public final class AgreementPrivacyPolicy2Binding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView agreement;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView privacyPolicy;
 
     public AgreementPrivacyPolicy2Binding(
-            @Annotations.NonNull LinearLayout rootView,
-            @Annotations.NonNull TextView agreement,
-            @Annotations.NonNull TextView privacyPolicy
+            @androidx.annotation.NonNull LinearLayout rootView,
+            @androidx.annotation.NonNull TextView agreement,
+            @androidx.annotation.NonNull TextView privacyPolicy
     ) {
         this.rootView = rootView;
         this.agreement = agreement;
@@ -35,20 +35,20 @@ public final class AgreementPrivacyPolicy2Binding implements ViewBinding {
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @Annotations.NonNull
-    public static AgreementPrivacyPolicy2Binding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AgreementPrivacyPolicy2Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public static AgreementPrivacyPolicy2Binding inflate(
-            @Annotations.NonNull LayoutInflater inflater,
-            @Annotations.Nullable ViewGroup parent,
+            @androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflated without attaching so the parent only supplies layout params. The view is added
@@ -60,8 +60,8 @@ public final class AgreementPrivacyPolicy2Binding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static AgreementPrivacyPolicy2Binding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static AgreementPrivacyPolicy2Binding bind(@androidx.annotation.NonNull View rootView) {
         
         // If agreement is missing, privacy_policy is never looked up, and the message names
         // agreement.

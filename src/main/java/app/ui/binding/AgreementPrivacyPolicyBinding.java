@@ -9,31 +9,31 @@ import android.widget.TextView;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container and rootView always refer to the same LinearLayout; no separate container view is
  * looked up.
  */
 public final class AgreementPrivacyPolicyBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView agreement;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout container;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ImageView checkbox;
 
     public AgreementPrivacyPolicyBinding(
-            @Annotations.NonNull LinearLayout rootView,
-            @Annotations.NonNull TextView agreement,
-            @Annotations.NonNull LinearLayout container,
-            @Annotations.NonNull ImageView checkbox
+            @androidx.annotation.NonNull LinearLayout rootView,
+            @androidx.annotation.NonNull TextView agreement,
+            @androidx.annotation.NonNull LinearLayout container,
+            @androidx.annotation.NonNull ImageView checkbox
     ) {
         this.rootView = rootView;
         this.agreement = agreement;
@@ -42,20 +42,20 @@ public final class AgreementPrivacyPolicyBinding implements ViewBinding {
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @Annotations.NonNull
-    public static AgreementPrivacyPolicyBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AgreementPrivacyPolicyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public static AgreementPrivacyPolicyBinding inflate(
-            @Annotations.NonNull LayoutInflater inflater,
-            @Annotations.Nullable ViewGroup parent,
+            @androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         View root = inflater.inflate(R.layout.include_agreement_privacy_policy, parent, false);
@@ -65,8 +65,8 @@ public final class AgreementPrivacyPolicyBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static AgreementPrivacyPolicyBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static AgreementPrivacyPolicyBinding bind(@androidx.annotation.NonNull View rootView) {
         
         int id;
         missingId:

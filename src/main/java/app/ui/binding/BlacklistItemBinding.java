@@ -9,28 +9,28 @@ import android.widget.TextView;
 import com.lilinet.tcspjy.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_blacklist: avatar, nickname and a time label under a LinearLayout root.
  */
 public final class BlacklistItemBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final RoundedImageView avatar;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView nickname;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView time;
 
-  public BlacklistItemBinding(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull RoundedImageView avatar, @Annotations.NonNull TextView nickname,
-      @Annotations.NonNull TextView time) {
+  public BlacklistItemBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull RoundedImageView avatar, @androidx.annotation.NonNull TextView nickname,
+      @androidx.annotation.NonNull TextView time) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.nickname = nickname;
@@ -38,20 +38,20 @@ public final class BlacklistItemBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static BlacklistItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static BlacklistItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // No parent is given, so the root's XML layout attributes are not turned into layout params.
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static BlacklistItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static BlacklistItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the item root. The parent is used only for layout params.
     View root = inflater.inflate(R.layout.item_blacklist, parent, false);
     // Passing true requires a non-null parent.
@@ -61,8 +61,8 @@ public final class BlacklistItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static BlacklistItemBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static BlacklistItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be named in the error.
     int id;
     // Stops at the first missing view and names only that id.

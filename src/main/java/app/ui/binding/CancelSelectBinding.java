@@ -9,11 +9,11 @@ import com.lilinet.tcspjy.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog_view_15 layout. The root must be a LinearLayout.

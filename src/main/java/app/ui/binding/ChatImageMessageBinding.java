@@ -11,35 +11,35 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o000O0O.OooO0OO_2;
-import o000O0O.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_imessage_02_01. It has the same shape as the text-message binding, except that the
  * content is a RoundedImageView under message_img instead of text.
  */
-public final class ChatImageMessageBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class ChatImageMessageBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout root;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final CircleImageView avatar;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final RoundedImageView messageImg;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TextView messageTime;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final LinearLayout msgContentLay;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TextView recall;
 
-  public ChatImageMessageBinding(@OooO0Oo.o000OO_2 LinearLayout root, @OooO0Oo.o000OO_2 CircleImageView avatar,
-      @OooO0Oo.o000OO_2 RoundedImageView messageImg, @OooO0Oo.o000OO_2 TextView messageTime,
-      @OooO0Oo.o000OO_2 LinearLayout msgContentLay, @OooO0Oo.o000OO_2 TextView recall) {
+  public ChatImageMessageBinding(@androidx.annotation.NonNull LinearLayout root, @androidx.annotation.NonNull CircleImageView avatar,
+      @androidx.annotation.NonNull RoundedImageView messageImg, @androidx.annotation.NonNull TextView messageTime,
+      @androidx.annotation.NonNull LinearLayout msgContentLay, @androidx.annotation.NonNull TextView recall) {
     this.root = root;
     this.avatar = avatar;
     this.messageImg = messageImg;
@@ -49,19 +49,19 @@ public final class ChatImageMessageBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0Oo.o000OO_2
-  public LinearLayout OooO0O0() {
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
     return root;
   }
 
-  @OooO0Oo.o000OO_2
-  public static ChatImageMessageBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ChatImageMessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ChatImageMessageBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ChatImageMessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the item root. When attachToParent is true, parent must
     // be non-null.
     View root = inflater.inflate(R.layout.item_imessage_02_01, parent, false);
@@ -71,39 +71,39 @@ public final class ChatImageMessageBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ChatImageMessageBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ChatImageMessageBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run avatar, message_img, message_time, msg_content_lay, recall. The first null ends
     // the block, and the exception names that ID through id.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = OooO0o_2.OooO00o(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       // message_img must be a RoundedImageView for this assignment to hold.
       id = R.id.message_img;
-      RoundedImageView messageImg = OooO0o_2.OooO00o(rootView, id);
+      RoundedImageView messageImg = ViewBindings.findChildViewById(rootView, id);
       if (messageImg == null) {
         break missingId;
       }
 
       id = R.id.message_time;
-      TextView messageTime = OooO0o_2.OooO00o(rootView, id);
+      TextView messageTime = ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.msg_content_lay;
-      LinearLayout msgContentLay = OooO0o_2.OooO00o(rootView, id);
+      LinearLayout msgContentLay = ViewBindings.findChildViewById(rootView, id);
       if (msgContentLay == null) {
         break missingId;
       }
 
       id = R.id.recall;
-      TextView recall = OooO0o_2.OooO00o(rootView, id);
+      TextView recall = ViewBindings.findChildViewById(rootView, id);
       if (recall == null) {
         break missingId;
       }

@@ -8,42 +8,42 @@ import android.widget.FrameLayout;
 import com.github.chrisbanes.photoview.HackyViewPager;
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_chat_image_preview: a FrameLayout root holding one required HackyViewPager.
  */
 public final class ChatImagePreviewBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout rootView;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final HackyViewPager viewPager;
 
     public ChatImagePreviewBinding(
-            @Annotations.NonNull FrameLayout rootView,
-            @Annotations.NonNull HackyViewPager viewPager
+            @androidx.annotation.NonNull FrameLayout rootView,
+            @androidx.annotation.NonNull HackyViewPager viewPager
     ) {
         this.rootView = rootView;
         this.viewPager = viewPager;
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @Annotations.NonNull
-    public static ChatImagePreviewBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ChatImagePreviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public static ChatImagePreviewBinding inflate(
-            @Annotations.NonNull LayoutInflater inflater,
-            @Annotations.Nullable ViewGroup parent,
+            @androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         View root = inflater.inflate(R.layout.activity_chat_image_preview, parent, false);
@@ -53,8 +53,8 @@ public final class ChatImagePreviewBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static ChatImagePreviewBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static ChatImagePreviewBinding bind(@androidx.annotation.NonNull View rootView) {
         
         // With a single required view, the check and throw sit inline instead of in a labeled
         // block.

@@ -9,44 +9,44 @@ import android.widget.ImageView;
 import com.lilinet.tcspjy.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chat_photo_preview: a FrameLayout root with two required children. bind either
  * returns all three views or throws.
  */
 public final class ChatPhotoPreviewBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout rootView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final RoundedImageView image;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView selBg;
 
-  public ChatPhotoPreviewBinding(@Annotations.NonNull FrameLayout rootView,
-      @Annotations.NonNull RoundedImageView image, @Annotations.NonNull ImageView selBg) {
+  public ChatPhotoPreviewBinding(@androidx.annotation.NonNull FrameLayout rootView,
+      @androidx.annotation.NonNull RoundedImageView image, @androidx.annotation.NonNull ImageView selBg) {
     this.rootView = rootView;
     this.image = image;
     this.selBg = selBg;
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static ChatPhotoPreviewBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ChatPhotoPreviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static ChatPhotoPreviewBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ChatPhotoPreviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_chat_photo_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,8 +54,8 @@ public final class ChatPhotoPreviewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static ChatPhotoPreviewBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ChatPhotoPreviewBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // The image field is looked up by R.id.img, not by a name that matches the field. Renaming

@@ -11,35 +11,35 @@ import com.vanniktech.emoji.EmojiTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o000O0O.OooO0OO_2;
-import o000O0O.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_imessage_01_01. All six fields are required, so bind either fills every one or
  * throws.
  */
-public final class ChatTextMessageBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class ChatTextMessageBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout root;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final CircleImageView avatar;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final EmojiTextView messageText;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TextView messageTime;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final LinearLayout msgContentLay;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TextView recall;
 
-  public ChatTextMessageBinding(@OooO0Oo.o000OO_2 LinearLayout root, @OooO0Oo.o000OO_2 CircleImageView avatar,
-      @OooO0Oo.o000OO_2 EmojiTextView messageText, @OooO0Oo.o000OO_2 TextView messageTime,
-      @OooO0Oo.o000OO_2 LinearLayout msgContentLay, @OooO0Oo.o000OO_2 TextView recall) {
+  public ChatTextMessageBinding(@androidx.annotation.NonNull LinearLayout root, @androidx.annotation.NonNull CircleImageView avatar,
+      @androidx.annotation.NonNull EmojiTextView messageText, @androidx.annotation.NonNull TextView messageTime,
+      @androidx.annotation.NonNull LinearLayout msgContentLay, @androidx.annotation.NonNull TextView recall) {
     this.root = root;
     this.avatar = avatar;
     this.messageText = messageText;
@@ -49,19 +49,19 @@ public final class ChatTextMessageBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0Oo.o000OO_2
-  public LinearLayout OooO0O0() {
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
     return root;
   }
 
-  @OooO0Oo.o000OO_2
-  public static ChatTextMessageBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ChatTextMessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ChatTextMessageBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ChatTextMessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so the return value is the item root. The manual addView below needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.item_imessage_01_01, parent, false);
@@ -71,27 +71,27 @@ public final class ChatTextMessageBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ChatTextMessageBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ChatTextMessageBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run avatar, message_text, message_time, msg_content_lay, recall. id is reassigned
     // before each one, so a layout lacking only recall reports recall. A layout lacking both
     // avatar and recall reports avatar.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = OooO0o_2.OooO00o(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      EmojiTextView messageText = OooO0o_2.OooO00o(rootView, id);
+      EmojiTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.message_time;
-      TextView messageTime = OooO0o_2.OooO00o(rootView, id);
+      TextView messageTime = ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class ChatTextMessageBinding implements OooO0OO_2 {
       // In this layout msg_content_lay is a LinearLayout. The self-message binding expects a
       // RelativeLayout under the same ID.
       id = R.id.msg_content_lay;
-      LinearLayout msgContentLay = OooO0o_2.OooO00o(rootView, id);
+      LinearLayout msgContentLay = ViewBindings.findChildViewById(rootView, id);
       if (msgContentLay == null) {
         break missingId;
       }
 
       id = R.id.recall;
-      TextView recall = OooO0o_2.OooO00o(rootView, id);
+      TextView recall = ViewBindings.findChildViewById(rootView, id);
       if (recall == null) {
         break missingId;
       }

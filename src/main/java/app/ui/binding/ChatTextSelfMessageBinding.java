@@ -13,42 +13,42 @@ import com.vanniktech.emoji.EmojiTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o000O0O.OooO0OO_2;
-import o000O0O.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_imessage_01_02. It adds message_send_fail and read_status to the other text-message
  * views, and its msg_content_lay is a RelativeLayout rather than a LinearLayout.
  */
-public final class ChatTextSelfMessageBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class ChatTextSelfMessageBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout root;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final CircleImageView avatar;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final ImageView messageSendFail;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final EmojiTextView messageText;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TextView messageTime;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final RelativeLayout msgContentLay;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TextView readStatus;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TextView recall;
 
-  public ChatTextSelfMessageBinding(@OooO0Oo.o000OO_2 LinearLayout root, @OooO0Oo.o000OO_2 CircleImageView avatar,
-      @OooO0Oo.o000OO_2 ImageView messageSendFail, @OooO0Oo.o000OO_2 EmojiTextView messageText,
-      @OooO0Oo.o000OO_2 TextView messageTime, @OooO0Oo.o000OO_2 RelativeLayout msgContentLay,
-      @OooO0Oo.o000OO_2 TextView readStatus, @OooO0Oo.o000OO_2 TextView recall) {
+  public ChatTextSelfMessageBinding(@androidx.annotation.NonNull LinearLayout root, @androidx.annotation.NonNull CircleImageView avatar,
+      @androidx.annotation.NonNull ImageView messageSendFail, @androidx.annotation.NonNull EmojiTextView messageText,
+      @androidx.annotation.NonNull TextView messageTime, @androidx.annotation.NonNull RelativeLayout msgContentLay,
+      @androidx.annotation.NonNull TextView readStatus, @androidx.annotation.NonNull TextView recall) {
     this.root = root;
     this.avatar = avatar;
     this.messageSendFail = messageSendFail;
@@ -60,19 +60,19 @@ public final class ChatTextSelfMessageBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0Oo.o000OO_2
-  public LinearLayout OooO0O0() {
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
     return root;
   }
 
-  @OooO0Oo.o000OO_2
-  public static ChatTextSelfMessageBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ChatTextSelfMessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ChatTextSelfMessageBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ChatTextSelfMessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned binding wraps the item root. addView below requires parent
     // to be non-null whenever attachToParent is true.
     View root = inflater.inflate(R.layout.item_imessage_01_02, parent, false);
@@ -82,8 +82,8 @@ public final class ChatTextSelfMessageBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ChatTextSelfMessageBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ChatTextSelfMessageBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Seven lookups in fixed order: avatar, message_send_fail, message_text, message_time,
     // msg_content_lay, read_status, recall. id always holds the latest one, so the exception names
@@ -91,25 +91,25 @@ public final class ChatTextSelfMessageBinding implements OooO0OO_2 {
     // read_status.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = OooO0o_2.OooO00o(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.message_send_fail;
-      ImageView messageSendFail = OooO0o_2.OooO00o(rootView, id);
+      ImageView messageSendFail = ViewBindings.findChildViewById(rootView, id);
       if (messageSendFail == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      EmojiTextView messageText = OooO0o_2.OooO00o(rootView, id);
+      EmojiTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.message_time;
-      TextView messageTime = OooO0o_2.OooO00o(rootView, id);
+      TextView messageTime = ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class ChatTextSelfMessageBinding implements OooO0OO_2 {
       // The type here differs from the incoming-message bindings, so the same ID cannot be shared
       // across these layouts without matching view types.
       id = R.id.msg_content_lay;
-      RelativeLayout msgContentLay = OooO0o_2.OooO00o(rootView, id);
+      RelativeLayout msgContentLay = ViewBindings.findChildViewById(rootView, id);
       if (msgContentLay == null) {
         break missingId;
       }
 
       id = R.id.read_status;
-      TextView readStatus = OooO0o_2.OooO00o(rootView, id);
+      TextView readStatus = ViewBindings.findChildViewById(rootView, id);
       if (readStatus == null) {
         break missingId;
       }
 
       id = R.id.recall;
-      TextView recall = OooO0o_2.OooO00o(rootView, id);
+      TextView recall = ViewBindings.findChildViewById(rootView, id);
       if (recall == null) {
         break missingId;
       }

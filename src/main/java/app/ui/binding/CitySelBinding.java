@@ -8,39 +8,39 @@ import android.widget.TextView;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_city_sel: a LinearLayout root holding one required TextView.
  */
 public final class CitySelBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView text;
 
-  public CitySelBinding(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull TextView text) {
+  public CitySelBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static CitySelBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CitySelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static CitySelBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static CitySelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_city_sel, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -48,8 +48,8 @@ public final class CitySelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static CitySelBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static CitySelBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // The text field maps to R.id.tv1. If that id is absent, bind throws with the id's resource

@@ -8,36 +8,36 @@ import android.widget.TextView;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_coin_price. rootLayout and rootView are the same object, so both reach one
  * LinearLayout.
  */
 public final class CoinPriceBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout contentLay;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView number;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView price;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootLayout;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tagDesc;
 
-  public CoinPriceBinding(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull LinearLayout contentLay, @Annotations.NonNull TextView number,
-      @Annotations.NonNull TextView price, @Annotations.NonNull LinearLayout rootLayout,
-      @Annotations.NonNull TextView tagDesc) {
+  public CoinPriceBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull LinearLayout contentLay, @androidx.annotation.NonNull TextView number,
+      @androidx.annotation.NonNull TextView price, @androidx.annotation.NonNull LinearLayout rootLayout,
+      @androidx.annotation.NonNull TextView tagDesc) {
     this.rootView = rootView;
     this.contentLay = contentLay;
     this.number = number;
@@ -47,19 +47,19 @@ public final class CoinPriceBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static CoinPriceBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CoinPriceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static CoinPriceBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static CoinPriceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_coin_price, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -67,8 +67,8 @@ public final class CoinPriceBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static CoinPriceBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static CoinPriceBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.content_lay;

@@ -16,51 +16,51 @@ import com.belvinex.jiaoyou.ui.widget.TagView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import o000O0O.OooO0OO_2;
-import o000O0O.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_user_home. A missing child ends bind with a NullPointerException naming that
  * child's id.
  */
-public final class CommonUserHomeBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class CommonUserHomeBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final CoordinatorLayout rootView;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final Toolbar actionbar;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final AppBarLayout appBar;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final CoordinatorLayout coordinatorLayout;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final HomeUserInfoBinding includeUsersInfo;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final MagicIndicator magicIndicator;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TagView pictureNum;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final CollapsingToolbarLayout toolbarLayout;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TextView toolbarTitle;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final ViewPager viewPager;
 
-  public CommonUserHomeBinding(@OooO0Oo.o000OO_2 CoordinatorLayout rootView,
-      @OooO0Oo.o000OO_2 Toolbar actionbar, @OooO0Oo.o000OO_2 AppBarLayout appBar,
-      @OooO0Oo.o000OO_2 CoordinatorLayout coordinatorLayout,
-      @OooO0Oo.o000OO_2 HomeUserInfoBinding includeUsersInfo,
-      @OooO0Oo.o000OO_2 MagicIndicator magicIndicator, @OooO0Oo.o000OO_2 TagView pictureNum,
-      @OooO0Oo.o000OO_2 CollapsingToolbarLayout toolbarLayout,
-      @OooO0Oo.o000OO_2 TextView toolbarTitle, @OooO0Oo.o000OO_2 ViewPager viewPager) {
+  public CommonUserHomeBinding(@androidx.annotation.NonNull CoordinatorLayout rootView,
+      @androidx.annotation.NonNull Toolbar actionbar, @androidx.annotation.NonNull AppBarLayout appBar,
+      @androidx.annotation.NonNull CoordinatorLayout coordinatorLayout,
+      @androidx.annotation.NonNull HomeUserInfoBinding includeUsersInfo,
+      @androidx.annotation.NonNull MagicIndicator magicIndicator, @androidx.annotation.NonNull TagView pictureNum,
+      @androidx.annotation.NonNull CollapsingToolbarLayout toolbarLayout,
+      @androidx.annotation.NonNull TextView toolbarTitle, @androidx.annotation.NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.actionbar = actionbar;
     this.appBar = appBar;
@@ -74,23 +74,23 @@ public final class CommonUserHomeBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0Oo.o000OO_2
-  public CoordinatorLayout OooO0O0() {
+  @androidx.annotation.NonNull
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public static CommonUserHomeBinding inflate(
-      @OooO0Oo.o000OO_2 LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes produce no LayoutParams, and the view is
     // returned unattached.
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public static CommonUserHomeBinding inflate(
-      @OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.common_user_home, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
@@ -99,19 +99,19 @@ public final class CommonUserHomeBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static CommonUserHomeBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static CommonUserHomeBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each missing view breaks out with its id for the error below.
     int id;
     missingId: {
       id = R.id.actionbar;
-      Toolbar actionbar = (Toolbar) OooO0o_2.OooO00o(rootView, id);
+      Toolbar actionbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) OooO0o_2.OooO00o(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class CommonUserHomeBinding implements OooO0OO_2 {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.include_users_info;
-      View includeUsersInfo = OooO0o_2.OooO00o(rootView, id);
+      View includeUsersInfo = ViewBindings.findChildViewById(rootView, id);
       if (includeUsersInfo == null) {
         break missingId;
       }
@@ -131,13 +131,13 @@ public final class CommonUserHomeBinding implements OooO0OO_2 {
       HomeUserInfoBinding binding_includeUsersInfo = HomeUserInfoBinding.bind(includeUsersInfo);
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) OooO0o_2.OooO00o(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.picture_num;
-      TagView pictureNum = (TagView) OooO0o_2.OooO00o(rootView, id);
+      TagView pictureNum = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (pictureNum == null) {
         break missingId;
       }
@@ -145,19 +145,19 @@ public final class CommonUserHomeBinding implements OooO0OO_2 {
       id = R.id.toolbar_layout;
       // A view found under an id but of another class fails this cast with ClassCastException, not
       // with the missing-view error.
-      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) OooO0o_2.OooO00o(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) OooO0o_2.OooO00o(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,36 +12,36 @@ import com.vanniktech.emoji.EmojiTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_conversation: a LinearLayout root with five required children, looked up in the
  * order of the fields.
  */
 public final class ConversationBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final CircleImageView avatar;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout badgeLay;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final EmojiTextView content;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView time;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView title;
 
-  public ConversationBinding(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull RelativeLayout badgeLay,
-      @Annotations.NonNull EmojiTextView content, @Annotations.NonNull TextView time,
-      @Annotations.NonNull TextView title) {
+  public ConversationBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull CircleImageView avatar, @androidx.annotation.NonNull RelativeLayout badgeLay,
+      @androidx.annotation.NonNull EmojiTextView content, @androidx.annotation.NonNull TextView time,
+      @androidx.annotation.NonNull TextView title) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.badgeLay = badgeLay;
@@ -51,19 +51,19 @@ public final class ConversationBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static ConversationBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ConversationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static ConversationBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ConversationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_conversation, parent, false);
     // With attachToParent true and a null parent, this throws NullPointerException.
     if (attachToParent) {
@@ -72,8 +72,8 @@ public final class ConversationBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static ConversationBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ConversationBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.avatar;

@@ -12,26 +12,26 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.lilinet.tcspjy.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_dating_02. The fields and lookups match MainNavListBinding; only the
  * layout differs.
  */
 public final class DatingFragmentBinding2 implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout root;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout contentLayout;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final SpinKitView spinKit;
 
-    public DatingFragmentBinding2(@Annotations.NonNull FrameLayout root, @Annotations.NonNull LinearLayout contentLayout, @Annotations.NonNull RecyclerView recyclerView, @Annotations.NonNull SmartRefreshLayout refreshLayout, @Annotations.NonNull SpinKitView spinKit) {
+    public DatingFragmentBinding2(@androidx.annotation.NonNull FrameLayout root, @androidx.annotation.NonNull LinearLayout contentLayout, @androidx.annotation.NonNull RecyclerView recyclerView, @androidx.annotation.NonNull SmartRefreshLayout refreshLayout, @androidx.annotation.NonNull SpinKitView spinKit) {
         this.root = root;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
@@ -40,18 +40,18 @@ public final class DatingFragmentBinding2 implements ViewBinding {
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public FrameLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static DatingFragmentBinding2 inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DatingFragmentBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static DatingFragmentBinding2 inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup viewGroup, boolean attachViewToParent) {
+    @androidx.annotation.NonNull
+    public static DatingFragmentBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachViewToParent) {
         // Passing false means the inflater only borrows layout params from viewGroup. Attaching
         // happens below, and only when asked.
         View view = inflater.inflate(R.layout.fragment_dating_02, viewGroup, false);
@@ -62,8 +62,8 @@ public final class DatingFragmentBinding2 implements ViewBinding {
         return DatingFragmentBinding2.bind(view);
     }
 
-    @Annotations.NonNull
-    public static DatingFragmentBinding2 bind(@Annotations.NonNull View view) {
+    @androidx.annotation.NonNull
+    public static DatingFragmentBinding2 bind(@androidx.annotation.NonNull View view) {
         // id is moved forward before each lookup so the error names the view that was not found.
         int id = R.id.content_lay;
         LinearLayout contentLayout = ViewBindings.findChildViewById(view, R.id.content_lay);

@@ -10,36 +10,36 @@ import com.lilinet.tcspjy.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of item_dating_01, each looked up once in bind so callers reach them
  * through fields instead of searching the tree again.
  */
 public final class DatingItemBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final CircleImageView avatar;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView datingProject;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView datingTime;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView nickname;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView status;
 
-  public DatingItemBinding(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull TextView datingProject,
-      @Annotations.NonNull TextView datingTime, @Annotations.NonNull TextView nickname,
-      @Annotations.NonNull TextView status) {
+  public DatingItemBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull CircleImageView avatar, @androidx.annotation.NonNull TextView datingProject,
+      @androidx.annotation.NonNull TextView datingTime, @androidx.annotation.NonNull TextView nickname,
+      @androidx.annotation.NonNull TextView status) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.datingProject = datingProject;
@@ -49,7 +49,7 @@ public final class DatingItemBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -58,14 +58,14 @@ public final class DatingItemBinding implements ViewBinding {
    * Inflates with no parent, so the XML root's layout attributes are not turned into layout
    * params.
    */
-  @Annotations.NonNull
-  public static DatingItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DatingItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static DatingItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DatingItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to build layout params. Attaching here would make inflate return
     // the parent instead of the item root that bind casts.
     View root = inflater.inflate(R.layout.item_dating_01, parent, false);
@@ -76,8 +76,8 @@ public final class DatingItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static DatingItemBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DatingItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be named in the error.
     int id;
     // Lookups run in field order and stop at the first missing view, so only that one is named in

@@ -10,32 +10,32 @@ import com.lilinet.tcspjy.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_view_07. The root layout is also exposed as stickerLayout, so those two fields
  * always refer to the same view.
  */
 public final class DialogStickerBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final FancyButton addSticker;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView close;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout stickerLayout;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView stickerImg;
 
-  public DialogStickerBinding(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull FancyButton addSticker, @Annotations.NonNull ImageView close,
-      @Annotations.NonNull LinearLayout stickerLayout, @Annotations.NonNull ImageView stickerImg) {
+  public DialogStickerBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull FancyButton addSticker, @androidx.annotation.NonNull ImageView close,
+      @androidx.annotation.NonNull LinearLayout stickerLayout, @androidx.annotation.NonNull ImageView stickerImg) {
     this.rootView = rootView;
     this.addSticker = addSticker;
     this.close = close;
@@ -44,19 +44,19 @@ public final class DialogStickerBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static DialogStickerBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogStickerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static DialogStickerBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogStickerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_view_07, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
@@ -65,8 +65,8 @@ public final class DialogStickerBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static DialogStickerBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogStickerBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the ID of the first view that is missing.
     int id;
     missingId: {

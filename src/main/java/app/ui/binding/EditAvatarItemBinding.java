@@ -8,45 +8,45 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvinex.im.R;
 import com.belvinex.jiaoyou.ui.widget.SquareToWidthRelativeLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root layout is also exposed as container, so rootView and container are one object. image is
  * the only child that is looked up.
  */
 public final class EditAvatarItemBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final SquareToWidthRelativeLayout rootView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final RoundedImageView image;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final SquareToWidthRelativeLayout container;
 
-  public EditAvatarItemBinding(@Annotations.NonNull SquareToWidthRelativeLayout rootView,
-      @Annotations.NonNull RoundedImageView image,
-      @Annotations.NonNull SquareToWidthRelativeLayout container) {
+  public EditAvatarItemBinding(@androidx.annotation.NonNull SquareToWidthRelativeLayout rootView,
+      @androidx.annotation.NonNull RoundedImageView image,
+      @androidx.annotation.NonNull SquareToWidthRelativeLayout container) {
     this.rootView = rootView;
     this.image = image;
     this.container = container;
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public SquareToWidthRelativeLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static EditAvatarItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static EditAvatarItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static EditAvatarItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static EditAvatarItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout comes from the com.lilinet.tcspjy R class, while the image ID below comes from
     // the imported com.belvinex.im R class.
     View root = inflater.inflate(com.lilinet.tcspjy.R.layout.item_edit_avatar, parent, false);
@@ -56,8 +56,8 @@ public final class EditAvatarItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static EditAvatarItemBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static EditAvatarItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the ID of the first view that is missing.
     int id;
     missingId: {

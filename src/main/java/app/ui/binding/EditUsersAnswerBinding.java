@@ -8,32 +8,32 @@ import android.widget.TextView;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_edit_users_answer. Both the question and answer texts and their two
  * container layouts must exist for bind to succeed.
  */
 public final class EditUsersAnswerBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout addAnswerLay;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView answer;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout answerLay;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView problem;
 
-  public EditUsersAnswerBinding(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull LinearLayout addAnswerLay, @Annotations.NonNull TextView answer,
-      @Annotations.NonNull LinearLayout answerLay, @Annotations.NonNull TextView problem) {
+  public EditUsersAnswerBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull LinearLayout addAnswerLay, @androidx.annotation.NonNull TextView answer,
+      @androidx.annotation.NonNull LinearLayout answerLay, @androidx.annotation.NonNull TextView problem) {
     this.rootView = rootView;
     this.addAnswerLay = addAnswerLay;
     this.answer = answer;
@@ -42,21 +42,21 @@ public final class EditUsersAnswerBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static EditUsersAnswerBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static EditUsersAnswerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With a null parent the root's XML layout attributes are dropped. Use the three-argument form
     // when they matter.
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static EditUsersAnswerBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static EditUsersAnswerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached so the returned view is the item root, not the parent.
     // attachToParent is applied by hand below.
     View root = inflater.inflate(R.layout.item_edit_users_answer, parent, false);
@@ -67,8 +67,8 @@ public final class EditUsersAnswerBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static EditUsersAnswerBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static EditUsersAnswerBinding bind(@androidx.annotation.NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be named in the error.
     int id;
     // The first missing id ends the search, and only that id is reported.

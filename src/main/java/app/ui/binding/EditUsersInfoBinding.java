@@ -16,10 +16,10 @@ import com.belvinex.jiaoyou.widget.rewrite.NoTouchEventTagContainerLayout;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of activity_edit_users_info that bind looks up. Each field is final and

@@ -9,44 +9,44 @@ import android.widget.TextView;
 import com.lilinet.tcspjy.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_edit_users_tags_sel, which is a title TextView plus a TagFlowLayout. Nothing else in
  * the layout is reachable from here.
  */
 public final class EditUsersTagsSelBinding2 implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TagFlowLayout flowLayout;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView name;
 
-  public EditUsersTagsSelBinding2(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull TagFlowLayout flowLayout, @Annotations.NonNull TextView name) {
+  public EditUsersTagsSelBinding2(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TagFlowLayout flowLayout, @androidx.annotation.NonNull TextView name) {
     this.rootView = rootView;
     this.flowLayout = flowLayout;
     this.name = name;
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static EditUsersTagsSelBinding2 inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static EditUsersTagsSelBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static EditUsersTagsSelBinding2 inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static EditUsersTagsSelBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the item root as the returned view while still using the parent
     // for layout params.
     View root = inflater.inflate(R.layout.item_edit_users_tags_sel, parent, false);
@@ -57,8 +57,8 @@ public final class EditUsersTagsSelBinding2 implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static EditUsersTagsSelBinding2 bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static EditUsersTagsSelBinding2 bind(@androidx.annotation.NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {

@@ -10,30 +10,30 @@ import android.widget.TextView;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds empty_view_01: a LinearLayout root with a button, an icon and one text view, all required.
  */
 public final class EmptyViewBinding2 implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final Button button;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ImageView icon;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView tv1;
 
     public EmptyViewBinding2(
-            @Annotations.NonNull LinearLayout rootView,
-            @Annotations.NonNull Button button,
-            @Annotations.NonNull ImageView icon,
-            @Annotations.NonNull TextView tv1
+            @androidx.annotation.NonNull LinearLayout rootView,
+            @androidx.annotation.NonNull Button button,
+            @androidx.annotation.NonNull ImageView icon,
+            @androidx.annotation.NonNull TextView tv1
     ) {
         this.rootView = rootView;
         this.button = button;
@@ -42,20 +42,20 @@ public final class EmptyViewBinding2 implements ViewBinding {
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @Annotations.NonNull
-    public static EmptyViewBinding2 inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static EmptyViewBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public static EmptyViewBinding2 inflate(
-            @Annotations.NonNull LayoutInflater inflater,
-            @Annotations.Nullable ViewGroup parent,
+            @androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflated unattached; a null parent is only allowed when attachToParent is false.
@@ -66,8 +66,8 @@ public final class EmptyViewBinding2 implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static EmptyViewBinding2 bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static EmptyViewBinding2 bind(@androidx.annotation.NonNull View rootView) {
         
         int id;
         missingId:

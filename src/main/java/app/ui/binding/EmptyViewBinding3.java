@@ -9,29 +9,29 @@ import android.widget.TextView;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds empty_view_06, a RelativeLayout holding one image and two text lines. All three children
  * are required by bind.
  */
 public final class EmptyViewBinding3 implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView personalEnter;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tv1;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView tv2;
 
-  public EmptyViewBinding3(@Annotations.NonNull RelativeLayout rootView,
-      @Annotations.NonNull ImageView personalEnter, @Annotations.NonNull TextView tv1,
-      @Annotations.NonNull TextView tv2) {
+  public EmptyViewBinding3(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull ImageView personalEnter, @androidx.annotation.NonNull TextView tv1,
+      @androidx.annotation.NonNull TextView tv2) {
     this.rootView = rootView;
     this.personalEnter = personalEnter;
     this.tv1 = tv1;
@@ -39,21 +39,21 @@ public final class EmptyViewBinding3 implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static EmptyViewBinding3 inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static EmptyViewBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates without a parent, so layout_width and layout_height on the XML root are not
     // applied.
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static EmptyViewBinding3 inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static EmptyViewBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is this layout's root. The parent only supplies
     // layout params.
     View root = inflater.inflate(R.layout.empty_view_06, parent, false);
@@ -64,8 +64,8 @@ public final class EmptyViewBinding3 implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static EmptyViewBinding3 bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static EmptyViewBinding3 bind(@androidx.annotation.NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be named in the error.
     int id;
     // Only the first absent child is reported. Others may also be absent.

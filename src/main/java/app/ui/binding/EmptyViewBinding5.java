@@ -7,39 +7,39 @@ import android.widget.TextView;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the TextView itself, so rootView and text are the same object and no child
  * ID is checked.
  */
 public final class EmptyViewBinding5 implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView rootView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView text;
 
-  public EmptyViewBinding5(@Annotations.NonNull TextView rootView,
-      @Annotations.NonNull TextView text) {
+  public EmptyViewBinding5(@androidx.annotation.NonNull TextView rootView,
+      @androidx.annotation.NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static EmptyViewBinding5 inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static EmptyViewBinding5 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static EmptyViewBinding5 inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static EmptyViewBinding5 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.empty_view_03, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,8 +47,8 @@ public final class EmptyViewBinding5 implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static EmptyViewBinding5 bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static EmptyViewBinding5 bind(@androidx.annotation.NonNull View rootView) {
     // Without this check the casts below would accept null and build a binding whose fields are
     // null.
     if (rootView == null) {

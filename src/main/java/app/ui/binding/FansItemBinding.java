@@ -14,47 +14,47 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_fans, whose root is a RelativeLayout. All eight child views are required: a layout
  * lacking any one of them fails in bind instead of yielding a partial binding.
  */
 public final class FansItemBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TagView astroTagview;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final CircleImageView avatar;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout contentLay;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final FancyButton followBtn;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TagView genderAgeTagview;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView nickname;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView signature;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TagView vipTagview;
 
-  public FansItemBinding(@Annotations.NonNull RelativeLayout rootView,
-      @Annotations.NonNull TagView astroTagview,
-      @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull LinearLayout contentLay,
-      @Annotations.NonNull FancyButton followBtn, @Annotations.NonNull TagView genderAgeTagview,
-      @Annotations.NonNull TextView nickname, @Annotations.NonNull TextView signature,
-      @Annotations.NonNull TagView vipTagview) {
+  public FansItemBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull TagView astroTagview,
+      @androidx.annotation.NonNull CircleImageView avatar, @androidx.annotation.NonNull LinearLayout contentLay,
+      @androidx.annotation.NonNull FancyButton followBtn, @androidx.annotation.NonNull TagView genderAgeTagview,
+      @androidx.annotation.NonNull TextView nickname, @androidx.annotation.NonNull TextView signature,
+      @androidx.annotation.NonNull TagView vipTagview) {
     this.rootView = rootView;
     this.astroTagview = astroTagview;
     this.avatar = avatar;
@@ -67,21 +67,21 @@ public final class FansItemBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static FansItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FansItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // No parent means the root's XML layout attributes are not applied. Pass the RecyclerView or
     // container to keep them.
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static FansItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FansItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching during inflate would return the parent, so the item root is inflated detached and
     // added below only when asked.
     View root = inflater.inflate(R.layout.item_fans, parent, false);
@@ -92,8 +92,8 @@ public final class FansItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static FansItemBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static FansItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be named in the error.
     int id;
     // The eight lookups run in the order of the fields. The first one that returns null stops the

@@ -9,44 +9,44 @@ import android.widget.TextView;
 import com.lilinet.tcspjy.R;
 import com.belvinex.jiaoyou.ui.widget.TagView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_my_feedback. Both child views are required, and bind throws if either is
  * missing.
  */
 public final class FeedbackItemBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout root;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TagView sequence;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView title;
 
-    public FeedbackItemBinding(@Annotations.NonNull LinearLayout rootView,
-                               @Annotations.NonNull TagView sequence,
-                               @Annotations.NonNull TextView title) {
+    public FeedbackItemBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                               @androidx.annotation.NonNull TagView sequence,
+                               @androidx.annotation.NonNull TextView title) {
         this.root = rootView;
         this.sequence = sequence;
         this.title = title;
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static FeedbackItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FeedbackItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static FeedbackItemBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static FeedbackItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches, so bind works on the inflated root. The parent only
         // supplies layout params.
         View root = inflater.inflate(R.layout.item_my_feedback, parent, false);
@@ -56,8 +56,8 @@ public final class FeedbackItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static FeedbackItemBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static FeedbackItemBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Lookups run in field order. id is updated before each one, so a break reports the view
         // that failed.

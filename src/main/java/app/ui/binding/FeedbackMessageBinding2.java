@@ -12,33 +12,33 @@ import com.vanniktech.emoji.EmojiTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_feedback_imessage_01_02: an avatar, an emoji-capable message text, a time label and
  * the bubble container. The root is a LinearLayout.
  */
 public final class FeedbackMessageBinding2 implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final CircleImageView avatar;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final EmojiTextView messageText;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView messageTime;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout msgContentLay;
 
-  public FeedbackMessageBinding2(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull EmojiTextView messageText,
-      @Annotations.NonNull TextView messageTime,
-      @Annotations.NonNull RelativeLayout msgContentLay) {
+  public FeedbackMessageBinding2(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull CircleImageView avatar, @androidx.annotation.NonNull EmojiTextView messageText,
+      @androidx.annotation.NonNull TextView messageTime,
+      @androidx.annotation.NonNull RelativeLayout msgContentLay) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.messageText = messageText;
@@ -47,20 +47,20 @@ public final class FeedbackMessageBinding2 implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static FeedbackMessageBinding2 inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FeedbackMessageBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With a null parent the XML root's layout attributes are discarded.
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static FeedbackMessageBinding2 inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FeedbackMessageBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching during inflate would return the parent rather than the message root, so attachment
     // is done separately below.
     View root = inflater.inflate(R.layout.item_feedback_imessage_01_02, parent, false);
@@ -71,8 +71,8 @@ public final class FeedbackMessageBinding2 implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static FeedbackMessageBinding2 bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static FeedbackMessageBinding2 bind(@androidx.annotation.NonNull View rootView) {
     // id always holds the view being looked up, so a missing one can be named in the error.
     int id;
     // Lookups stop at the first null, and that id is the one named in the exception.

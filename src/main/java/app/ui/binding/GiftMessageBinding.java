@@ -13,58 +13,58 @@ import com.lilinet.tcspjy.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindingsupport.ChildViews;
-import bindingsupport.RootBinding;
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed handles to the children of the gift message layout. bind returns an instance only once all
  * eleven children are found, so no field is ever null.
  */
-public final class GiftMessageBinding implements RootBinding {
-  @NeverNull
+public final class GiftMessageBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @NeverNull
+  @NonNull
   public final View divider;
 
-  @NeverNull
+  @NonNull
   public final FrameLayout gifFrame;
 
-  @NeverNull
+  @NonNull
   public final TextView giftContent;
 
-  @NeverNull
+  @NonNull
   public final RelativeLayout giftContentLay;
 
-  @NeverNull
+  @NonNull
   public final ImageView giftImg;
 
-  @NeverNull
+  @NonNull
   public final TextView giftTitle;
 
-  @NeverNull
+  @NonNull
   public final ImageView messageSendFail;
 
-  @NeverNull
+  @NonNull
   public final TextView messageTime;
 
-  @NeverNull
+  @NonNull
   public final RelativeLayout msgContentLay;
 
-  @NeverNull
+  @NonNull
   public final TextView recall;
 
-  public GiftMessageBinding(@NeverNull LinearLayout rootView, @NeverNull CircleImageView avatar,
-      @NeverNull View divider, @NeverNull FrameLayout gifFrame, @NeverNull TextView giftContent,
-      @NeverNull RelativeLayout giftContentLay, @NeverNull ImageView giftImg,
-      @NeverNull TextView giftTitle, @NeverNull ImageView messageSendFail,
-      @NeverNull TextView messageTime, @NeverNull RelativeLayout msgContentLay,
-      @NeverNull TextView recall) {
+  public GiftMessageBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView avatar,
+      @NonNull View divider, @NonNull FrameLayout gifFrame, @NonNull TextView giftContent,
+      @NonNull RelativeLayout giftContentLay, @NonNull ImageView giftImg,
+      @NonNull TextView giftTitle, @NonNull ImageView messageSendFail,
+      @NonNull TextView messageTime, @NonNull RelativeLayout msgContentLay,
+      @NonNull TextView recall) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.divider = divider;
@@ -80,21 +80,21 @@ public final class GiftMessageBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static GiftMessageBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static GiftMessageBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout parameters from XML are not applied and the view comes
     // back unattached.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static GiftMessageBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GiftMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, so the parent only supplies layout
     // parameters here.
     View root = inflater.inflate(R.layout.item_imessage_06_02, parent, false);
@@ -105,8 +105,8 @@ public final class GiftMessageBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static GiftMessageBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static GiftMessageBinding bind(@NonNull View rootView) {
     // id tracks the lookup in progress so a missing view can be named in the error.
     int id;
     // Any failed lookup breaks out to the throw below with id still set, and the return inside is
@@ -115,67 +115,67 @@ public final class GiftMessageBinding implements RootBinding {
     missingId: {
       id = R.id.avatar;
       // The cast throws ClassCastException if a view with this id exists but is of another type.
-      CircleImageView avatar = (CircleImageView) ChildViews.findChildViewById(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ChildViews.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.gif_fram;
-      FrameLayout gifFram = (FrameLayout) ChildViews.findChildViewById(rootView, id);
+      FrameLayout gifFram = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gifFram == null) {
         break missingId;
       }
 
       id = R.id.gift_content;
-      TextView giftContent = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView giftContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftContent == null) {
         break missingId;
       }
 
       id = R.id.gift_content_lay;
-      RelativeLayout giftContentLay = (RelativeLayout) ChildViews.findChildViewById(rootView, id);
+      RelativeLayout giftContentLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftContentLay == null) {
         break missingId;
       }
 
       id = R.id.gift_img;
-      ImageView giftImg = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView giftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftImg == null) {
         break missingId;
       }
 
       id = R.id.gift_title;
-      TextView giftTitle = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView giftTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftTitle == null) {
         break missingId;
       }
 
       id = R.id.message_send_fail;
-      ImageView messageSendFail = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView messageSendFail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageSendFail == null) {
         break missingId;
       }
 
       id = R.id.message_time;
-      TextView messageTime = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView messageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.msg_content_lay;
-      RelativeLayout msgContentLay = (RelativeLayout) ChildViews.findChildViewById(rootView, id);
+      RelativeLayout msgContentLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgContentLay == null) {
         break missingId;
       }
 
       id = R.id.recall;
-      TextView recall = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView recall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recall == null) {
         break missingId;
       }

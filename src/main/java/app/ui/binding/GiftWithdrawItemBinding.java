@@ -11,27 +11,27 @@ import com.lilinet.tcspjy.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o000O0O.OooO0OO_2;
-import o000O0O.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_gift_withdraw. Every field is final and set once in the constructor.
  */
-public final class GiftWithdrawItemBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class GiftWithdrawItemBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final RelativeLayout root;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final LinearLayout contentLay;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final CircleImageView icon;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TextView tv1;
 
-  public GiftWithdrawItemBinding(@OooO0Oo.o000OO_2 RelativeLayout root, @OooO0Oo.o000OO_2 LinearLayout contentLay,
-      @OooO0Oo.o000OO_2 CircleImageView icon, @OooO0Oo.o000OO_2 TextView tv1) {
+  public GiftWithdrawItemBinding(@androidx.annotation.NonNull RelativeLayout root, @androidx.annotation.NonNull LinearLayout contentLay,
+      @androidx.annotation.NonNull CircleImageView icon, @androidx.annotation.NonNull TextView tv1) {
     this.root = root;
     this.contentLay = contentLay;
     this.icon = icon;
@@ -39,19 +39,19 @@ public final class GiftWithdrawItemBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0Oo.o000OO_2
-  public RelativeLayout OooO0O0() {
+  @androidx.annotation.NonNull
+  public RelativeLayout getRoot() {
     return root;
   }
 
-  @OooO0Oo.o000OO_2
-  public static GiftWithdrawItemBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static GiftWithdrawItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static GiftWithdrawItemBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static GiftWithdrawItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params can be resolved. Attaching is done below, so bind
     // always receives the inflated root rather than the parent.
     View root = inflater.inflate(R.layout.item_gift_withdraw, parent, false);
@@ -62,26 +62,26 @@ public final class GiftWithdrawItemBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static GiftWithdrawItemBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static GiftWithdrawItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id always holds the ID of the latest lookup, so a break reports the first view that came
     // back null.
     missingId: {
       id = R.id.content_lay;
-      LinearLayout contentLay = OooO0o_2.OooO00o(rootView, id);
+      LinearLayout contentLay = ViewBindings.findChildViewById(rootView, id);
       if (contentLay == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.icon;
-      CircleImageView icon = OooO0o_2.OooO00o(rootView, id);
+      CircleImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = OooO0o_2.OooO00o(rootView, id);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }

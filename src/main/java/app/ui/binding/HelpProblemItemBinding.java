@@ -9,43 +9,43 @@ import android.widget.TextView;
 import com.lilinet.tcspjy.R;
 import com.belvinex.jiaoyou.ui.widget.TagView;
 
-import o000O0O.OooO0OO_2;
-import o000O0O.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_help_problem, whose root is a LinearLayout.
  */
-public final class HelpProblemItemBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class HelpProblemItemBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout root;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TagView sequence;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TextView title;
 
-  public HelpProblemItemBinding(@OooO0Oo.o000OO_2 LinearLayout root, @OooO0Oo.o000OO_2 TagView sequence,
-      @OooO0Oo.o000OO_2 TextView title) {
+  public HelpProblemItemBinding(@androidx.annotation.NonNull LinearLayout root, @androidx.annotation.NonNull TagView sequence,
+      @androidx.annotation.NonNull TextView title) {
     this.root = root;
     this.sequence = sequence;
     this.title = title;
   }
 
   @Override
-  @OooO0Oo.o000OO_2
-  public LinearLayout OooO0O0() {
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
     return root;
   }
 
-  @OooO0Oo.o000OO_2
-  public static HelpProblemItemBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static HelpProblemItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static HelpProblemItemBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static HelpProblemItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching and then calling addView keeps the returned view as the item
     // itself, not the parent.
     View root = inflater.inflate(R.layout.item_help_problem, parent, false);
@@ -55,20 +55,20 @@ public final class HelpProblemItemBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static HelpProblemItemBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static HelpProblemItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run in order, sequence then title. The first null result stops binding and its ID
     // goes into the exception message.
     missingId: {
       id = R.id.sequence;
-      TagView sequence = OooO0o_2.OooO00o(rootView, id);
+      TagView sequence = ViewBindings.findChildViewById(rootView, id);
       if (sequence == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.title;
-      TextView title = OooO0o_2.OooO00o(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,43 +8,43 @@ import android.widget.LinearLayout;
 
 import com.lilinet.tcspjy.R;
 
-import o000O0O.OooO0OO_2;
-import o000O0O.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_home_gift. giftContainer is not looked up by ID; it is the root view itself.
  */
-public final class HomeGiftItemBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class HomeGiftItemBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout root;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final ImageView giftImg;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final LinearLayout giftContainer;
 
-  public HomeGiftItemBinding(@OooO0Oo.o000OO_2 LinearLayout root, @OooO0Oo.o000OO_2 ImageView giftImg,
-      @OooO0Oo.o000OO_2 LinearLayout giftContainer) {
+  public HomeGiftItemBinding(@androidx.annotation.NonNull LinearLayout root, @androidx.annotation.NonNull ImageView giftImg,
+      @androidx.annotation.NonNull LinearLayout giftContainer) {
     this.root = root;
     this.giftImg = giftImg;
     this.giftContainer = giftContainer;
   }
 
   @Override
-  @OooO0Oo.o000OO_2
-  public LinearLayout OooO0O0() {
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
     return root;
   }
 
-  @OooO0Oo.o000OO_2
-  public static HomeGiftItemBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static HomeGiftItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static HomeGiftItemBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static HomeGiftItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached below only on request, in which case parent must be non-null.
     View root = inflater.inflate(R.layout.item_home_gift, parent, false);
     if (attachToParent) {
@@ -53,13 +53,13 @@ public final class HomeGiftItemBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static HomeGiftItemBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static HomeGiftItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // Only gift_img is required, so a layout lacking it reports gift_img in the exception.
       id = R.id.gift_img;
-      ImageView giftImg = OooO0o_2.OooO00o(rootView, id);
+      ImageView giftImg = ViewBindings.findChildViewById(rootView, id);
       if (giftImg == null) {
         break missingId;
       }

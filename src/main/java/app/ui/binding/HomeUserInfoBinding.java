@@ -15,8 +15,8 @@ import com.belvinex.itemview.ItemView;
 import com.belvinex.jiaoyou.ui.widget.TagView;
 import com.belvinex.jiaoyou.widget.rewrite.NoTouchEventTagContainerLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to every required child of include_home_user_info and to its
@@ -24,94 +24,94 @@ import viewbinding.ViewBindings;
  * throws rather than return a partial binding.
  */
 public final class HomeUserInfoBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final NestedScrollView rootView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TagView astroTagView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final ItemView eduItemView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final ItemView emotionItemView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TagView genderAgeTagView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout giftLay;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView giftRecyclerView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final ItemView hometownItemView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final ItemView jobItemView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView location;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final View locationDivider;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView nickname;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView online;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView phoneNumber;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout readPhoneLay;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final Button readPhoneNumber;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView replyRecyclerView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView signature;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout signatureLay;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final NoTouchEventTagContainerLayout tagGroup;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout tagsLay;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final ItemView uidItemView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TagView vipTagView;
 
   /**
    * Stores the views exactly as given and checks neither their ids nor their nullness; only bind
    * guarantees that all of them belong to this layout.
    */
-  public HomeUserInfoBinding(@Annotations.NonNull NestedScrollView rootView,
-      @Annotations.NonNull TagView astroTagView, @Annotations.NonNull ItemView eduItemView,
-      @Annotations.NonNull ItemView emotionItemView, @Annotations.NonNull TagView genderAgeTagView,
-      @Annotations.NonNull LinearLayout giftLay,
-      @Annotations.NonNull RecyclerView giftRecyclerView,
-      @Annotations.NonNull ItemView hometownItemView, @Annotations.NonNull ItemView jobItemView,
-      @Annotations.NonNull TextView location, @Annotations.NonNull View locationDivider,
-      @Annotations.NonNull TextView nickname, @Annotations.NonNull TextView online,
-      @Annotations.NonNull TextView phoneNumber, @Annotations.NonNull LinearLayout readPhoneLay,
-      @Annotations.NonNull Button readPhoneNumber,
-      @Annotations.NonNull RecyclerView replyRecyclerView,
-      @Annotations.NonNull TextView signature, @Annotations.NonNull LinearLayout signatureLay,
-      @Annotations.NonNull NoTouchEventTagContainerLayout tagGroup,
-      @Annotations.NonNull LinearLayout tagsLay, @Annotations.NonNull ItemView uidItemView,
-      @Annotations.NonNull TagView vipTagView) {
+  public HomeUserInfoBinding(@androidx.annotation.NonNull NestedScrollView rootView,
+      @androidx.annotation.NonNull TagView astroTagView, @androidx.annotation.NonNull ItemView eduItemView,
+      @androidx.annotation.NonNull ItemView emotionItemView, @androidx.annotation.NonNull TagView genderAgeTagView,
+      @androidx.annotation.NonNull LinearLayout giftLay,
+      @androidx.annotation.NonNull RecyclerView giftRecyclerView,
+      @androidx.annotation.NonNull ItemView hometownItemView, @androidx.annotation.NonNull ItemView jobItemView,
+      @androidx.annotation.NonNull TextView location, @androidx.annotation.NonNull View locationDivider,
+      @androidx.annotation.NonNull TextView nickname, @androidx.annotation.NonNull TextView online,
+      @androidx.annotation.NonNull TextView phoneNumber, @androidx.annotation.NonNull LinearLayout readPhoneLay,
+      @androidx.annotation.NonNull Button readPhoneNumber,
+      @androidx.annotation.NonNull RecyclerView replyRecyclerView,
+      @androidx.annotation.NonNull TextView signature, @androidx.annotation.NonNull LinearLayout signatureLay,
+      @androidx.annotation.NonNull NoTouchEventTagContainerLayout tagGroup,
+      @androidx.annotation.NonNull LinearLayout tagsLay, @androidx.annotation.NonNull ItemView uidItemView,
+      @androidx.annotation.NonNull TagView vipTagView) {
     this.rootView = rootView;
     this.astroTagView = astroTagView;
     this.eduItemView = eduItemView;
@@ -138,21 +138,21 @@ public final class HomeUserInfoBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static HomeUserInfoBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static HomeUserInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes have no container to build params from, so
     // they are not applied until the view is added somewhere.
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static HomeUserInfoBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static HomeUserInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false. Passing attachToParent through would make inflate
     // return the parent instead of the new root, and bind would then cast and search the wrong
     // view.
@@ -164,8 +164,8 @@ public final class HomeUserInfoBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static HomeUserInfoBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static HomeUserInfoBinding bind(@androidx.annotation.NonNull View rootView) {
     // id is set before each lookup, so after a break it still holds the id that was not found.
     int id;
     // Lookups run in this fixed order and stop at the first absent view. When several are missing,

@@ -13,42 +13,42 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_imessage_04_02 with ten required children. Every field is final and non-null
  * once constructed.
  */
 public final class IMessage0402ItemBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final CircleImageView avatar;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView content;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout locationContentLay;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final RoundedImageView locationImg;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ImageView messageSendFail;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView messageTime;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout msgContentLay;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView readStatus;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView recall;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView title;
 
     /**
      * Argument order follows field declaration order, not lookup order. Six arguments are
      * TextViews, so swapping two of them still compiles.
      */
-    public IMessage0402ItemBinding(@Annotations.NonNull LinearLayout rootView, @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull TextView content, @Annotations.NonNull LinearLayout locationContentLay, @Annotations.NonNull RoundedImageView locationImg, @Annotations.NonNull ImageView messageSendFail, @Annotations.NonNull TextView messageTime, @Annotations.NonNull RelativeLayout msgContentLay, @Annotations.NonNull TextView readStatus, @Annotations.NonNull TextView recall, @Annotations.NonNull TextView title) {
+    public IMessage0402ItemBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull CircleImageView avatar, @androidx.annotation.NonNull TextView content, @androidx.annotation.NonNull LinearLayout locationContentLay, @androidx.annotation.NonNull RoundedImageView locationImg, @androidx.annotation.NonNull ImageView messageSendFail, @androidx.annotation.NonNull TextView messageTime, @androidx.annotation.NonNull RelativeLayout msgContentLay, @androidx.annotation.NonNull TextView readStatus, @androidx.annotation.NonNull TextView recall, @androidx.annotation.NonNull TextView title) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.content = content;
@@ -62,19 +62,19 @@ public final class IMessage0402ItemBinding implements ViewBinding {
         this.title = title;
     }
 
-    @Override // viewbinding.ViewBinding
-    @Annotations.NonNull
+    @Override // androidx.viewbinding.ViewBinding
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @Annotations.NonNull
-    public static IMessage0402ItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static IMessage0402ItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static IMessage0402ItemBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static IMessage0402ItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent only supplies layout params. attachToParent true
         // requires a non-null parent.
         View root = inflater.inflate(R.layout.item_imessage_04_02, parent, false);
@@ -84,8 +84,8 @@ public final class IMessage0402ItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static IMessage0402ItemBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static IMessage0402ItemBinding bind(@androidx.annotation.NonNull View rootView) {
         // Lookups run in a fixed order and stop at the first null. i tracks the id in progress, so
         // the exception reports exactly that one. When all ten are present, the throw is never
         // reached.

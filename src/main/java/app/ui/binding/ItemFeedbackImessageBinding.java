@@ -12,33 +12,33 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one image-message row from item_feedback_imessage_02_02. All four children
  * must be present for bind to succeed.
  */
 public final class ItemFeedbackImessageBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout root;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final CircleImageView avatar;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final RoundedImageView messageImg;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView messageTime;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout msgContentLay;
 
-  public ItemFeedbackImessageBinding(@Annotations.NonNull LinearLayout root,
-      @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull RoundedImageView messageImg,
-      @Annotations.NonNull TextView messageTime,
-      @Annotations.NonNull RelativeLayout msgContentLay) {
+  public ItemFeedbackImessageBinding(@androidx.annotation.NonNull LinearLayout root,
+      @androidx.annotation.NonNull CircleImageView avatar, @androidx.annotation.NonNull RoundedImageView messageImg,
+      @androidx.annotation.NonNull TextView messageTime,
+      @androidx.annotation.NonNull RelativeLayout msgContentLay) {
     this.root = root;
     this.avatar = avatar;
     this.messageImg = messageImg;
@@ -47,19 +47,19 @@ public final class ItemFeedbackImessageBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Annotations.NonNull
-  public static ItemFeedbackImessageBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemFeedbackImessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static ItemFeedbackImessageBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemFeedbackImessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. attachToParent decides separately whether the
     // row is added to it.
     View root = inflater.inflate(R.layout.item_feedback_imessage_02_02, parent, false);
@@ -70,8 +70,8 @@ public final class ItemFeedbackImessageBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static ItemFeedbackImessageBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemFeedbackImessageBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // The lookup order decides which ID is reported: the first one that comes back null ends the
     // search.

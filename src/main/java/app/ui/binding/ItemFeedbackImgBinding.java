@@ -8,39 +8,39 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvinex.im.R;
 import com.belvinex.jiaoyou.ui.widget.SquareToWidthRelativeLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one feedback image cell, whose root is a SquareToWidthRelativeLayout.
  */
 public final class ItemFeedbackImgBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final SquareToWidthRelativeLayout root;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final RoundedImageView image;
 
-  public ItemFeedbackImgBinding(@Annotations.NonNull SquareToWidthRelativeLayout root,
-      @Annotations.NonNull RoundedImageView image) {
+  public ItemFeedbackImgBinding(@androidx.annotation.NonNull SquareToWidthRelativeLayout root,
+      @androidx.annotation.NonNull RoundedImageView image) {
     this.root = root;
     this.image = image;
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public SquareToWidthRelativeLayout getRoot() {
     return root;
   }
 
-  @Annotations.NonNull
-  public static ItemFeedbackImgBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemFeedbackImgBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static ItemFeedbackImgBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemFeedbackImgBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the same path serves both values of attachToParent.
     View root = inflater.inflate(com.lilinet.tcspjy.R.layout.item_feedback_img, parent, false);
     if (attachToParent) {
@@ -50,8 +50,8 @@ public final class ItemFeedbackImgBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static ItemFeedbackImgBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemFeedbackImgBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Only the image child is required. If it is missing, the block breaks with id set to it.
     missingId: {

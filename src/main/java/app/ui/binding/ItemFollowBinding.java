@@ -13,45 +13,45 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import o000O0O.OooO0OO_2;
-import o000O0O.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_follow. All eight children are required, including the three tag views.
  */
-public final class ItemFollowBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class ItemFollowBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TagView astroTagview;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final CircleImageView avatar;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final LinearLayout contentLay;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final FancyButton followBtn;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TagView genderAgeTagview;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TextView nickname;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TextView signature;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TagView vipTagview;
 
-  public ItemFollowBinding(@OooO0Oo.o000OO_2 LinearLayout rootView,
-      @OooO0Oo.o000OO_2 TagView astroTagview, @OooO0Oo.o000OO_2 CircleImageView avatar,
-      @OooO0Oo.o000OO_2 LinearLayout contentLay, @OooO0Oo.o000OO_2 FancyButton followBtn,
-      @OooO0Oo.o000OO_2 TagView genderAgeTagview, @OooO0Oo.o000OO_2 TextView nickname,
-      @OooO0Oo.o000OO_2 TextView signature, @OooO0Oo.o000OO_2 TagView vipTagview) {
+  public ItemFollowBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TagView astroTagview, @androidx.annotation.NonNull CircleImageView avatar,
+      @androidx.annotation.NonNull LinearLayout contentLay, @androidx.annotation.NonNull FancyButton followBtn,
+      @androidx.annotation.NonNull TagView genderAgeTagview, @androidx.annotation.NonNull TextView nickname,
+      @androidx.annotation.NonNull TextView signature, @androidx.annotation.NonNull TagView vipTagview) {
     this.rootView = rootView;
     this.astroTagview = astroTagview;
     this.avatar = avatar;
@@ -64,19 +64,19 @@ public final class ItemFollowBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0Oo.o000OO_2
-  public LinearLayout OooO0O0() {
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemFollowBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemFollowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemFollowBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemFollowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent may be null; attaching happens below only on request.
     View root = inflater.inflate(R.layout.item_follow, parent, false);
     if (attachToParent) {
@@ -86,27 +86,27 @@ public final class ItemFollowBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemFollowBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemFollowBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each missing view breaks out with its id for the error below.
     int id;
     missingId: {
       // Checks run in this order, and the first absent id is the one reported. Reordering them
       // changes which error a broken layout produces.
       id = R.id.astro_tagview;
-      TagView astroTagview = (TagView) OooO0o_2.OooO00o(rootView, id);
+      TagView astroTagview = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (astroTagview == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) OooO0o_2.OooO00o(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.content_lay;
-      LinearLayout contentLay = (LinearLayout) OooO0o_2.OooO00o(rootView, id);
+      LinearLayout contentLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLay == null) {
         break missingId;
       }
@@ -114,31 +114,31 @@ public final class ItemFollowBinding implements OooO0OO_2 {
       id = R.id.follow_btn;
       // A view with this id but of another class fails here with ClassCastException, not with the
       // missing-view error.
-      FancyButton followBtn = (FancyButton) OooO0o_2.OooO00o(rootView, id);
+      FancyButton followBtn = (FancyButton) ViewBindings.findChildViewById(rootView, id);
       if (followBtn == null) {
         break missingId;
       }
 
       id = R.id.gender_age_tagview;
-      TagView genderAgeTagview = (TagView) OooO0o_2.OooO00o(rootView, id);
+      TagView genderAgeTagview = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (genderAgeTagview == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.signature;
-      TextView signature = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView signature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signature == null) {
         break missingId;
       }
 
       id = R.id.vip_tagview;
-      TagView vipTagview = (TagView) OooO0o_2.OooO00o(rootView, id);
+      TagView vipTagview = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (vipTagview == null) {
         break missingId;
       }

@@ -10,32 +10,32 @@ import android.widget.TextView;
 import com.lilinet.tcspjy.R;
 import com.belvinex.jiaoyou.ui.widget.TagView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one gift store item. img, price, tag and title must all be found, or bind
  * throws.
  */
 public final class ItemGiftStoreBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout root;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView img;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView price;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TagView tag;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView title;
 
-  public ItemGiftStoreBinding(@Annotations.NonNull LinearLayout root,
-      @Annotations.NonNull ImageView img, @Annotations.NonNull TextView price,
-      @Annotations.NonNull TagView tag, @Annotations.NonNull TextView title) {
+  public ItemGiftStoreBinding(@androidx.annotation.NonNull LinearLayout root,
+      @androidx.annotation.NonNull ImageView img, @androidx.annotation.NonNull TextView price,
+      @androidx.annotation.NonNull TagView tag, @androidx.annotation.NonNull TextView title) {
     this.root = root;
     this.img = img;
     this.price = price;
@@ -44,19 +44,19 @@ public final class ItemGiftStoreBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Annotations.NonNull
-  public static ItemGiftStoreBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemGiftStoreBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static ItemGiftStoreBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemGiftStoreBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent without attaching gives the root layout params for that parent.
     View root = inflater.inflate(R.layout.item_gift_store, parent, false);
     if (attachToParent) {
@@ -66,8 +66,8 @@ public final class ItemGiftStoreBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static ItemGiftStoreBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemGiftStoreBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id tracks the current lookup, so a break reports exactly the first view not found.
     missingId: {

@@ -9,39 +9,39 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps one page of the gift store, whose only required child is its RecyclerView.
  */
 public final class ItemGiftStorePageAdapterBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout root;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  public ItemGiftStorePageAdapterBinding(@Annotations.NonNull LinearLayout root,
-      @Annotations.NonNull RecyclerView recyclerView) {
+  public ItemGiftStorePageAdapterBinding(@androidx.annotation.NonNull LinearLayout root,
+      @androidx.annotation.NonNull RecyclerView recyclerView) {
     this.root = root;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Annotations.NonNull
-  public static ItemGiftStorePageAdapterBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemGiftStorePageAdapterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static ItemGiftStorePageAdapterBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemGiftStorePageAdapterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching. The parent, if any, only supplies layout params.
     View root = inflater.inflate(R.layout.item_gift_store_page_adapter, parent, false);
     if (attachToParent) {
@@ -51,8 +51,8 @@ public final class ItemGiftStorePageAdapterBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static ItemGiftStorePageAdapterBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemGiftStorePageAdapterBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // If the RecyclerView is absent, this breaks with id set to it, and bind throws.
     missingId: {

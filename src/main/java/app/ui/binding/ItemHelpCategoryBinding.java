@@ -9,28 +9,28 @@ import android.widget.TextView;
 import com.lilinet.tcspjy.R;
 import com.belvinex.jiaoyou.ui.widget.TagView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one help category row: description, sequence tag and title. All must exist.
  */
 public final class ItemHelpCategoryBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout root;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView description;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TagView sequence;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView title;
 
-  public ItemHelpCategoryBinding(@Annotations.NonNull LinearLayout root,
-      @Annotations.NonNull TextView description, @Annotations.NonNull TagView sequence,
-      @Annotations.NonNull TextView title) {
+  public ItemHelpCategoryBinding(@androidx.annotation.NonNull LinearLayout root,
+      @androidx.annotation.NonNull TextView description, @androidx.annotation.NonNull TagView sequence,
+      @androidx.annotation.NonNull TextView title) {
     this.root = root;
     this.description = description;
     this.sequence = sequence;
@@ -38,19 +38,19 @@ public final class ItemHelpCategoryBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Annotations.NonNull
-  public static ItemHelpCategoryBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemHelpCategoryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static ItemHelpCategoryBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemHelpCategoryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params here. Attaching is left to the flag below.
     View root = inflater.inflate(R.layout.item_help_category, parent, false);
     if (attachToParent) {
@@ -60,8 +60,8 @@ public final class ItemHelpCategoryBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static ItemHelpCategoryBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemHelpCategoryBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // The lookups run in order and stop at the first null, which is the one named in the
     // exception.

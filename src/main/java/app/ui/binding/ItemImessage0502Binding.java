@@ -13,50 +13,50 @@ import com.belvinex.jiaoyou.ui.widget.AudioPlayAnimView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o000O0O.OooO0OO_2;
-import o000O0O.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_imessage_05_02. All nine children are required, so a layout lacking any of the
  * voice, read-status, recall or send-fail views cannot be bound with this class.
  */
-public final class ItemImessage0502Binding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class ItemImessage0502Binding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final CircleImageView avatar;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final ImageView messageSendFail;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TextView messageTime;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TextView messageVoice;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final RelativeLayout msgContentLay;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TextView readStatus;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TextView recall;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final AudioPlayAnimView voiceAnim;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final LinearLayout voiceContentLay;
 
-  public ItemImessage0502Binding(@OooO0Oo.o000OO_2 LinearLayout rootView,
-      @OooO0Oo.o000OO_2 CircleImageView avatar, @OooO0Oo.o000OO_2 ImageView messageSendFail,
-      @OooO0Oo.o000OO_2 TextView messageTime, @OooO0Oo.o000OO_2 TextView messageVoice,
-      @OooO0Oo.o000OO_2 RelativeLayout msgContentLay, @OooO0Oo.o000OO_2 TextView readStatus,
-      @OooO0Oo.o000OO_2 TextView recall, @OooO0Oo.o000OO_2 AudioPlayAnimView voiceAnim,
-      @OooO0Oo.o000OO_2 LinearLayout voiceContentLay) {
+  public ItemImessage0502Binding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull CircleImageView avatar, @androidx.annotation.NonNull ImageView messageSendFail,
+      @androidx.annotation.NonNull TextView messageTime, @androidx.annotation.NonNull TextView messageVoice,
+      @androidx.annotation.NonNull RelativeLayout msgContentLay, @androidx.annotation.NonNull TextView readStatus,
+      @androidx.annotation.NonNull TextView recall, @androidx.annotation.NonNull AudioPlayAnimView voiceAnim,
+      @androidx.annotation.NonNull LinearLayout voiceContentLay) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.messageSendFail = messageSendFail;
@@ -70,19 +70,19 @@ public final class ItemImessage0502Binding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0Oo.o000OO_2
-  public LinearLayout OooO0O0() {
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemImessage0502Binding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemImessage0502Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemImessage0502Binding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemImessage0502Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent may be null; attaching happens below only on request.
     View root = inflater.inflate(R.layout.item_imessage_05_02, parent, false);
     if (attachToParent) {
@@ -92,51 +92,51 @@ public final class ItemImessage0502Binding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemImessage0502Binding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemImessage0502Binding bind(@androidx.annotation.NonNull View rootView) {
     // Each missing view breaks out with its id for the error below.
     int id;
     missingId: {
       // Views are checked in field order, and id is set before each lookup. That way the error
       // below names the view that was actually missing.
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) OooO0o_2.OooO00o(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.message_send_fail;
-      ImageView messageSendFail = (ImageView) OooO0o_2.OooO00o(rootView, id);
+      ImageView messageSendFail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageSendFail == null) {
         break missingId;
       }
 
       id = R.id.message_time;
-      TextView messageTime = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView messageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.message_voice;
-      TextView messageVoice = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView messageVoice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageVoice == null) {
         break missingId;
       }
 
       id = R.id.msg_content_lay;
-      RelativeLayout msgContentLay = (RelativeLayout) OooO0o_2.OooO00o(rootView, id);
+      RelativeLayout msgContentLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgContentLay == null) {
         break missingId;
       }
 
       id = R.id.read_status;
-      TextView readStatus = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView readStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readStatus == null) {
         break missingId;
       }
 
       id = R.id.recall;
-      TextView recall = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView recall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recall == null) {
         break missingId;
       }
@@ -144,13 +144,13 @@ public final class ItemImessage0502Binding implements OooO0OO_2 {
       id = R.id.voice_anim;
       // A view with this id but of another class fails this cast with ClassCastException instead
       // of the missing-view error.
-      AudioPlayAnimView voiceAnim = (AudioPlayAnimView) OooO0o_2.OooO00o(rootView, id);
+      AudioPlayAnimView voiceAnim = (AudioPlayAnimView) ViewBindings.findChildViewById(rootView, id);
       if (voiceAnim == null) {
         break missingId;
       }
 
       id = R.id.voice_content_lay;
-      LinearLayout voiceContentLay = (LinearLayout) OooO0o_2.OooO00o(rootView, id);
+      LinearLayout voiceContentLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (voiceContentLay == null) {
         break missingId;
       }

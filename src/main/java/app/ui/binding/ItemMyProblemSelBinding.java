@@ -8,41 +8,41 @@ import android.widget.TextView;
 
 import com.lilinet.tcspjy.R;
 
-import o000O0O.OooO0OO_2;
-import o000O0O.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_my_problem_sel: a LinearLayout root with a single required TextView.
  */
-public final class ItemMyProblemSelBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class ItemMyProblemSelBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TextView text;
 
-  public ItemMyProblemSelBinding(@OooO0Oo.o000OO_2 LinearLayout rootView,
-      @OooO0Oo.o000OO_2 TextView text) {
+  public ItemMyProblemSelBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
-  @OooO0Oo.o000OO_2
-  public LinearLayout OooO0O0() {
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public static ItemMyProblemSelBinding inflate(
-      @OooO0Oo.o000OO_2 LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public static ItemMyProblemSelBinding inflate(
-      @OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_my_problem_sel, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,14 +50,14 @@ public final class ItemMyProblemSelBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemMyProblemSelBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ItemMyProblemSelBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each missing view breaks out with its id for the error below.
     int id;
     missingId: {
       // The field is called text, but the layout id is tv1, so a missing-view error names tv1.
       id = R.id.tv1;
-      TextView text = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -9,45 +9,45 @@ import android.widget.TextView;
 
 import androidx.media.R;
 
-import bindingsupport.ChildViews;
-import bindingsupport.RootBinding;
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the icon and name views of a job category item; both are required.
  */
-public final class JobCategoryBinding implements RootBinding {
-  @NeverNull
+public final class JobCategoryBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final ImageView icon;
 
-  @NeverNull
+  @NonNull
   public final TextView name;
 
-  public JobCategoryBinding(@NeverNull LinearLayout rootView, @NeverNull ImageView icon,
-      @NeverNull TextView name) {
+  public JobCategoryBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
+      @NonNull TextView name) {
     this.rootView = rootView;
     this.icon = icon;
     this.name = name;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static JobCategoryBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static JobCategoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static JobCategoryBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static JobCategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself. With attachToParent true, a null parent throws
     // in addView.
     View root = inflater.inflate(com.lilinet.tcspjy.R.layout.item_job_category, parent, false);
@@ -57,20 +57,20 @@ public final class JobCategoryBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static JobCategoryBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static JobCategoryBinding bind(@NonNull View rootView) {
     // id tracks the lookup in progress so a missing view can be named in the error.
     int id;
     // icon is looked up before name, so the error names icon when both are missing.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = com.lilinet.tcspjy.R.id.name;
-      TextView name = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

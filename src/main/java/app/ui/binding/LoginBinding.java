@@ -12,10 +12,10 @@ import com.lilinet.tcspjy.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_login. agreementLayout and thirdAccountLayout wrap included layouts, so

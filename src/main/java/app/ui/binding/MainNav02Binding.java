@@ -12,35 +12,35 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.lilinet.tcspjy.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_main_nav_02_01, whose root is a FrameLayout. All four child views are required;
  * bind() throws if any is absent.
  */
 public final class MainNav02Binding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout rootView;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout contentLay;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final SpinKitView spinKit;
 
     public MainNav02Binding(
-            @Annotations.NonNull FrameLayout rootView,
-            @Annotations.NonNull LinearLayout contentLay,
-            @Annotations.NonNull RecyclerView recyclerView,
-            @Annotations.NonNull SmartRefreshLayout refreshLayout,
-            @Annotations.NonNull SpinKitView spinKit
+            @androidx.annotation.NonNull FrameLayout rootView,
+            @androidx.annotation.NonNull LinearLayout contentLay,
+            @androidx.annotation.NonNull RecyclerView recyclerView,
+            @androidx.annotation.NonNull SmartRefreshLayout refreshLayout,
+            @androidx.annotation.NonNull SpinKitView spinKit
     ) {
         this.rootView = rootView;
         this.contentLay = contentLay;
@@ -50,20 +50,20 @@ public final class MainNav02Binding implements ViewBinding {
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @Annotations.NonNull
-    public static MainNav02Binding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MainNav02Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public static MainNav02Binding inflate(
-            @Annotations.NonNull LayoutInflater inflater,
-            @Annotations.Nullable ViewGroup parent,
+            @androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Passing the parent with attach false lets it supply layout params. Attaching happens
@@ -76,8 +76,8 @@ public final class MainNav02Binding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static MainNav02Binding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static MainNav02Binding bind(@androidx.annotation.NonNull View rootView) {
         
         // Lookups run in a fixed order and stop at the first missing view. id is left holding that
         // view's id for the error message.

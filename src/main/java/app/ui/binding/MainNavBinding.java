@@ -12,43 +12,43 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lilinet.tcspjy.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_main_nav_03. Each field is assigned once, in bind(), and bind()
  * never builds an instance with a missing view.
  */
 public final class MainNavBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ToolbarCenterTitleBinding fragmentActionbar03;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ImageView noticeClose;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ImageView noticeIcon;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout openNoticeLay;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
 
     public MainNavBinding(
-            @Annotations.NonNull LinearLayout rootView,
-            @Annotations.NonNull ToolbarCenterTitleBinding fragmentActionbar03,
-            @Annotations.NonNull ImageView noticeClose,
-            @Annotations.NonNull ImageView noticeIcon,
-            @Annotations.NonNull RelativeLayout openNoticeLay,
-            @Annotations.NonNull RecyclerView recyclerView,
-            @Annotations.NonNull SmartRefreshLayout refreshLayout
+            @androidx.annotation.NonNull LinearLayout rootView,
+            @androidx.annotation.NonNull ToolbarCenterTitleBinding fragmentActionbar03,
+            @androidx.annotation.NonNull ImageView noticeClose,
+            @androidx.annotation.NonNull ImageView noticeIcon,
+            @androidx.annotation.NonNull RelativeLayout openNoticeLay,
+            @androidx.annotation.NonNull RecyclerView recyclerView,
+            @androidx.annotation.NonNull SmartRefreshLayout refreshLayout
     ) {
         this.rootView = rootView;
         this.fragmentActionbar03 = fragmentActionbar03;
@@ -60,20 +60,20 @@ public final class MainNavBinding implements ViewBinding {
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @Annotations.NonNull
-    public static MainNavBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MainNavBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public static MainNavBinding inflate(
-            @Annotations.NonNull LayoutInflater inflater,
-            @Annotations.Nullable ViewGroup parent,
+            @androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // The parent is passed so it can supply layout params, but attaching is left false; the
@@ -86,8 +86,8 @@ public final class MainNavBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static MainNavBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static MainNavBinding bind(@androidx.annotation.NonNull View rootView) {
         
         // id is always set just before each lookup. When one returns null, id still names that
         // view and the exception reports it.

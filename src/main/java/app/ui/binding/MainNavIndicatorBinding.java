@@ -12,24 +12,24 @@ import com.lilinet.tcspjy.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_main_nav_02: toolbar, indicator and ViewPager, all required and set
  * once.
  */
 public final class MainNavIndicatorBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout root;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final Toolbar toolbar;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final MagicIndicator magicIndicator;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ViewPager viewPager;
 
-    public MainNavIndicatorBinding(@Annotations.NonNull LinearLayout root, @Annotations.NonNull Toolbar toolbar, @Annotations.NonNull MagicIndicator magicIndicator, @Annotations.NonNull ViewPager viewPager) {
+    public MainNavIndicatorBinding(@androidx.annotation.NonNull LinearLayout root, @androidx.annotation.NonNull Toolbar toolbar, @androidx.annotation.NonNull MagicIndicator magicIndicator, @androidx.annotation.NonNull ViewPager viewPager) {
         this.root = root;
         this.toolbar = toolbar;
         this.magicIndicator = magicIndicator;
@@ -37,18 +37,18 @@ public final class MainNavIndicatorBinding implements ViewBinding {
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static MainNavIndicatorBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MainNavIndicatorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static MainNavIndicatorBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup viewGroup, boolean attachViewToParent) {
+    @androidx.annotation.NonNull
+    public static MainNavIndicatorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachViewToParent) {
         // Passing false lets viewGroup supply layout params without attaching. Attaching happens
         // below only when the flag is true, which needs a non-null viewGroup.
         View view = inflater.inflate(R.layout.fragment_main_nav_02, viewGroup, false);
@@ -58,8 +58,8 @@ public final class MainNavIndicatorBinding implements ViewBinding {
         return MainNavIndicatorBinding.bind(view);
     }
 
-    @Annotations.NonNull
-    public static MainNavIndicatorBinding bind(@Annotations.NonNull View view) {
+    @androidx.annotation.NonNull
+    public static MainNavIndicatorBinding bind(@androidx.annotation.NonNull View view) {
         // id is updated before each lookup so the error message names the view just searched for.
         int id = R.id.fragment_actionbar_02;
         Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.fragment_actionbar_02);

@@ -11,54 +11,54 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvinex.jiaoyou.ui.widget.TagView;
 import com.belvinex.jiaoyou.widget.rewrite.NoTouchEventTagContainerLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_main_nav_01_01. Each field is set once in the constructor and is
  * non-null when the binding is built through bind.
  */
 public final class MainNavItemBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout root;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView astro;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final RoundedImageView avatar;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout container;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TagView genderTag;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView nickname;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView onlineTime;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView signature;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final NoTouchEventTagContainerLayout tagGroup;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView vipTag;
 
-    public MainNavItemBinding(@Annotations.NonNull LinearLayout rootView,
-                              @Annotations.NonNull TextView astro,
-                              @Annotations.NonNull RoundedImageView avatar,
-                              @Annotations.NonNull LinearLayout container,
-                              @Annotations.NonNull TagView genderTag,
-                              @Annotations.NonNull TextView nickname,
-                              @Annotations.NonNull TextView onlineTime,
-                              @Annotations.NonNull TextView signature,
-                              @Annotations.NonNull NoTouchEventTagContainerLayout tagGroup,
-                              @Annotations.NonNull TextView vipTag) {
+    public MainNavItemBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                              @androidx.annotation.NonNull TextView astro,
+                              @androidx.annotation.NonNull RoundedImageView avatar,
+                              @androidx.annotation.NonNull LinearLayout container,
+                              @androidx.annotation.NonNull TagView genderTag,
+                              @androidx.annotation.NonNull TextView nickname,
+                              @androidx.annotation.NonNull TextView onlineTime,
+                              @androidx.annotation.NonNull TextView signature,
+                              @androidx.annotation.NonNull NoTouchEventTagContainerLayout tagGroup,
+                              @androidx.annotation.NonNull TextView vipTag) {
         this.root = rootView;
         this.astro = astro;
         this.avatar = avatar;
@@ -72,18 +72,18 @@ public final class MainNavItemBinding implements ViewBinding {
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static MainNavItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MainNavItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static MainNavItemBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static MainNavItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params and the inflater never attaches. Attaching
         // happens below, so bind always receives the layout root, not the parent.
         View root = inflater.inflate(R.layout.item_main_nav_01_01, parent, false);
@@ -94,8 +94,8 @@ public final class MainNavItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static MainNavItemBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static MainNavItemBinding bind(@androidx.annotation.NonNull View rootView) {
         // Holds the ID of the lookup in progress. After a break, the exception names the first
         // view that was missing.
         int id;

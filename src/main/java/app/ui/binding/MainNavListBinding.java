@@ -12,26 +12,26 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.lilinet.tcspjy.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_main_nav_01_01. Every field is set once in the constructor and is
  * never null.
  */
 public final class MainNavListBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout root;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout contentLayout;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final SpinKitView spinKit;
 
-    public MainNavListBinding(@Annotations.NonNull FrameLayout root, @Annotations.NonNull LinearLayout contentLayout, @Annotations.NonNull RecyclerView recyclerView, @Annotations.NonNull SmartRefreshLayout refreshLayout, @Annotations.NonNull SpinKitView spinKit) {
+    public MainNavListBinding(@androidx.annotation.NonNull FrameLayout root, @androidx.annotation.NonNull LinearLayout contentLayout, @androidx.annotation.NonNull RecyclerView recyclerView, @androidx.annotation.NonNull SmartRefreshLayout refreshLayout, @androidx.annotation.NonNull SpinKitView spinKit) {
         this.root = root;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
@@ -40,18 +40,18 @@ public final class MainNavListBinding implements ViewBinding {
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public FrameLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static MainNavListBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MainNavListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static MainNavListBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup viewGroup, boolean attachViewToParent) {
+    @androidx.annotation.NonNull
+    public static MainNavListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachViewToParent) {
         // Passing false keeps the inflater from attaching the view. The parent only supplies
         // layout params here, and attaching happens below so it is done at most once.
         View view = inflater.inflate(R.layout.fragment_main_nav_01_01, viewGroup, false);
@@ -63,8 +63,8 @@ public final class MainNavListBinding implements ViewBinding {
         return MainNavListBinding.bind(view);
     }
 
-    @Annotations.NonNull
-    public static MainNavListBinding bind(@Annotations.NonNull View view) {
+    @androidx.annotation.NonNull
+    public static MainNavListBinding bind(@androidx.annotation.NonNull View view) {
         // id always holds the id being looked up, so after any failed check it names the missing
         // view.
         int id = R.id.content_lay;

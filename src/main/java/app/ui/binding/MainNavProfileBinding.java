@@ -13,54 +13,54 @@ import com.belvinex.itemview.ItemView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_main_nav_04. All sixteen children and the included toolbar are
  * required, and each field is set once.
  */
 public final class MainNavProfileBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout root;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ItemView about;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final CircleImageView avatar;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ItemView follow;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ToolbarCenterTitleBinding actionBar;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ItemView helpFeedback;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout infoLayout;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ItemView memberCenter;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ItemView myDating;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ItemView myGift;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView nickname;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ItemView setting;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ItemView stickerStore;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ItemView userBeans;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView vipTag;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ItemView visitor;
 
     /**
      * Stores the views as given. Several parameters share the ItemView type, so the compiler
      * cannot catch two of them swapped.
      */
-    public MainNavProfileBinding(@Annotations.NonNull LinearLayout root, @Annotations.NonNull ItemView about, @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull ItemView follow, @Annotations.NonNull ToolbarCenterTitleBinding actionBar, @Annotations.NonNull ItemView helpFeedback, @Annotations.NonNull RelativeLayout infoLayout, @Annotations.NonNull ItemView memberCenter, @Annotations.NonNull ItemView myDating, @Annotations.NonNull ItemView myGift, @Annotations.NonNull TextView nickname, @Annotations.NonNull SmartRefreshLayout refreshLayout, @Annotations.NonNull ItemView setting, @Annotations.NonNull ItemView stickerStore, @Annotations.NonNull ItemView userBeans, @Annotations.NonNull TextView vipTag, @Annotations.NonNull ItemView visitor) {
+    public MainNavProfileBinding(@androidx.annotation.NonNull LinearLayout root, @androidx.annotation.NonNull ItemView about, @androidx.annotation.NonNull CircleImageView avatar, @androidx.annotation.NonNull ItemView follow, @androidx.annotation.NonNull ToolbarCenterTitleBinding actionBar, @androidx.annotation.NonNull ItemView helpFeedback, @androidx.annotation.NonNull RelativeLayout infoLayout, @androidx.annotation.NonNull ItemView memberCenter, @androidx.annotation.NonNull ItemView myDating, @androidx.annotation.NonNull ItemView myGift, @androidx.annotation.NonNull TextView nickname, @androidx.annotation.NonNull SmartRefreshLayout refreshLayout, @androidx.annotation.NonNull ItemView setting, @androidx.annotation.NonNull ItemView stickerStore, @androidx.annotation.NonNull ItemView userBeans, @androidx.annotation.NonNull TextView vipTag, @androidx.annotation.NonNull ItemView visitor) {
         this.root = root;
         this.about = about;
         this.avatar = avatar;
@@ -81,18 +81,18 @@ public final class MainNavProfileBinding implements ViewBinding {
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static MainNavProfileBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MainNavProfileBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static MainNavProfileBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup viewGroup, boolean attachViewToParent) {
+    @androidx.annotation.NonNull
+    public static MainNavProfileBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachViewToParent) {
         // Passing false means viewGroup only supplies layout params. Attaching happens below only
         // when the flag is true, and then viewGroup must not be null.
         View view = inflater.inflate(R.layout.fragment_main_nav_04, viewGroup, false);
@@ -102,8 +102,8 @@ public final class MainNavProfileBinding implements ViewBinding {
         return MainNavProfileBinding.bind(view);
     }
 
-    @Annotations.NonNull
-    public static MainNavProfileBinding bind(@Annotations.NonNull View view) {
+    @androidx.annotation.NonNull
+    public static MainNavProfileBinding bind(@androidx.annotation.NonNull View view) {
         // id is set before each lookup, so on failure it names the view just searched for.
         // getResourceName then turns it into the full resource name for the message.
         int id = R.id.about;

@@ -9,39 +9,39 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_main_nav_01: an included toolbar and a ViewPager, both required.
  */
 public final class MainNavTabsBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout root;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ToolbarCenterTitleBinding actionBar;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ViewPager viewPager;
 
-    public MainNavTabsBinding(@Annotations.NonNull LinearLayout root, @Annotations.NonNull ToolbarCenterTitleBinding actionBar, @Annotations.NonNull ViewPager viewPager) {
+    public MainNavTabsBinding(@androidx.annotation.NonNull LinearLayout root, @androidx.annotation.NonNull ToolbarCenterTitleBinding actionBar, @androidx.annotation.NonNull ViewPager viewPager) {
         this.root = root;
         this.actionBar = actionBar;
         this.viewPager = viewPager;
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static MainNavTabsBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MainNavTabsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static MainNavTabsBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup viewGroup, boolean attachViewToParent) {
+    @androidx.annotation.NonNull
+    public static MainNavTabsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachViewToParent) {
         // Passing false means viewGroup only supplies layout params. A true flag with a null
         // viewGroup makes addView throw.
         View view = inflater.inflate(R.layout.fragment_main_nav_01, viewGroup, false);
@@ -51,8 +51,8 @@ public final class MainNavTabsBinding implements ViewBinding {
         return MainNavTabsBinding.bind(view);
     }
 
-    @Annotations.NonNull
-    public static MainNavTabsBinding bind(@Annotations.NonNull View view) {
+    @androidx.annotation.NonNull
+    public static MainNavTabsBinding bind(@androidx.annotation.NonNull View view) {
         // id names whichever of the two lookups failed first in the exception.
         int id = R.id.fragment_actionbar_01;
         View actionBar = ViewBindings.findChildViewById(view, R.id.fragment_actionbar_01);

@@ -8,30 +8,30 @@ import android.widget.TextView;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_member_center_price. rootLayout and rootView are the same LinearLayout, exposed
  * under two names.
  */
 public final class MemberCenterPriceItemBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout contentLay;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView price;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView priceDesc;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView productDesc;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView tagDesc;
 
-    public MemberCenterPriceItemBinding(@Annotations.NonNull LinearLayout rootView, @Annotations.NonNull LinearLayout contentLay, @Annotations.NonNull TextView price, @Annotations.NonNull TextView priceDesc, @Annotations.NonNull TextView productDesc, @Annotations.NonNull LinearLayout rootLayout, @Annotations.NonNull TextView tagDesc) {
+    public MemberCenterPriceItemBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull LinearLayout contentLay, @androidx.annotation.NonNull TextView price, @androidx.annotation.NonNull TextView priceDesc, @androidx.annotation.NonNull TextView productDesc, @androidx.annotation.NonNull LinearLayout rootLayout, @androidx.annotation.NonNull TextView tagDesc) {
         this.rootView = rootView;
         this.contentLay = contentLay;
         this.price = price;
@@ -41,19 +41,19 @@ public final class MemberCenterPriceItemBinding implements ViewBinding {
         this.tagDesc = tagDesc;
     }
 
-    @Override // viewbinding.ViewBinding
-    @Annotations.NonNull
+    @Override // androidx.viewbinding.ViewBinding
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @Annotations.NonNull
-    public static MemberCenterPriceItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MemberCenterPriceItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static MemberCenterPriceItemBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static MemberCenterPriceItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. attachToParent true requires a non-null parent.
         View root = inflater.inflate(R.layout.item_member_center_price, parent, false);
         if (attachToParent) {
@@ -62,8 +62,8 @@ public final class MemberCenterPriceItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static MemberCenterPriceItemBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static MemberCenterPriceItemBinding bind(@androidx.annotation.NonNull View rootView) {
         // i follows each lookup, so the exception names the first missing id among content_lay,
         // price, price_desc, product_desc and tag_desc.
         int i = R.id.content_lay;

@@ -9,42 +9,42 @@ import android.widget.TextView;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_member_privilege with three required children: desc, icon and title.
  */
 public final class MemberPrivilegeItemBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView desc;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ImageView icon;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView title;
 
-    public MemberPrivilegeItemBinding(@Annotations.NonNull LinearLayout rootView, @Annotations.NonNull TextView desc, @Annotations.NonNull ImageView icon, @Annotations.NonNull TextView title) {
+    public MemberPrivilegeItemBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView desc, @androidx.annotation.NonNull ImageView icon, @androidx.annotation.NonNull TextView title) {
         this.rootView = rootView;
         this.desc = desc;
         this.icon = icon;
         this.title = title;
     }
 
-    @Override // viewbinding.ViewBinding
-    @Annotations.NonNull
+    @Override // androidx.viewbinding.ViewBinding
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @Annotations.NonNull
-    public static MemberPrivilegeItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MemberPrivilegeItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static MemberPrivilegeItemBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static MemberPrivilegeItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. attachToParent true requires a non-null
         // parent.
         View root = inflater.inflate(R.layout.item_member_privilege, parent, false);
@@ -54,8 +54,8 @@ public final class MemberPrivilegeItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static MemberPrivilegeItemBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static MemberPrivilegeItemBinding bind(@androidx.annotation.NonNull View rootView) {
         // The first failing lookup ends the chain, and i then names its id. For example, with desc
         // present but icon missing, the message names icon.
         int i = R.id.desc;

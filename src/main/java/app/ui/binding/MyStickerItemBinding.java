@@ -11,26 +11,26 @@ import com.lilinet.tcspjy.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_my_sticker. All four children are required, and each field is non-null once
  * constructed.
  */
 public final class MyStickerItemBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView artist;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final FancyButton removeSticker;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rootView;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ImageView stickerImg;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView title;
 
-    public MyStickerItemBinding(@Annotations.NonNull RelativeLayout rootView, @Annotations.NonNull TextView artist, @Annotations.NonNull FancyButton removeSticker, @Annotations.NonNull ImageView stickerImg, @Annotations.NonNull TextView title) {
+    public MyStickerItemBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull TextView artist, @androidx.annotation.NonNull FancyButton removeSticker, @androidx.annotation.NonNull ImageView stickerImg, @androidx.annotation.NonNull TextView title) {
         this.rootView = rootView;
         this.artist = artist;
         this.removeSticker = removeSticker;
@@ -38,19 +38,19 @@ public final class MyStickerItemBinding implements ViewBinding {
         this.title = title;
     }
 
-    @Override // viewbinding.ViewBinding
-    @Annotations.NonNull
+    @Override // androidx.viewbinding.ViewBinding
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }
 
-    @Annotations.NonNull
-    public static MyStickerItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MyStickerItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static MyStickerItemBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static MyStickerItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent only supplies layout params. With attachToParent true,
         // parent must be non-null.
         View root = inflater.inflate(R.layout.item_my_sticker, parent, false);
@@ -60,8 +60,8 @@ public final class MyStickerItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static MyStickerItemBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static MyStickerItemBinding bind(@androidx.annotation.NonNull View rootView) {
         // i is updated before each lookup, so on failure it names the first missing id in the
         // order artist, remove_sticker, sticker_img, title.
         int i = R.id.artist;

@@ -7,32 +7,32 @@ import android.widget.LinearLayout;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The item_no_type_lay layout has no required child views, so this binding holds only the root.
  */
 public final class NoTypeLayBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout root;
 
-    public NoTypeLayBinding(@Annotations.NonNull LinearLayout rootView) {
+    public NoTypeLayBinding(@androidx.annotation.NonNull LinearLayout rootView) {
         this.root = rootView;
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static NoTypeLayBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static NoTypeLayBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static NoTypeLayBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static NoTypeLayBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_no_type_lay, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -40,8 +40,8 @@ public final class NoTypeLayBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static NoTypeLayBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static NoTypeLayBinding bind(@androidx.annotation.NonNull View rootView) {
         // Checked explicitly because no child lookup runs that would otherwise fail on a null
         // root.
         if (rootView == null) {

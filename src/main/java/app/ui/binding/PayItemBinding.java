@@ -9,38 +9,38 @@ import android.widget.TextView;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_pay. bind succeeds only when all five child views exist and the root is
  * a RelativeLayout.
  */
 public final class PayItemBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout root;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ImageView checkView;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView desc;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ImageView logo;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView tagDesc;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView title;
 
-    public PayItemBinding(@Annotations.NonNull RelativeLayout rootView,
-                          @Annotations.NonNull ImageView checkView,
-                          @Annotations.NonNull TextView desc,
-                          @Annotations.NonNull ImageView logo,
-                          @Annotations.NonNull TextView tagDesc,
-                          @Annotations.NonNull TextView title) {
+    public PayItemBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+                          @androidx.annotation.NonNull ImageView checkView,
+                          @androidx.annotation.NonNull TextView desc,
+                          @androidx.annotation.NonNull ImageView logo,
+                          @androidx.annotation.NonNull TextView tagDesc,
+                          @androidx.annotation.NonNull TextView title) {
         this.root = rootView;
         this.checkView = checkView;
         this.desc = desc;
@@ -50,18 +50,18 @@ public final class PayItemBinding implements ViewBinding {
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static PayItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PayItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static PayItemBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static PayItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets the layout root. Adding it afterwards for a true
         // attachToParent needs a non-null parent.
         View root = inflater.inflate(R.layout.item_pay, parent, false);
@@ -71,8 +71,8 @@ public final class PayItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static PayItemBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static PayItemBinding bind(@androidx.annotation.NonNull View rootView) {
         // Set before each lookup, so after a break it names the first missing view. For example,
         // if desc is missing, desc is reported and logo, tag_desc and title are never checked.
         int id;

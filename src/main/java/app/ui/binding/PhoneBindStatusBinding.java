@@ -11,28 +11,28 @@ import com.lilinet.tcspjy.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import o000O0O.OooO0OO_2;
-import o000O0O.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds activity_account_phone_bind_status through the same inflate and bind pattern used for list
  * items. All three child views are required.
  */
-public final class PhoneBindStatusBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class PhoneBindStatusBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout root;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final FancyButton bindPhoneBtn;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final ImageView bindPhoneIcon;
 
-  @OooO0Oo.o000OO_2
+  @androidx.annotation.NonNull
   public final TextView bindPhoneInfo;
 
-  public PhoneBindStatusBinding(@OooO0Oo.o000OO_2 LinearLayout root, @OooO0Oo.o000OO_2 FancyButton bindPhoneBtn,
-      @OooO0Oo.o000OO_2 ImageView bindPhoneIcon, @OooO0Oo.o000OO_2 TextView bindPhoneInfo) {
+  public PhoneBindStatusBinding(@androidx.annotation.NonNull LinearLayout root, @androidx.annotation.NonNull FancyButton bindPhoneBtn,
+      @androidx.annotation.NonNull ImageView bindPhoneIcon, @androidx.annotation.NonNull TextView bindPhoneInfo) {
     this.root = root;
     this.bindPhoneBtn = bindPhoneBtn;
     this.bindPhoneIcon = bindPhoneIcon;
@@ -40,19 +40,19 @@ public final class PhoneBindStatusBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0Oo.o000OO_2
-  public LinearLayout OooO0O0() {
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
     return root;
   }
 
-  @OooO0Oo.o000OO_2
-  public static PhoneBindStatusBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PhoneBindStatusBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static PhoneBindStatusBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PhoneBindStatusBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so bind gets the layout root. With attachToParent true, parent must be
     // non-null or addView throws.
     View root = inflater.inflate(R.layout.activity_account_phone_bind_status, parent, false);
@@ -62,26 +62,26 @@ public final class PhoneBindStatusBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static PhoneBindStatusBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PhoneBindStatusBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run bind_phone_btn, bind_phone_icon, bind_phone_info. The first null stops binding,
     // and id names it in the exception message.
     missingId: {
       id = R.id.bind_phone_btn;
-      FancyButton bindPhoneBtn = OooO0o_2.OooO00o(rootView, id);
+      FancyButton bindPhoneBtn = ViewBindings.findChildViewById(rootView, id);
       if (bindPhoneBtn == null) {
         break missingId;
       }
 
       id = R.id.bind_phone_icon;
-      ImageView bindPhoneIcon = OooO0o_2.OooO00o(rootView, id);
+      ImageView bindPhoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (bindPhoneIcon == null) {
         break missingId;
       }
 
       id = R.id.bind_phone_info;
-      TextView bindPhoneInfo = OooO0o_2.OooO00o(rootView, id);
+      TextView bindPhoneInfo = ViewBindings.findChildViewById(rootView, id);
       if (bindPhoneInfo == null) {
         break missingId;
       }

@@ -8,38 +8,38 @@ import android.widget.FrameLayout;
 import com.bm.library.PhotoView;
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_photo_view, whose only required child is the PhotoView with ID iv_photo.
  */
 public final class PhotoViewBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout root;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final PhotoView photo;
 
-    public PhotoViewBinding(@Annotations.NonNull FrameLayout rootView,
-                            @Annotations.NonNull PhotoView photo) {
+    public PhotoViewBinding(@androidx.annotation.NonNull FrameLayout rootView,
+                            @androidx.annotation.NonNull PhotoView photo) {
         this.root = rootView;
         this.photo = photo;
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public FrameLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static PhotoViewBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PhotoViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static PhotoViewBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static PhotoViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches, so bind always works on the inflated FrameLayout itself.
         View root = inflater.inflate(R.layout.item_photo_view, parent, false);
         if (attachToParent) {
@@ -48,8 +48,8 @@ public final class PhotoViewBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static PhotoViewBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static PhotoViewBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.iv_photo;

@@ -11,29 +11,29 @@ import androidx.appcompat.widget.Toolbar;
 import com.github.chrisbanes.photoview.HackyViewPager;
 import com.lilinet.tcspjy.R;
 
-import o000O0O.OooO0OO_2;
-import o000O0O.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_photo_view_pager_preview. Only bind guarantees them non-null; the constructor
  * accepts any values.
  */
-public final class PhotoViewPagerPreviewBinding implements OooO0OO_2 {
-    @OooO0Oo.o000OO_2
+public final class PhotoViewPagerPreviewBinding implements ViewBinding {
+    @androidx.annotation.NonNull
     public final FrameLayout rootView;
 
-    @OooO0Oo.o000OO_2
+    @androidx.annotation.NonNull
     public final Toolbar toolbar;
 
-    @OooO0Oo.o000OO_2
+    @androidx.annotation.NonNull
     public final TextView toolbarTitle;
 
-    @OooO0Oo.o000OO_2
+    @androidx.annotation.NonNull
     public final HackyViewPager viewPager;
 
-    public PhotoViewPagerPreviewBinding(@OooO0Oo.o000OO_2 FrameLayout rootView,
-                                         @OooO0Oo.o000OO_2 Toolbar toolbar, @OooO0Oo.o000OO_2 TextView toolbarTitle,
-                                         @OooO0Oo.o000OO_2 HackyViewPager viewPager) {
+    public PhotoViewPagerPreviewBinding(@androidx.annotation.NonNull FrameLayout rootView,
+                                         @androidx.annotation.NonNull Toolbar toolbar, @androidx.annotation.NonNull TextView toolbarTitle,
+                                         @androidx.annotation.NonNull HackyViewPager viewPager) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.toolbarTitle = toolbarTitle;
@@ -41,20 +41,20 @@ public final class PhotoViewPagerPreviewBinding implements OooO0OO_2 {
     }
 
     @Override
-    @OooO0Oo.o000OO_2
-    public FrameLayout OooO0O0() {
+    @androidx.annotation.NonNull
+    public FrameLayout getRoot() {
         return rootView;
     }
 
-    @OooO0Oo.o000OO_2
-    public static PhotoViewPagerPreviewBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PhotoViewPagerPreviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // With no parent, the root gets no container layout params and is never attached.
         return inflate(inflater, null, false);
     }
 
-    @OooO0Oo.o000OO_2
-    public static PhotoViewPagerPreviewBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-                                                       @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static PhotoViewPagerPreviewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Here parent lends layout params only. The attaching is done by addView below, so a null
         // parent with attachToParent true throws NullPointerException.
         View root = inflater.inflate(R.layout.activity_photo_view_pager_preview, parent, false);
@@ -64,26 +64,26 @@ public final class PhotoViewPagerPreviewBinding implements OooO0OO_2 {
         return bind(root);
     }
 
-    @OooO0Oo.o000OO_2
-    public static PhotoViewPagerPreviewBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static PhotoViewPagerPreviewBinding bind(@androidx.annotation.NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         missingId: {
             // The toolbar field comes from the actionbar id.
             id = R.id.actionbar;
-            Toolbar toolbar = (Toolbar) OooO0o_2.OooO00o(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title;
-            TextView toolbarTitle = (TextView) OooO0o_2.OooO00o(rootView, id);
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            HackyViewPager viewPager = (HackyViewPager) OooO0o_2.OooO00o(rootView, id);
+            HackyViewPager viewPager = (HackyViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

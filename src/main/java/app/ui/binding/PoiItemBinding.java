@@ -9,43 +9,43 @@ import android.widget.TextView;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_poi. Every field is set once in the constructor and is never null
  * afterwards.
  */
 public final class PoiItemBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView address;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ImageView checkmark;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rootView;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView title;
 
-    public PoiItemBinding(@Annotations.NonNull RelativeLayout rootView, @Annotations.NonNull TextView address, @Annotations.NonNull ImageView checkmark, @Annotations.NonNull TextView title) {
+    public PoiItemBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull TextView address, @androidx.annotation.NonNull ImageView checkmark, @androidx.annotation.NonNull TextView title) {
         this.rootView = rootView;
         this.address = address;
         this.checkmark = checkmark;
         this.title = title;
     }
 
-    @Override // viewbinding.ViewBinding
-    @Annotations.NonNull
+    @Override // androidx.viewbinding.ViewBinding
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }
 
-    @Annotations.NonNull
-    public static PoiItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PoiItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static PoiItemBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static PoiItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets layout params suited to it. Attaching is done
         // separately below, so the view is never added twice.
         View root = inflater.inflate(R.layout.item_poi, parent, false);
@@ -57,8 +57,8 @@ public final class PoiItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static PoiItemBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static PoiItemBinding bind(@androidx.annotation.NonNull View rootView) {
         // i holds the id being looked up, so the exception names the first missing view in the
         // order address, checkmark, title.
         int i = R.id.address;

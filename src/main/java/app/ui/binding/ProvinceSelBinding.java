@@ -8,38 +8,38 @@ import android.widget.TextView;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_province_sel. The field label is backed by the view with ID tv1.
  */
 public final class ProvinceSelBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout root;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView label;
 
-    public ProvinceSelBinding(@Annotations.NonNull LinearLayout rootView,
-                              @Annotations.NonNull TextView label) {
+    public ProvinceSelBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                              @androidx.annotation.NonNull TextView label) {
         this.root = rootView;
         this.label = label;
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static ProvinceSelBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ProvinceSelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static ProvinceSelBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ProvinceSelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches, so the view passed to bind is always the layout root.
         View root = inflater.inflate(R.layout.item_province_sel, parent, false);
         if (attachToParent) {
@@ -48,8 +48,8 @@ public final class ProvinceSelBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static ProvinceSelBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static ProvinceSelBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
             // An error for a missing view names tv1, not label, because the message comes from the

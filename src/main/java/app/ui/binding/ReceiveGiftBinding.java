@@ -8,40 +8,40 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.lilinet.tcspjy.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of fragment_receive_gift is itself the SmartRefreshLayout, so root and refreshLayout
  * refer to the same object.
  */
 public final class ReceiveGiftBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout root;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ShimmerRecyclerView recyclerView;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    public ReceiveGiftBinding(@Annotations.NonNull SmartRefreshLayout root, @Annotations.NonNull ShimmerRecyclerView recyclerView, @Annotations.NonNull SmartRefreshLayout refreshLayout) {
+    public ReceiveGiftBinding(@androidx.annotation.NonNull SmartRefreshLayout root, @androidx.annotation.NonNull ShimmerRecyclerView recyclerView, @androidx.annotation.NonNull SmartRefreshLayout refreshLayout) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public SmartRefreshLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static ReceiveGiftBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ReceiveGiftBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static ReceiveGiftBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup viewGroup, boolean attachViewToParent) {
+    @androidx.annotation.NonNull
+    public static ReceiveGiftBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachViewToParent) {
         // Passing false means viewGroup only gives layout params. A true flag with a null
         // viewGroup makes addView throw.
         View view = inflater.inflate(R.layout.fragment_receive_gift, viewGroup, false);
@@ -51,8 +51,8 @@ public final class ReceiveGiftBinding implements ViewBinding {
         return ReceiveGiftBinding.bind(view);
     }
 
-    @Annotations.NonNull
-    public static ReceiveGiftBinding bind(@Annotations.NonNull View view) {
+    @androidx.annotation.NonNull
+    public static ReceiveGiftBinding bind(@androidx.annotation.NonNull View view) {
         // This is the only child lookup. A missing recycler_view throws NullPointerException
         // carrying its resource name.
         ShimmerRecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view);

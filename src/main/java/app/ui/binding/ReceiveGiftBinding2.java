@@ -12,50 +12,50 @@ import com.belvinex.jiaoyou.ui.widget.TagView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_receive_gift. All eight child views are required and the root must be a
  * RelativeLayout.
  */
 public final class ReceiveGiftBinding2 implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout root;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final CircleImageView avatar;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout contentLay;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TagView genderAgeTagview;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView giftName;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView income;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView nickname;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TextView time;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final TagView vipTagview;
 
-    public ReceiveGiftBinding2(@Annotations.NonNull RelativeLayout rootView,
-                               @Annotations.NonNull CircleImageView avatar,
-                               @Annotations.NonNull LinearLayout contentLay,
-                               @Annotations.NonNull TagView genderAgeTagview,
-                               @Annotations.NonNull TextView giftName,
-                               @Annotations.NonNull TextView income,
-                               @Annotations.NonNull TextView nickname,
-                               @Annotations.NonNull TextView time,
-                               @Annotations.NonNull TagView vipTagview) {
+    public ReceiveGiftBinding2(@androidx.annotation.NonNull RelativeLayout rootView,
+                               @androidx.annotation.NonNull CircleImageView avatar,
+                               @androidx.annotation.NonNull LinearLayout contentLay,
+                               @androidx.annotation.NonNull TagView genderAgeTagview,
+                               @androidx.annotation.NonNull TextView giftName,
+                               @androidx.annotation.NonNull TextView income,
+                               @androidx.annotation.NonNull TextView nickname,
+                               @androidx.annotation.NonNull TextView time,
+                               @androidx.annotation.NonNull TagView vipTagview) {
         this.root = rootView;
         this.avatar = avatar;
         this.contentLay = contentLay;
@@ -68,18 +68,18 @@ public final class ReceiveGiftBinding2 implements ViewBinding {
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static ReceiveGiftBinding2 inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ReceiveGiftBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static ReceiveGiftBinding2 inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ReceiveGiftBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done after inflation, so bind receives the layout root in both modes. If
         // attachToParent is true and parent is null, addView throws.
         View root = inflater.inflate(R.layout.item_receive_gift, parent, false);
@@ -89,8 +89,8 @@ public final class ReceiveGiftBinding2 implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static ReceiveGiftBinding2 bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static ReceiveGiftBinding2 bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Lookups stop at the first missing view and later IDs are not checked. Fixing one missing
         // view can therefore reveal the next one on the following run.

@@ -12,29 +12,29 @@ import com.lilinet.tcspjy.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import o000O0O.OooO0OO_2;
-import o000O0O.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_recover_pwd. Field names differ from the ids: next, password and phone_number
  * become nextButton, passwordInput and phoneNumberText.
  */
-public final class RecoverPwdBinding implements OooO0OO_2 {
-    @OooO0Oo.o000OO_2
+public final class RecoverPwdBinding implements ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
 
-    @OooO0Oo.o000OO_2
+    @androidx.annotation.NonNull
     public final FancyButton nextButton;
 
-    @OooO0Oo.o000OO_2
+    @androidx.annotation.NonNull
     public final AppCompatEditText passwordInput;
 
-    @OooO0Oo.o000OO_2
+    @androidx.annotation.NonNull
     public final TextView phoneNumberText;
 
-    public RecoverPwdBinding(@OooO0Oo.o000OO_2 LinearLayout rootView,
-                              @OooO0Oo.o000OO_2 FancyButton nextButton, @OooO0Oo.o000OO_2 AppCompatEditText passwordInput,
-                              @OooO0Oo.o000OO_2 TextView phoneNumberText) {
+    public RecoverPwdBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                              @androidx.annotation.NonNull FancyButton nextButton, @androidx.annotation.NonNull AppCompatEditText passwordInput,
+                              @androidx.annotation.NonNull TextView phoneNumberText) {
         this.rootView = rootView;
         this.nextButton = nextButton;
         this.passwordInput = passwordInput;
@@ -42,20 +42,20 @@ public final class RecoverPwdBinding implements OooO0OO_2 {
     }
 
     @Override
-    @OooO0Oo.o000OO_2
-    public LinearLayout OooO0O0() {
+    @androidx.annotation.NonNull
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @OooO0Oo.o000OO_2
-    public static RecoverPwdBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RecoverPwdBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // With no parent, there are no container layout params and nothing is attached.
         return inflate(inflater, null, false);
     }
 
-    @OooO0Oo.o000OO_2
-    public static RecoverPwdBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-                                            @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static RecoverPwdBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Here parent lends layout params only. The addView below attaches, so attachToParent true
         // with a null parent throws NullPointerException.
         View root = inflater.inflate(R.layout.activity_recover_pwd, parent, false);
@@ -65,13 +65,13 @@ public final class RecoverPwdBinding implements OooO0OO_2 {
         return bind(root);
     }
 
-    @OooO0Oo.o000OO_2
-    public static RecoverPwdBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static RecoverPwdBinding bind(@androidx.annotation.NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         missingId: {
             id = R.id.next;
-            FancyButton nextButton = (FancyButton) OooO0o_2.OooO00o(rootView, id);
+            FancyButton nextButton = (FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
@@ -79,13 +79,13 @@ public final class RecoverPwdBinding implements OooO0OO_2 {
             id = R.id.password;
             // If the view in the layout is not an AppCompatEditText, this cast throws
             // ClassCastException.
-            AppCompatEditText passwordInput = (AppCompatEditText) OooO0o_2.OooO00o(rootView, id);
+            AppCompatEditText passwordInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (passwordInput == null) {
                 break missingId;
             }
 
             id = R.id.phone_number;
-            TextView phoneNumberText = (TextView) OooO0o_2.OooO00o(rootView, id);
+            TextView phoneNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phoneNumberText == null) {
                 break missingId;
             }

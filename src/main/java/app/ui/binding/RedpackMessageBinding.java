@@ -10,41 +10,41 @@ import com.lilinet.tcspjy.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindingsupport.ChildViews;
-import bindingsupport.RootBinding;
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed handles to the six children of this layout plus its root. bind returns only when every one
  * is found.
  */
-public final class RedpackMessageBinding implements RootBinding {
-  @NeverNull
+public final class RedpackMessageBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @NeverNull
+  @NonNull
   public final TextView messageTime;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout msgContentLay;
 
-  @NeverNull
+  @NonNull
   public final TextView recall;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout redpackContentLayout;
 
-  @NeverNull
+  @NonNull
   public final TextView title;
 
-  public RedpackMessageBinding(@NeverNull LinearLayout rootView, @NeverNull CircleImageView avatar,
-      @NeverNull TextView messageTime, @NeverNull LinearLayout msgContentLay,
-      @NeverNull TextView recall, @NeverNull LinearLayout redpackContentLayout,
-      @NeverNull TextView title) {
+  public RedpackMessageBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView avatar,
+      @NonNull TextView messageTime, @NonNull LinearLayout msgContentLay,
+      @NonNull TextView recall, @NonNull LinearLayout redpackContentLayout,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.messageTime = messageTime;
@@ -55,21 +55,21 @@ public final class RedpackMessageBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static RedpackMessageBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static RedpackMessageBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's XML layout parameters are ignored and the view is returned
     // unattached.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static RedpackMessageBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RedpackMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here; attachment happens below only on request. A null parent
     // with attachToParent true fails in addView.
     View root = inflater.inflate(R.layout.item_imessage_07_01, parent, false);
@@ -79,45 +79,45 @@ public final class RedpackMessageBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static RedpackMessageBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static RedpackMessageBinding bind(@NonNull View rootView) {
     // id tracks the lookup in progress so a missing view can be named in the error.
     int id;
     // The first missing view in lookup order stops the search, and its id, still held in id, names
     // it in the error.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ChildViews.findChildViewById(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.message_time;
-      TextView messageTime = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView messageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.msg_content_lay;
-      LinearLayout msgContentLay = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+      LinearLayout msgContentLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgContentLay == null) {
         break missingId;
       }
 
       id = R.id.recall;
-      TextView recall = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView recall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recall == null) {
         break missingId;
       }
 
       id = R.id.redpack_content_layout;
-      LinearLayout redpackContentLayout = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+      LinearLayout redpackContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (redpackContentLayout == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.title;
-      TextView title = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

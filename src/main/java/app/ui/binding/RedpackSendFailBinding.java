@@ -12,44 +12,44 @@ import com.lilinet.tcspjy.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindingsupport.ChildViews;
-import bindingsupport.RootBinding;
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed handles to the seven children of this layout. Here msgContentLay is a RelativeLayout, and
  * there is a messageSendFail view that RedpackMessageBinding lacks.
  */
-public final class RedpackSendFailBinding implements RootBinding {
-  @NeverNull
+public final class RedpackSendFailBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @NeverNull
+  @NonNull
   public final ImageView messageSendFail;
 
-  @NeverNull
+  @NonNull
   public final TextView messageTime;
 
-  @NeverNull
+  @NonNull
   public final RelativeLayout msgContentLay;
 
-  @NeverNull
+  @NonNull
   public final TextView recall;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout redpackContentLayout;
 
-  @NeverNull
+  @NonNull
   public final TextView title;
 
-  public RedpackSendFailBinding(@NeverNull LinearLayout rootView, @NeverNull CircleImageView avatar,
-      @NeverNull ImageView messageSendFail, @NeverNull TextView messageTime,
-      @NeverNull RelativeLayout msgContentLay, @NeverNull TextView recall,
-      @NeverNull LinearLayout redpackContentLayout, @NeverNull TextView title) {
+  public RedpackSendFailBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView avatar,
+      @NonNull ImageView messageSendFail, @NonNull TextView messageTime,
+      @NonNull RelativeLayout msgContentLay, @NonNull TextView recall,
+      @NonNull LinearLayout redpackContentLayout, @NonNull TextView title) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.messageSendFail = messageSendFail;
@@ -61,21 +61,21 @@ public final class RedpackSendFailBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static RedpackSendFailBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static RedpackSendFailBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent given, this returns an unattached view whose root layout parameters from XML
     // are not applied.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static RedpackSendFailBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RedpackSendFailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false means the inflater never attaches. A parent given only for layout parameters
     // stays unchanged unless attachToParent is set.
     View root = inflater.inflate(R.layout.item_imessage_07_02, parent, false);
@@ -86,51 +86,51 @@ public final class RedpackSendFailBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static RedpackSendFailBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static RedpackSendFailBinding bind(@NonNull View rootView) {
     // id tracks the lookup in progress so a missing view can be named in the error.
     int id;
     // Every failed lookup breaks to the throw below; only the return at the end of the block
     // avoids it.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ChildViews.findChildViewById(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.message_send_fail;
-      ImageView messageSendFail = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView messageSendFail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageSendFail == null) {
         break missingId;
       }
 
       id = R.id.message_time;
-      TextView messageTime = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView messageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.msg_content_lay;
-      RelativeLayout msgContentLay = (RelativeLayout) ChildViews.findChildViewById(rootView, id);
+      RelativeLayout msgContentLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgContentLay == null) {
         break missingId;
       }
 
       id = R.id.recall;
-      TextView recall = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView recall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recall == null) {
         break missingId;
       }
 
       id = R.id.redpack_content_layout;
-      LinearLayout redpackContentLayout = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+      LinearLayout redpackContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (redpackContentLayout == null) {
         break missingId;
       }
 
       id = androidx.media.R.id.title;
-      TextView title = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

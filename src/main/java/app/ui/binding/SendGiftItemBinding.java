@@ -13,46 +13,46 @@ import com.belvinex.jiaoyou.ui.widget.TagView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_send_gift, found once so callers need not search the tree again. bind
  * sets every field, and none is ever null.
  */
 public final class SendGiftItemBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout root;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final CircleImageView avatar;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout contentLayout;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TagView genderAgeTagView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView giftImage;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView giftName;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView nickname;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView time;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TagView vipTagView;
 
-  public SendGiftItemBinding(@Annotations.NonNull RelativeLayout rootView,
-      @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull LinearLayout contentLayout,
-      @Annotations.NonNull TagView genderAgeTagView, @Annotations.NonNull ImageView giftImage,
-      @Annotations.NonNull TextView giftName, @Annotations.NonNull TextView nickname,
-      @Annotations.NonNull TextView time, @Annotations.NonNull TagView vipTagView) {
+  public SendGiftItemBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull CircleImageView avatar, @androidx.annotation.NonNull LinearLayout contentLayout,
+      @androidx.annotation.NonNull TagView genderAgeTagView, @androidx.annotation.NonNull ImageView giftImage,
+      @androidx.annotation.NonNull TextView giftName, @androidx.annotation.NonNull TextView nickname,
+      @androidx.annotation.NonNull TextView time, @androidx.annotation.NonNull TagView vipTagView) {
     this.root = rootView;
     this.avatar = avatar;
     this.contentLayout = contentLayout;
@@ -65,19 +65,19 @@ public final class SendGiftItemBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @Annotations.NonNull
-  public static SendGiftItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SendGiftItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static SendGiftItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SendGiftItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself. Passing parent only gives the root layout
     // params from it, and the addView below does the attaching.
     View root = inflater.inflate(R.layout.item_send_gift, parent, false);
@@ -88,8 +88,8 @@ public final class SendGiftItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static SendGiftItemBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static SendGiftItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the ID of the first view that is missing.
     int id;
     // Lookups run in field order, so when several views are missing the error names only the

@@ -9,50 +9,50 @@ import com.lilinet.tcspjy.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.belvinex.itemview.ItemView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_setting_notify: a refresh layout plus eight ItemView rows, sv_notify_01 to
  * sv_notify_08, each field numbered like its ID. All nine children are required.
  */
 public final class SettingNotifyBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final ItemView svNotify01;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final ItemView svNotify02;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final ItemView svNotify03;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final ItemView svNotify04;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final ItemView svNotify05;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final ItemView svNotify06;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final ItemView svNotify07;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final ItemView svNotify08;
 
-  public SettingNotifyBinding(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull SmartRefreshLayout refreshLayout, @Annotations.NonNull ItemView svNotify01,
-      @Annotations.NonNull ItemView svNotify02, @Annotations.NonNull ItemView svNotify03,
-      @Annotations.NonNull ItemView svNotify04, @Annotations.NonNull ItemView svNotify05,
-      @Annotations.NonNull ItemView svNotify06, @Annotations.NonNull ItemView svNotify07,
-      @Annotations.NonNull ItemView svNotify08) {
+  public SettingNotifyBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull SmartRefreshLayout refreshLayout, @androidx.annotation.NonNull ItemView svNotify01,
+      @androidx.annotation.NonNull ItemView svNotify02, @androidx.annotation.NonNull ItemView svNotify03,
+      @androidx.annotation.NonNull ItemView svNotify04, @androidx.annotation.NonNull ItemView svNotify05,
+      @androidx.annotation.NonNull ItemView svNotify06, @androidx.annotation.NonNull ItemView svNotify07,
+      @androidx.annotation.NonNull ItemView svNotify08) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.svNotify01 = svNotify01;
@@ -66,19 +66,19 @@ public final class SettingNotifyBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static SettingNotifyBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SettingNotifyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static SettingNotifyBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SettingNotifyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_setting_notify, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
@@ -87,8 +87,8 @@ public final class SettingNotifyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static SettingNotifyBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static SettingNotifyBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the ID of the first view that is missing.
     int id;
     // refreshLayout is checked first, then the rows in numeric order. If sv_notify_03 and

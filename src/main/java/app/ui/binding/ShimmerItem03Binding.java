@@ -7,36 +7,36 @@ import android.widget.LinearLayout;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for shimmer_item_03. The only required child is the one with id img, exposed as image.
  */
 public final class ShimmerItem03Binding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final View image;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
 
-    public ShimmerItem03Binding(@Annotations.NonNull LinearLayout rootView, @Annotations.NonNull View image) {
+    public ShimmerItem03Binding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull View image) {
         this.rootView = rootView;
         this.image = image;
     }
 
-    @Override // viewbinding.ViewBinding
-    @Annotations.NonNull
+    @Override // androidx.viewbinding.ViewBinding
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @Annotations.NonNull
-    public static ShimmerItem03Binding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ShimmerItem03Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static ShimmerItem03Binding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ShimmerItem03Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.shimmer_item_03, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -44,8 +44,8 @@ public final class ShimmerItem03Binding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static ShimmerItem03Binding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static ShimmerItem03Binding bind(@androidx.annotation.NonNull View rootView) {
         // Typed as plain View, so any view class under img binds without a cast.
         View image = ViewBindings.findChildViewById(rootView, R.id.img);
         if (image == null) {

@@ -7,37 +7,37 @@ import android.widget.CheckedTextView;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single CheckedTextView, so root and text are the same view object.
  */
 public final class SingleChoiceBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final CheckedTextView root;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final CheckedTextView text;
 
-    public SingleChoiceBinding(@Annotations.NonNull CheckedTextView rootView,
-                               @Annotations.NonNull CheckedTextView text) {
+    public SingleChoiceBinding(@androidx.annotation.NonNull CheckedTextView rootView,
+                               @androidx.annotation.NonNull CheckedTextView text) {
         this.root = rootView;
         this.text = text;
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public CheckedTextView getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static SingleChoiceBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SingleChoiceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static SingleChoiceBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static SingleChoiceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_single_choice, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -45,8 +45,8 @@ public final class SingleChoiceBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static SingleChoiceBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static SingleChoiceBinding bind(@androidx.annotation.NonNull View rootView) {
         // Checked explicitly because no child lookup runs that would fail on a null root.
         if (rootView == null) {
             throw new NullPointerException("rootView");

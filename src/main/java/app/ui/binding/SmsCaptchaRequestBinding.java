@@ -12,32 +12,32 @@ import com.lilinet.tcspjy.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import o000O0O.OooO0OO_2;
-import o000O0O.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_sms_captcha_request. Fields carry the id names unchanged and are non-null only
  * when the binding is built through bind.
  */
-public final class SmsCaptchaRequestBinding implements OooO0OO_2 {
-    @OooO0Oo.o000OO_2
+public final class SmsCaptchaRequestBinding implements ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
 
-    @OooO0Oo.o000OO_2
+    @androidx.annotation.NonNull
     public final TextView captchaTips;
 
-    @OooO0Oo.o000OO_2
+    @androidx.annotation.NonNull
     public final LinearLayout inputLay;
 
-    @OooO0Oo.o000OO_2
+    @androidx.annotation.NonNull
     public final FancyButton next;
 
-    @OooO0Oo.o000OO_2
+    @androidx.annotation.NonNull
     public final AppCompatEditText phone;
 
-    public SmsCaptchaRequestBinding(@OooO0Oo.o000OO_2 LinearLayout rootView,
-                                     @OooO0Oo.o000OO_2 TextView captchaTips, @OooO0Oo.o000OO_2 LinearLayout inputLay,
-                                     @OooO0Oo.o000OO_2 FancyButton next, @OooO0Oo.o000OO_2 AppCompatEditText phone) {
+    public SmsCaptchaRequestBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                                     @androidx.annotation.NonNull TextView captchaTips, @androidx.annotation.NonNull LinearLayout inputLay,
+                                     @androidx.annotation.NonNull FancyButton next, @androidx.annotation.NonNull AppCompatEditText phone) {
         this.rootView = rootView;
         this.captchaTips = captchaTips;
         this.inputLay = inputLay;
@@ -46,20 +46,20 @@ public final class SmsCaptchaRequestBinding implements OooO0OO_2 {
     }
 
     @Override
-    @OooO0Oo.o000OO_2
-    public LinearLayout OooO0O0() {
+    @androidx.annotation.NonNull
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @OooO0Oo.o000OO_2
-    public static SmsCaptchaRequestBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SmsCaptchaRequestBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // With no parent, the root gets no container layout params and is never attached.
         return inflate(inflater, null, false);
     }
 
-    @OooO0Oo.o000OO_2
-    public static SmsCaptchaRequestBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-                                                   @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static SmsCaptchaRequestBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                   @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Here parent lends layout params only. The addView below attaches, so a null parent with
         // attachToParent true throws NullPointerException.
         View root = inflater.inflate(R.layout.activity_sms_captcha_request, parent, false);
@@ -69,13 +69,13 @@ public final class SmsCaptchaRequestBinding implements OooO0OO_2 {
         return bind(root);
     }
 
-    @OooO0Oo.o000OO_2
-    public static SmsCaptchaRequestBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static SmsCaptchaRequestBinding bind(@androidx.annotation.NonNull View rootView) {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         missingId: {
             id = R.id.captcha_tips;
-            TextView captchaTips = (TextView) OooO0o_2.OooO00o(rootView, id);
+            TextView captchaTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captchaTips == null) {
                 break missingId;
             }
@@ -83,7 +83,7 @@ public final class SmsCaptchaRequestBinding implements OooO0OO_2 {
             id = R.id.input_lay;
             // inputLay is a LinearLayout nested under the LinearLayout root; if either one changes
             // type, a cast fails with ClassCastException.
-            LinearLayout inputLay = (LinearLayout) OooO0o_2.OooO00o(rootView, id);
+            LinearLayout inputLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputLay == null) {
                 break missingId;
             }
@@ -91,13 +91,13 @@ public final class SmsCaptchaRequestBinding implements OooO0OO_2 {
             // The next id is shared with activity_recover_pwd, so renaming it there also affects
             // this lookup.
             id = R.id.next;
-            FancyButton next = (FancyButton) OooO0o_2.OooO00o(rootView, id);
+            FancyButton next = (FancyButton) ViewBindings.findChildViewById(rootView, id);
             if (next == null) {
                 break missingId;
             }
 
             id = R.id.phone;
-            AppCompatEditText phone = (AppCompatEditText) OooO0o_2.OooO00o(rootView, id);
+            AppCompatEditText phone = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (phone == null) {
                 break missingId;
             }

@@ -6,46 +6,46 @@ import android.view.ViewGroup;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link android.widget.LinearLayout}, bound to the activity_sms_captcha_submit layout file.
  */
-public final class SmsCaptchaSubmitBinding implements viewbinding.ViewBinding {
+public final class SmsCaptchaSubmitBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * Always the view handed to bind, cast to LinearLayout.
      */
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout root;
 
     /**
      * The inner views that are part of the layout file.
      */
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView countdown;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout countdownLay;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout noGetCode;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView phoneNumber;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView renewSend;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final com.belvinex.vcedittext.VerificationCodeEditText smsCode;
 
     /**
      * Plain assignments with no checks. A caller other than bind must make sure none of these
      * views is null.
      */
-    public SmsCaptchaSubmitBinding(@Annotations.NonNull android.widget.LinearLayout root, @Annotations.NonNull android.widget.TextView countdown, @Annotations.NonNull android.widget.LinearLayout countdownLay, @Annotations.NonNull android.widget.LinearLayout noGetCode, @Annotations.NonNull android.widget.TextView phoneNumber, @Annotations.NonNull android.widget.TextView renewSend, @Annotations.NonNull com.belvinex.vcedittext.VerificationCodeEditText smsCode) {
+    public SmsCaptchaSubmitBinding(@androidx.annotation.NonNull android.widget.LinearLayout root, @androidx.annotation.NonNull android.widget.TextView countdown, @androidx.annotation.NonNull android.widget.LinearLayout countdownLay, @androidx.annotation.NonNull android.widget.LinearLayout noGetCode, @androidx.annotation.NonNull android.widget.TextView phoneNumber, @androidx.annotation.NonNull android.widget.TextView renewSend, @androidx.annotation.NonNull com.belvinex.vcedittext.VerificationCodeEditText smsCode) {
         this.root = root;
         this.countdown = countdown;
         this.countdownLay = countdownLay;
@@ -56,13 +56,13 @@ public final class SmsCaptchaSubmitBinding implements viewbinding.ViewBinding {
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public android.widget.LinearLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static SmsCaptchaSubmitBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SmsCaptchaSubmitBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Passing no parent means root layout attributes in the layout file are not resolved
         // against any parent.
         return inflate(inflater, null, false);
@@ -72,8 +72,8 @@ public final class SmsCaptchaSubmitBinding implements viewbinding.ViewBinding {
      * The inflater never attaches here. The view is added by hand only when asked, so a true
      * attachToParent with a null parent fails at addView with NullPointerException.
      */
-    @Annotations.NonNull
-    public static SmsCaptchaSubmitBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static SmsCaptchaSubmitBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         android.view.View root = inflater.inflate(R.layout.activity_sms_captcha_submit, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -81,8 +81,8 @@ public final class SmsCaptchaSubmitBinding implements viewbinding.ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static SmsCaptchaSubmitBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static SmsCaptchaSubmitBinding bind(@androidx.annotation.NonNull View rootView) {
 
         int id;
 

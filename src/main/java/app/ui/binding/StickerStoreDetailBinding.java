@@ -6,63 +6,63 @@ import android.view.ViewGroup;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link android.widget.FrameLayout}, bound to the activity_sticker_store_detail layout file.
  */
-public final class StickerStoreDetailBinding implements viewbinding.ViewBinding {
+public final class StickerStoreDetailBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * Always the view that was passed to bind, cast to FrameLayout, so it is the same object the
      * child views below were looked up in.
      */
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.FrameLayout root;
 
     /**
      * The inner views that are part of the layout file.
      */
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final mehdi.sakout.fancybuttons.FancyButton addStickerButton;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView animTag;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView coverBg;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView description;
 
     /**
      * Binding for the included layout, built by Shimmer02Binding.bind, so its own children are
      * checked when this binding is created.
      */
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final Shimmer02Binding include;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView price;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout rootLay;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView stickerImg;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView title;
 
     /**
      * Stores the given views as they are, with no null checks. Only bind guarantees that each one
      * was actually found.
      */
-    public StickerStoreDetailBinding(@Annotations.NonNull android.widget.FrameLayout root, @Annotations.NonNull mehdi.sakout.fancybuttons.FancyButton addStickerButton, @Annotations.NonNull android.widget.TextView animTag, @Annotations.NonNull android.widget.ImageView coverBg, @Annotations.NonNull android.widget.TextView description, @Annotations.NonNull Shimmer02Binding include, @Annotations.NonNull android.widget.TextView price, @Annotations.NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @Annotations.NonNull android.widget.LinearLayout rootLay, @Annotations.NonNull android.widget.ImageView stickerImg, @Annotations.NonNull android.widget.TextView title) {
+    public StickerStoreDetailBinding(@androidx.annotation.NonNull android.widget.FrameLayout root, @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton addStickerButton, @androidx.annotation.NonNull android.widget.TextView animTag, @androidx.annotation.NonNull android.widget.ImageView coverBg, @androidx.annotation.NonNull android.widget.TextView description, @androidx.annotation.NonNull Shimmer02Binding include, @androidx.annotation.NonNull android.widget.TextView price, @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @androidx.annotation.NonNull android.widget.LinearLayout rootLay, @androidx.annotation.NonNull android.widget.ImageView stickerImg, @androidx.annotation.NonNull android.widget.TextView title) {
         this.root = root;
         this.addStickerButton = addStickerButton;
         this.animTag = animTag;
@@ -77,13 +77,13 @@ public final class StickerStoreDetailBinding implements viewbinding.ViewBinding 
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public android.widget.FrameLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static StickerStoreDetailBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static StickerStoreDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // With a null parent, any layout attributes on the layout file's root view have no parent
         // to be resolved against.
         return inflate(inflater, null, false);
@@ -94,8 +94,8 @@ public final class StickerStoreDetailBinding implements viewbinding.ViewBinding 
      * Attaching is done below by addView. A true attachToParent with a null parent throws
      * NullPointerException there.
      */
-    @Annotations.NonNull
-    public static StickerStoreDetailBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static StickerStoreDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         android.view.View root = inflater.inflate(R.layout.activity_sticker_store_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -103,8 +103,8 @@ public final class StickerStoreDetailBinding implements viewbinding.ViewBinding 
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static StickerStoreDetailBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static StickerStoreDetailBinding bind(@androidx.annotation.NonNull View rootView) {
 
         int id;
 

@@ -6,52 +6,52 @@ import android.view.ViewGroup;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link android.widget.FrameLayout}, bound to the activity_sticker_store_home layout file.
  */
-public final class StickerStoreHomeBinding implements viewbinding.ViewBinding {
+public final class StickerStoreHomeBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * Always the view that was passed to bind, cast to FrameLayout.
      */
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.FrameLayout root;
 
     /**
      * The inner views that are part of the layout file.
      */
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final com.youth.banner.Banner banner;
 
     /**
      * Built from the included view by Shimmer02Binding.bind, so that binding's own required
      * children are verified too.
      */
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final Shimmer02Binding include;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView newProducts;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout rootLay;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout search;
 
     /**
      * Keeps the references exactly as given and checks none of them. Null safety rests on bind.
      */
-    public StickerStoreHomeBinding(@Annotations.NonNull android.widget.FrameLayout root, @Annotations.NonNull com.youth.banner.Banner banner, @Annotations.NonNull Shimmer02Binding include, @Annotations.NonNull android.widget.TextView newProducts, @Annotations.NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @Annotations.NonNull com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, @Annotations.NonNull android.widget.LinearLayout rootLay, @Annotations.NonNull android.widget.LinearLayout search) {
+    public StickerStoreHomeBinding(@androidx.annotation.NonNull android.widget.FrameLayout root, @androidx.annotation.NonNull com.youth.banner.Banner banner, @androidx.annotation.NonNull Shimmer02Binding include, @androidx.annotation.NonNull android.widget.TextView newProducts, @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @androidx.annotation.NonNull com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, @androidx.annotation.NonNull android.widget.LinearLayout rootLay, @androidx.annotation.NonNull android.widget.LinearLayout search) {
         this.root = root;
         this.banner = banner;
         this.include = include;
@@ -63,13 +63,13 @@ public final class StickerStoreHomeBinding implements viewbinding.ViewBinding {
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public android.widget.FrameLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static StickerStoreHomeBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static StickerStoreHomeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -77,8 +77,8 @@ public final class StickerStoreHomeBinding implements viewbinding.ViewBinding {
      * Inflates with attach set to false so layout params come from the parent, then adds the view
      * itself when attachToParent is true. parent must then be non-null.
      */
-    @Annotations.NonNull
-    public static StickerStoreHomeBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static StickerStoreHomeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         android.view.View root = inflater.inflate(R.layout.activity_sticker_store_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -86,8 +86,8 @@ public final class StickerStoreHomeBinding implements viewbinding.ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static StickerStoreHomeBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static StickerStoreHomeBinding bind(@androidx.annotation.NonNull View rootView) {
 
         int id;
 

@@ -9,45 +9,45 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.lilinet.tcspjy.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_sticker_store_list: a shimmer recycler view and a refresh layout under a
  * LinearLayout root, both required.
  */
 public final class StickerStoreListBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public StickerStoreListBinding(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull ShimmerRecyclerView recyclerView,
-      @Annotations.NonNull SmartRefreshLayout refreshLayout) {
+  public StickerStoreListBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull ShimmerRecyclerView recyclerView,
+      @androidx.annotation.NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static StickerStoreListBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static StickerStoreListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static StickerStoreListBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static StickerStoreListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_sticker_store_list, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
@@ -56,8 +56,8 @@ public final class StickerStoreListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static StickerStoreListBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static StickerStoreListBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the ID of the first view that is missing.
     int id;
     // recycler_view is checked before refreshLayout, so if both are absent only recycler_view

@@ -8,45 +8,45 @@ import android.widget.TextView;
 
 import com.belvinex.im.R;
 
-import bindingsupport.ChildViews;
-import bindingsupport.RootBinding;
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the message text, its time and the root. bind fails unless both children are found.
  */
-public final class TextMessageBinding implements RootBinding {
-  @NeverNull
+public final class TextMessageBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final TextView message;
 
-  @NeverNull
+  @NonNull
   public final TextView messageTime;
 
-  public TextMessageBinding(@NeverNull LinearLayout rootView, @NeverNull TextView message,
-      @NeverNull TextView messageTime) {
+  public TextMessageBinding(@NonNull LinearLayout rootView, @NonNull TextView message,
+      @NonNull TextView messageTime) {
     this.rootView = rootView;
     this.message = message;
     this.messageTime = messageTime;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static TextMessageBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static TextMessageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static TextMessageBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TextMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is left to the check below, so a parent passed with attachToParent false only
     // supplies layout parameters.
     View root = inflater.inflate(com.lilinet.tcspjy.R.layout.item_imessage_08, parent, false);
@@ -56,20 +56,20 @@ public final class TextMessageBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static TextMessageBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static TextMessageBinding bind(@NonNull View rootView) {
     // id tracks the lookup in progress so a missing view can be named in the error.
     int id;
     // message is looked up first, so if both views are missing the error names message.
     missingId: {
       id = R.id.message;
-      TextView message = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = com.lilinet.tcspjy.R.id.message_time;
-      TextView messageTime = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView messageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }

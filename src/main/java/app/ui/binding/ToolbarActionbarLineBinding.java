@@ -10,36 +10,36 @@ import com.lilinet.tcspjy.R;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the toolbar, so rootView and toolbar always refer to
  * the same object.
  */
 public final class ToolbarActionbarLineBinding implements ViewBinding {
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final Toolbar rootView;
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final Toolbar toolbar;
 
-    public ToolbarActionbarLineBinding(@Annotations.NonNull Toolbar rootView, @Annotations.NonNull Toolbar toolbar) {
+    public ToolbarActionbarLineBinding(@androidx.annotation.NonNull Toolbar rootView, @androidx.annotation.NonNull Toolbar toolbar) {
         this.rootView = rootView;
         this.toolbar = toolbar;
     }
 
-    @Override // viewbinding.ViewBinding
-    @Annotations.NonNull
+    @Override // androidx.viewbinding.ViewBinding
+    @androidx.annotation.NonNull
     public Toolbar getRoot() {
         return this.rootView;
     }
 
-    @Annotations.NonNull
-    public static ToolbarActionbarLineBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ToolbarActionbarLineBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static ToolbarActionbarLineBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ToolbarActionbarLineBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.toolbar_actionbar_line, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -47,8 +47,8 @@ public final class ToolbarActionbarLineBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static ToolbarActionbarLineBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static ToolbarActionbarLineBinding bind(@androidx.annotation.NonNull View rootView) {
         // Fails with a message naming rootView before the cast below is reached.
         Objects.requireNonNull(rootView, "rootView");
         // No child lookup is needed here. A root that is not a Toolbar throws ClassCastException.

@@ -9,43 +9,43 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's root is itself the toolbar, so rootView and toolbar always hold the same object.
  */
 public final class ToolbarCenterTitleBinding implements ViewBinding {
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final Toolbar rootView;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final Toolbar toolbar;
 
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView title;
 
-  public ToolbarCenterTitleBinding(@Annotations.NonNull Toolbar rootView,
-      @Annotations.NonNull Toolbar toolbar, @Annotations.NonNull TextView title) {
+  public ToolbarCenterTitleBinding(@androidx.annotation.NonNull Toolbar rootView,
+      @androidx.annotation.NonNull Toolbar toolbar, @androidx.annotation.NonNull TextView title) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.title = title;
   }
 
   @Override
-  @Annotations.NonNull
+  @androidx.annotation.NonNull
   public Toolbar getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static ToolbarCenterTitleBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ToolbarCenterTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static ToolbarCenterTitleBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ToolbarCenterTitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.toolbar_actionbar_center_title, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
@@ -54,8 +54,8 @@ public final class ToolbarCenterTitleBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static ToolbarCenterTitleBinding bind(@Annotations.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ToolbarCenterTitleBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the ID of the first view that is missing.
     int id;
     missingId: {

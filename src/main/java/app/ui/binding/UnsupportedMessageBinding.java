@@ -8,42 +8,42 @@ import android.widget.TextView;
 
 import com.lilinet.tcspjy.R;
 
-import bindingsupport.ChildViews;
-import bindingsupport.RootBinding;
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds a layout whose only required child is recall; bind throws if it is absent.
  */
-public final class UnsupportedMessageBinding implements RootBinding {
-  @NeverNull
+public final class UnsupportedMessageBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final TextView recall;
 
-  public UnsupportedMessageBinding(@NeverNull LinearLayout rootView, @NeverNull TextView recall) {
+  public UnsupportedMessageBinding(@NonNull LinearLayout rootView, @NonNull TextView recall) {
     this.rootView = rootView;
     this.recall = recall;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static UnsupportedMessageBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static UnsupportedMessageBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the view is returned unattached and its root layout parameters from XML are
     // not applied.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static UnsupportedMessageBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UnsupportedMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_imessage_not_support, parent, false);
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
@@ -52,13 +52,13 @@ public final class UnsupportedMessageBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static UnsupportedMessageBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static UnsupportedMessageBinding bind(@NonNull View rootView) {
     // id tracks the lookup in progress so a missing view can be named in the error.
     int id;
     missingId: {
       id = R.id.recall;
-      TextView recall = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView recall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recall == null) {
         break missingId;
       }

@@ -6,52 +6,52 @@ import android.view.ViewGroup;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link android.widget.FrameLayout}, bound to the activity_users_home layout file.
  */
-public final class UsersHomeBinding implements viewbinding.ViewBinding {
+public final class UsersHomeBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * Always the view passed to bind, cast to FrameLayout.
      */
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.FrameLayout root;
 
     /**
      * The inner views that are part of the layout file.
      */
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout bottomToolBar;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final mehdi.sakout.fancybuttons.FancyButton chat;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout contentLay;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final mehdi.sakout.fancybuttons.FancyButton follow;
 
     /**
      * Two included layouts are held as their own bindings. Each is built by that class's bind,
      * which checks its own children.
      */
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final CommonUserHomeBinding include;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final ShimmerPlaceholder01Binding includeShimmer;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final mehdi.sakout.fancybuttons.FancyButton sendGift;
 
     /**
      * Stores references with no checks. Only bind ensures none of them is null.
      */
-    public UsersHomeBinding(@Annotations.NonNull android.widget.FrameLayout root, @Annotations.NonNull android.widget.LinearLayout bottomToolBar, @Annotations.NonNull mehdi.sakout.fancybuttons.FancyButton chat, @Annotations.NonNull android.widget.RelativeLayout contentLay, @Annotations.NonNull mehdi.sakout.fancybuttons.FancyButton follow, @Annotations.NonNull CommonUserHomeBinding include, @Annotations.NonNull ShimmerPlaceholder01Binding includeShimmer, @Annotations.NonNull mehdi.sakout.fancybuttons.FancyButton sendGift) {
+    public UsersHomeBinding(@androidx.annotation.NonNull android.widget.FrameLayout root, @androidx.annotation.NonNull android.widget.LinearLayout bottomToolBar, @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton chat, @androidx.annotation.NonNull android.widget.RelativeLayout contentLay, @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton follow, @androidx.annotation.NonNull CommonUserHomeBinding include, @androidx.annotation.NonNull ShimmerPlaceholder01Binding includeShimmer, @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton sendGift) {
         this.root = root;
         this.bottomToolBar = bottomToolBar;
         this.chat = chat;
@@ -63,13 +63,13 @@ public final class UsersHomeBinding implements viewbinding.ViewBinding {
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public android.widget.FrameLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static UsersHomeBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static UsersHomeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -77,8 +77,8 @@ public final class UsersHomeBinding implements viewbinding.ViewBinding {
      * The parent is given to the inflater only for layout params. Attaching happens through
      * addView when attachToParent is true, which then needs a non-null parent.
      */
-    @Annotations.NonNull
-    public static UsersHomeBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static UsersHomeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         android.view.View root = inflater.inflate(R.layout.activity_users_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -86,8 +86,8 @@ public final class UsersHomeBinding implements viewbinding.ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static UsersHomeBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static UsersHomeBinding bind(@androidx.annotation.NonNull View rootView) {
 
         int id;
 

@@ -6,52 +6,52 @@ import android.view.ViewGroup;
 
 import com.lilinet.tcspjy.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link android.widget.LinearLayout}, bound to the activity_visitors layout file.
  */
-public final class VisitorsBinding implements viewbinding.ViewBinding {
+public final class VisitorsBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * Always the view handed to bind, cast to LinearLayout.
      */
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout root;
 
     /**
      * The inner views that are part of the layout file.
      */
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final mehdi.sakout.fancybuttons.FancyButton buyMember;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout contentLay;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView greetUserName;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout notVipLay;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final com.github.ybq.android.spinkit.SpinKitView spinKit;
 
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView visitorsNum;
 
     /**
      * Assigns each view without checks, so the NonNull annotations hold only for instances made
      * through bind.
      */
-    public VisitorsBinding(@Annotations.NonNull android.widget.LinearLayout root, @Annotations.NonNull mehdi.sakout.fancybuttons.FancyButton buyMember, @Annotations.NonNull android.widget.LinearLayout contentLay, @Annotations.NonNull android.widget.TextView greetUserName, @Annotations.NonNull android.widget.RelativeLayout notVipLay, @Annotations.NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @Annotations.NonNull com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, @Annotations.NonNull com.github.ybq.android.spinkit.SpinKitView spinKit, @Annotations.NonNull android.widget.TextView visitorsNum) {
+    public VisitorsBinding(@androidx.annotation.NonNull android.widget.LinearLayout root, @androidx.annotation.NonNull mehdi.sakout.fancybuttons.FancyButton buyMember, @androidx.annotation.NonNull android.widget.LinearLayout contentLay, @androidx.annotation.NonNull android.widget.TextView greetUserName, @androidx.annotation.NonNull android.widget.RelativeLayout notVipLay, @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @androidx.annotation.NonNull com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, @androidx.annotation.NonNull com.github.ybq.android.spinkit.SpinKitView spinKit, @androidx.annotation.NonNull android.widget.TextView visitorsNum) {
         this.root = root;
         this.buyMember = buyMember;
         this.contentLay = contentLay;
@@ -64,13 +64,13 @@ public final class VisitorsBinding implements viewbinding.ViewBinding {
     }
 
     @Override
-    @Annotations.NonNull
+    @androidx.annotation.NonNull
     public android.widget.LinearLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static VisitorsBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static VisitorsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // With no parent, the layout file's root layout attributes have no parent to resolve
         // against.
         return inflate(inflater, null, false);
@@ -80,8 +80,8 @@ public final class VisitorsBinding implements viewbinding.ViewBinding {
      * Inflation never attaches. When attachToParent is true the view is added with addView, so a
      * null parent then throws NullPointerException.
      */
-    @Annotations.NonNull
-    public static VisitorsBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static VisitorsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         android.view.View root = inflater.inflate(R.layout.activity_visitors, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -89,8 +89,8 @@ public final class VisitorsBinding implements viewbinding.ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static VisitorsBinding bind(@Annotations.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static VisitorsBinding bind(@androidx.annotation.NonNull View rootView) {
 
         int id;
 

@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.lilinet.tcspjy.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the dialog_view_13 layout.

@@ -15,17 +15,17 @@ import android.view.animation.LinearInterpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-import scrollhelper.PagerScrollHelper;
+import net.lucode.hackware.magicindicator.NavigatorHelper;
 
-import navigator.PageChangeListener;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
-import util.ColorEvaluator;
-import util.DensityUtils;
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * 圆形指示器
  */
-public class CircleIndicatorView extends View implements PageChangeListener, PagerScrollHelper.OnScrollListener {
+public class CircleIndicatorView extends View implements IPagerNavigator, NavigatorHelper.OnScrollListener {
 
     public int normalCircleColor = Color.LTGRAY;
     public int selectedCircleColor = Color.GRAY;
@@ -51,7 +51,7 @@ public class CircleIndicatorView extends View implements PageChangeListener, Pag
     public float touchDownX;
     public float touchDownY;
     public int touchSlop;
-    public PagerScrollHelper pageScrollHelper = new PagerScrollHelper();
+    public NavigatorHelper pageScrollHelper = new NavigatorHelper();
     public Interpolator startInterpolator = new LinearInterpolator();
 
     public CircleIndicatorView(Context context) {
@@ -62,9 +62,9 @@ public class CircleIndicatorView extends View implements PageChangeListener, Pag
 
     public final void init(Context ctx) {
         touchSlop = ViewConfiguration.get(ctx).getScaledTouchSlop();
-        minRadius = DensityUtils.dip2px(ctx, 3.0);
-        maxRadius = DensityUtils.dip2px(ctx, 5.0);
-        circleSpacing = DensityUtils.dip2px(ctx, 8.0);
+        minRadius = UIUtil.dip2px(ctx, 3.0);
+        maxRadius = UIUtil.dip2px(ctx, 5.0);
+        circleSpacing = UIUtil.dip2px(ctx, 8.0);
         pageScrollHelper.setScrollListener(this);
         pageScrollHelper.setSkimOver(true);
     }
@@ -190,7 +190,7 @@ public class CircleIndicatorView extends View implements PageChangeListener, Pag
             float radius = radii.get(i, (float) minRadius);
             // The fraction is 0 at minRadius and 1 at maxRadius, so the color moves from normal to
             // selected as the circle grows.
-            paint.setColor(ColorEvaluator.evaluate((radius - minRadius) / (float) (maxRadius - minRadius),
+            paint.setColor(ArgbEvaluatorHolder.evaluate((radius - minRadius) / (float) (maxRadius - minRadius),
                     normalCircleColor, selectedCircleColor));
             canvas.drawCircle(point.x, (float) getHeight() / 2, radius, paint);
         }

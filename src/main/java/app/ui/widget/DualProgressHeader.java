@@ -1,6 +1,6 @@
 package app.ui.widget;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -10,26 +10,26 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.lilinet.tcspjy.R;
 
-import drawable.IndeterminateDrawable;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
-import progressdrawable.CircleProgressDrawable;
+import com.github.ybq.android.spinkit.style.Circle;
 
-import constant.RefreshState;
-import constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import refresh.RefreshHeaderCompat;
-import refresh.RefreshContent;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshContent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows one of two views in the same spot: a ring that fills while pulling, and an indeterminate
  * spinner while refreshing. Only one of them is visible at a time.
  */
-public class DualProgressHeader extends LinearLayout implements RefreshHeaderCompat {
+public class DualProgressHeader extends LinearLayout implements RefreshHeader {
 
 
     public ProgressBar progressBar;
@@ -56,10 +56,10 @@ public class DualProgressHeader extends LinearLayout implements RefreshHeaderCom
         setGravity(Gravity.CENTER);
 
         progressBar = new ProgressBar(context);
-        IndeterminateDrawable circleProgressDrawable = new CircleProgressDrawable();
+        Sprite circleProgressDrawable = new Circle();
         circleProgressDrawable.setColor(getResources().getColor(R.color.colorAccent));
         progressBar.setIndeterminateDrawable(circleProgressDrawable);
-        addView(progressBar, o0ooOOo_2.OooOo0o(25), o0ooOOo_2.OooOo0o(25));
+        addView(progressBar, ConvertUtils.dp2px(25), ConvertUtils.dp2px(25));
 
         circleProgress = new DonutProgress(context);
         circleProgress.setProgress(0);
@@ -67,15 +67,15 @@ public class DualProgressHeader extends LinearLayout implements RefreshHeaderCom
         circleProgress.setUnfinishedStrokeColor(Color.TRANSPARENT);
         circleProgress.setText("");
         circleProgress.setFinishedStrokeColor(getResources().getColor(R.color.colorAccent));
-        circleProgress.setFinishedStrokeWidth(o0ooOOo_2.OooOo0o(2));
-        circleProgress.setUnfinishedStrokeWidth(o0ooOOo_2.OooOo0o(2));
+        circleProgress.setFinishedStrokeWidth(ConvertUtils.dp2px(2));
+        circleProgress.setUnfinishedStrokeWidth(ConvertUtils.dp2px(2));
         // Canvas angles start at three o'clock and run clockwise, so 270 starts the arc at the
         // top.
         circleProgress.setStartingDegree(270);
         // Max of 100 matches the percent * 100 scaling in onPullingProgress.
         circleProgress.setMax(100);
-        addView(circleProgress, o0ooOOo_2.OooOo0o(25), o0ooOOo_2.OooOo0o(25));
-        setMinimumHeight(o0ooOOo_2.OooOo0o(50));
+        addView(circleProgress, ConvertUtils.dp2px(25), ConvertUtils.dp2px(25));
+        setMinimumHeight(ConvertUtils.dp2px(50));
 
         // Start as in the None state: ring shown, spinner gone.
         progressBar.setVisibility(View.GONE);

@@ -1,7 +1,7 @@
 package app.ui.widget;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,19 +10,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.lilinet.tcspjy.R;
 
-import drawable.IndeterminateDrawable;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
-import progressdrawable.CircleProgressDrawable;
+import com.github.ybq.android.spinkit.style.Circle;
 
-import constant.RefreshState;
-import constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import refresh.RefreshContent;
-import refresh.RefreshHeader;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshContent;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Refresh header that only shows a spinning circle; drag progress and state callbacks are ignored,
@@ -53,11 +53,11 @@ public class LoadingHeader extends LinearLayout implements RefreshHeader {
         // below, is left beneath it.
         setGravity(Gravity.CENTER_HORIZONTAL);
         ProgressBar progressBar = new ProgressBar(context);
-        IndeterminateDrawable circleProgressDrawable = new CircleProgressDrawable();
+        Sprite circleProgressDrawable = new Circle();
         circleProgressDrawable.setColor(getResources().getColor(R.color.colorAccent));
         progressBar.setIndeterminateDrawable(circleProgressDrawable);
-        addView(progressBar, o0ooOOo_2.OooOo0o(20), o0ooOOo_2.OooOo0o(20));
-        setMinimumHeight(o0ooOOo_2.OooOo0o(30));
+        addView(progressBar, ConvertUtils.dp2px(20), ConvertUtils.dp2px(20));
+        setMinimumHeight(ConvertUtils.dp2px(30));
     }
 
     @Override

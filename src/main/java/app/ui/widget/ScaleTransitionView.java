@@ -2,9 +2,9 @@ package app.ui.widget;
 
 import android.content.Context;
 
-import pagertitle.ScalePagerBase;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-public class ScaleTransitionView extends ScalePagerBase {
+public class ScaleTransitionView extends ColorTransitionPagerTitleView {
 
     public float minScale = 0.65f;
 

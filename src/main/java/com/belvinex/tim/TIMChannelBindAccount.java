@@ -2,9 +2,9 @@ package com.belvinex.tim;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.OooO0o_2;
-import com.blankj.utilcode.util.o0000_2;
-import com.blankj.utilcode.util.o0OO00O_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.belvinex.tim.manager.TIMChannelManager;
 import com.belvinex.tim.manager.TIManager;
 import com.belvinex.tim.model.TIMOnlineStatusResult;
@@ -15,9 +15,9 @@ import com.belvinex.tim.model.enums.TIMConnectStatus;
 
 import java.util.UUID;
 
-import o00oooOo.o0OOOO0o_2;
-import o00oooOo.oO0000O;
-import o00oooOo.oO0000o0;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
  * Fetches a token and sends the bind request on its own thread, because fetchToken and the 500 ms
@@ -42,13 +42,13 @@ public class TIMChannelBindAccount extends Thread {
             return;
         }
 
-        oO0000O jsonObject = oO0000o0
-                .OooO0o(jsonStr)
-                .OooOOoo();
+        JsonObject jsonObject = JsonParser
+                .parseString(jsonStr)
+                .getAsJsonObject();
 
-        o0OOOO0o_2 gson = new o0OOOO0o_2();
+        Gson gson = new Gson();
         // A null token from the "data" field is retried the same way as an empty response.
-        TIMToken tokenBean = gson.OooOOO0(jsonObject.OoooOOo("data"), TIMToken.class);
+        TIMToken tokenBean = gson.fromJson(jsonObject.get("data"), TIMToken.class);
         if (null == tokenBean) {
             startRetryRequest();
             return;
@@ -74,10 +74,10 @@ public class TIMChannelBindAccount extends Thread {
             // msgId and deviceId are new random UUIDs on every bind.
             message.setMsgId(UUID.randomUUID().toString());
             message.setDeviceId(UUID.randomUUID().toString());
-            message.setDeviceName(o0OO00O_2.OooOO0O());
-            message.setOsVersion(o0OO00O_2.OooOOO0());
-            message.setPackageName(OooO0o_2.OooOO0o());
-            message.setLanguage(o0000_2.OooOOO0().getLanguage() + "-" + o0000_2.OooOOO0().getCountry());
+            message.setDeviceName(DeviceUtils.getModel());
+            message.setOsVersion(DeviceUtils.getSDKVersionName());
+            message.setPackageName(AppUtils.getAppPackageName());
+            message.setLanguage(LanguageUtils.getSystemLanguage().getLanguage() + "-" + LanguageUtils.getSystemLanguage().getCountry());
             // A null write result is reported as LOGIN_ERROR.
             if (null == TIMChannelManager.getInstance().writeAndFlush(message.getProtoSendBody())) {
                 TIManager.getInstance().notifyOnlineStatusListener(new TIMOnlineStatusResult(TIMConnectStatus.OFFLINE, TIMConnectError.LOGIN_ERROR));

@@ -1,8 +1,8 @@
 package com.belvinex.vcedittext;
 
-import Annotations.ImageLoaderManager;
+import androidx.annotation.ColorRes;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -71,7 +71,7 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
     public VerificationCodeEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initAttributes(attrs);
-        setBackgroundColor(ColorCompat.getColor(context, android.R.color.transparent));
+        setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         initPaints();
         initCursorTimer();
         setFocusableInTouchMode(true);
@@ -84,8 +84,8 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
-    public final int getColorFromRes(@ImageLoaderManager int res) {
-        return ColorCompat.getColor(getContext(), res);
+    public final int getColorFromRes(@ColorRes int res) {
+        return ContextCompat.getColor(getContext(), res);
     }
 
     public final void initAttributes(AttributeSet attrs) {
@@ -314,20 +314,20 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
     }
 
     @Override
-    public void setSelectedBackgroundColor(@ImageLoaderManager int selectedColor) {
+    public void setSelectedBackgroundColor(@ColorRes int selectedColor) {
         // Takes a color resource id, not a color value.
         this.selectedBackgroundColor = getColorFromRes(selectedColor);
         postInvalidate();
     }
 
     @Override
-    public void setBottomSelectedColor(@ImageLoaderManager int color) {
+    public void setBottomSelectedColor(@ColorRes int color) {
         this.bottomLineSelectedColor = getColorFromRes(color);
         postInvalidate();
     }
 
     @Override
-    public void setBottomNormalColor(@ImageLoaderManager int color) {
+    public void setBottomNormalColor(@ColorRes int color) {
         this.bottomLineNormalColor = getColorFromRes(color);
         postInvalidate();
     }

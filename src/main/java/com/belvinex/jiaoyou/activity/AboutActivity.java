@@ -1,14 +1,14 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.OooO0o_2;
-import com.blankj.utilcode.util.OooOOOO_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
@@ -25,7 +25,7 @@ import app.login.PreferenceUtils;
 
 import app.ui.binding.AboutBinding;
 
-import o00oooOo.o0OOOO0o_2;
+import com.google.gson.Gson;
 
 /**
  * About screen: shows the app version, the support accounts from config and the company name, and
@@ -52,7 +52,7 @@ public class AboutActivity extends BaseActivity {//关于App
             if (result == null) {
                 return;
             }
-            OooOOOO_2.OooOO0O().Oooo0("company_info.json", new o0OOOO0o_2().OooOoO0(result));
+            CacheDiskUtils.getInstance().put("company_info.json", new Gson().toJson(result));
             updateCompanyInfo(result);
         }
     }
@@ -75,7 +75,7 @@ public class AboutActivity extends BaseActivity {//关于App
             boolean isDebugModel = PreferenceUtils.getBoolean2(this, "is_debug_model", false);
             isDebugModel = !isDebugModel;
             PreferenceUtils.putBoolean2(this, "is_debug_model", isDebugModel);
-            ToastUtils.Oooo(isDebugModel ? R.string.open_debug_model_tips : R.string.close_debug_model_tips);
+            ToastUtils.showLong(isDebugModel ? R.string.open_debug_model_tips : R.string.close_debug_model_tips);
         }
     }
 
@@ -93,7 +93,7 @@ public class AboutActivity extends BaseActivity {//关于App
     
     public final void initView() {// 初始化View
         try {
-            binding.version.setText(String.format(getString(R.string.about_version), OooO0o_2.OooOoo()));
+            binding.version.setText(String.format(getString(R.string.about_version), AppUtils.getAppVersionName()));
             // Both contacts start hidden, and each shows only when its configured account is
             // non-empty.
             binding.contact01.setVisibility(View.GONE);
@@ -106,12 +106,12 @@ public class AboutActivity extends BaseActivity {//关于App
                 binding.contact02.setVisibility(View.VISIBLE);
                 binding.contact02.setText(ConfigManager.getInstance().getConfig().getKefuAccount02());
             }
-            String infoString = OooOOOO_2.OooOO0O().OooOoO0("company_info.json");
+            String infoString = CacheDiskUtils.getInstance().getString("company_info.json");
             if (TextUtils.isEmpty(infoString)) {
                 CompanyInfoFetcher requester = new CompanyInfoFetcher();
                 requester.request();
             }
-            CompanyModel info = new o0OOOO0o_2().OooOO0O(infoString, CompanyModel.class);
+            CompanyModel info = new Gson().fromJson(infoString, CompanyModel.class);
             updateCompanyInfo(info);
         } catch (Exception e) {
             e.printStackTrace();
@@ -129,7 +129,7 @@ public class AboutActivity extends BaseActivity {//关于App
     }
     
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = AboutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -65,7 +65,7 @@ public class AccountPhoneBindStatusActivity extends BaseActivity {//手机号状
     }
     
     @Override
-    public void onActivityResult(final int requestCode, final int resultCode, @o0000OO0_2 final Intent data) {
+    public void onActivityResult(final int requestCode, final int resultCode, @Nullable final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed captcha flows keep this page open. Only a RESULT_OK for
         // REQUEST_BIND_PHONE closes it.
@@ -82,7 +82,7 @@ public class AccountPhoneBindStatusActivity extends BaseActivity {//手机号状
     }
     
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = PhoneBindStatusBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o0000OO0_2;
-import OooO0Oo.o000OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o000000_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.bm.library.PhotoView;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
@@ -29,7 +29,7 @@ import app.db.dao.MessageDao;
 
 import app.login.ImageLoadUtils;
 
-import o000Oo0.OooO00o_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 public class ChatImagePreviewActivity extends BaseActivity {//图片预览
     
@@ -43,47 +43,47 @@ public class ChatImagePreviewActivity extends BaseActivity {//图片预览
      * Pages are the plain inflated item views, so removal casts the object back to View and
      * matching is by identity.
      */
-    public class ImagePagerAdapter extends OooO00o_2 {
+    public class ImagePagerAdapter extends PagerAdapter {
         
         public int pendingRemovals = 0;
         
         // 移除页面
         @Override
-        public void OooO0O0(@o000OO_2 final ViewGroup container, final int position, @o000OO_2 final Object object) {
+        public void destroyItem(@NonNull final ViewGroup container, final int position, @NonNull final Object object) {
             container.removeView((View) object);
         }
         
         // 刷新后让已有页面重新创建
         @Override
-        public int OooO0o(@o000OO_2 final Object object) {
+        public int getItemPosition(@NonNull final Object object) {
             // After a refresh, the first N lookups return -2, where N is the page count at refresh
             // time. For example, with 5 pages, the sixth lookup falls back to the base behaviour.
             if (pendingRemovals > 0) {
                 pendingRemovals--;
                 return -2;
             }
-            return super.OooO0o(object);
+            return super.getItemPosition(object);
         }
         
         // 页面数量
         @Override
-        public int OooO0o0() {
+        public int getCount() {
             // A null list counts as zero pages.
             return messages == null ? 0 : messages.size();
         }
         
         // 创建页面
-        @o000OO_2
+        @NonNull
         @Override
-        public Object OooOO0(@o000OO_2 final ViewGroup container, final int position) {
+        public Object instantiateItem(@NonNull final ViewGroup container, final int position) {
             View itemView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_photo_view, container, false);
             try {
                 IMessageTable message = messages.get(position);
                 PhotoView photoView = itemView.findViewById(R.id.iv_photo);
-                photoView.Oooo();
+                photoView.enable();
                 // The local file is used when the check on localPath passes; otherwise the image
                 // loads from fileUrl.
-                if (o000000_2.Oooooo(message.localPath)) {
+                if (FileUtils.isFileExists(message.localPath)) {
                     ImageLoadUtils.loadLocal(container.getContext(), photoView, message.localPath);
                 } else {
                     ImageLoadUtils.loadUrl(container.getContext(), photoView, message.fileUrl);
@@ -100,7 +100,7 @@ public class ChatImagePreviewActivity extends BaseActivity {//图片预览
         
         // 判断页面与对象是否对应
         @Override
-        public boolean OooOO0O(@o000OO_2 final View itemView, @o000OO_2 final Object object) {
+        public boolean isViewFromObject(@NonNull final View itemView, @NonNull final Object object) {
             return itemView == object;
         }
         
@@ -110,11 +110,11 @@ public class ChatImagePreviewActivity extends BaseActivity {//图片预览
         
         // 数据刷新
         @Override
-        public void OooOO0o() {
+        public void notifyDataSetChanged() {
             // Must be set before the base refresh runs, because that refresh triggers the position
             // lookups that consume it.
-            pendingRemovals = OooO0o0();
-            super.OooOO0o();
+            pendingRemovals = getCount();
+            super.notifyDataSetChanged();
         }
     }
     
@@ -125,7 +125,7 @@ public class ChatImagePreviewActivity extends BaseActivity {//图片预览
             long conversationId = getIntent().getLongExtra("conversation_id", -1L);
             // -1 marks a missing extra; either one missing closes the screen.
             if (id == -1L || conversationId == -1L) {
-                ToastUtils.Oooo(R.string.error_data);
+                ToastUtils.showLong(R.string.error_data);
                 finish();
                 return;
             }
@@ -153,7 +153,7 @@ public class ChatImagePreviewActivity extends BaseActivity {//图片预览
     }
     
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.init(this);
         this.setStatusBarColor(Color.BLACK);

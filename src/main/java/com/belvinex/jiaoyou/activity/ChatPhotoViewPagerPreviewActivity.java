@@ -1,9 +1,9 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import pager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -26,7 +26,7 @@ import com.belvinex.library.chattoolbar.model.MediaModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import statusbar.StatusBarUtils;
 
@@ -67,7 +67,7 @@ public class ChatPhotoViewPagerPreviewActivity extends BaseActivity {
     public final void bindListeners() {
         // On every page change, the title, checkbox and preview highlight are re-synced to the new
         // page. This only happens when the layout has a toolbar title.
-        binding.viewPager.OooO0OO(new ViewPager.OooOOOO_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 if (toolbarTitle != null) {
@@ -103,7 +103,7 @@ public class ChatPhotoViewPagerPreviewActivity extends BaseActivity {
                     // the item is still unselected.
                     if (isChecked && checkedMedia.size() >= maxCount) {
                         binding.selCheckbox.setChecked(false);
-                        ToastUtils.Oooo(R.string.chat_max_sel_img);
+                        ToastUtils.showLong(R.string.chat_max_sel_img);
                         return;
                     }
                     selectedMedia.get(position).selected = isChecked;
@@ -182,7 +182,7 @@ public class ChatPhotoViewPagerPreviewActivity extends BaseActivity {
         }
     }
 
-    private void onPreviewItemClick(AdapterItemClickListener<?, ?> adapter, View view, int position) {
+    private void onPreviewItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         try {
             // Pages are matched by id. If no page matches, the pager stays where it is.
             MediaModel item = checkedMedia.get(position);
@@ -265,7 +265,7 @@ public class ChatPhotoViewPagerPreviewActivity extends BaseActivity {
             try {
                 final MediaModel media = selectedMedia.get(position);
                 PhotoView photoView = itemView.findViewById(R.id.iv_photo);
-                photoView.Oooo();
+                photoView.enable();
                 ImageLoadUtils.load(container.getContext(), photoView, media.path);
                 photoView.setOnClickListener(v -> {
                     toggleBars(v);

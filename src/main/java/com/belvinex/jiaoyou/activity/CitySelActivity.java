@@ -1,13 +1,13 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.o000O00O_2;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.model.CityModel;
@@ -17,18 +17,18 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.adapter.ProvinceSelAdapter;
 import app.adapter.CitySelectAdapter;
 
 import app.ui.binding.ActivityCitySelBinding;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A two-pane picker. Provinces come from the raw city_code JSON, and cities show for the chosen
@@ -53,10 +53,10 @@ public class CitySelActivity extends BaseActivity {
     public final void loadCities() {
         try {
             cities = new ArrayList<>();
-            String cityContent = o000O00O_2.OooOo00(R.raw.city_code);
+            String cityContent = ResourceUtils.readRaw2String(R.raw.city_code);
             Type listType = new TypeToken<List<ProvinceModel>>() {
             }.getType();
-            provinces = new JsonParser().fromJson(cityContent, listType);
+            provinces = new Gson().fromJson(cityContent, listType);
             if (provinces != null) {
                 // The province list is built first. Its click handler uses cityAdapter, which
                 // exists by the time any click can arrive.
@@ -71,9 +71,9 @@ public class CitySelActivity extends BaseActivity {
 
     public final void setupProvinceList() {
         provinceAdapter = new ProvinceSelAdapter(provinces);
-        provinceAdapter.setOnItemClickListener(new ItemClickListener() {
+        provinceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull AdapterItemClickListener<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // The cities list is shared with cityAdapter, so its contents are swapped in
                 // place.
                 cities.clear();
@@ -91,9 +91,9 @@ public class CitySelActivity extends BaseActivity {
         cities.clear();
         cities.addAll(provinces.get(0).cities);
         cityAdapter = new CitySelectAdapter(cities);
-        cityAdapter.setOnItemClickListener(new ItemClickListener() {
+        cityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull AdapterItemClickListener<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 Intent data = new Intent();
                 data.putExtra("city", cities.get(position));
                 // The province is read from the adapter's selected position, so the returned pair

@@ -1,14 +1,14 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.OooOOOO_2;
-import com.blankj.utilcode.util.o000O00O_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.model.JobCategoryModel;
@@ -18,16 +18,16 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.adapter.JobAdapter;
 import app.adapter.JobCategoryAdapter;
 
 import app.ui.binding.ActivityEditJobsSelBinding;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A two-pane picker. Job categories are on one side and the jobs in the chosen category on the
@@ -51,16 +51,16 @@ public class EditJobsSelActivity extends BaseActivity {
     public final void loadJobs() {
         try {
             jobs = new ArrayList<>();
-            // "jobs.json" is tried first through OooOOOO_2. The bundled raw resource is used only
+            // "jobs.json" is tried first through CacheDiskUtils. The bundled raw resource is used only
             // when that gives an empty or null string.
-            String jobsContent = OooOOOO_2.OooOO0O().OooOoO0("jobs.json");
+            String jobsContent = CacheDiskUtils.getInstance().getString("jobs.json");
             if (TextUtils.isEmpty(jobsContent)) {
-                jobsContent = o000O00O_2.OooOo00(R.raw.jobs);
+                jobsContent = ResourceUtils.readRaw2String(R.raw.jobs);
             }
             if (!TextUtils.isEmpty(jobsContent)) {
                 Type listType = new TypeToken<List<JobCategoryModel>>() {
                 }.getType();
-                categories = new JsonParser().fromJson(jobsContent, listType);
+                categories = new Gson().fromJson(jobsContent, listType);
                 // A null or empty category list leaves both panes without adapters.
                 if (categories != null && categories.size() > 0) {
                     setupCategoryList();
@@ -97,7 +97,7 @@ public class EditJobsSelActivity extends BaseActivity {
         }
     }
 
-    private void onCategoryClick(AdapterItemClickListener<?, ?> adapter, View view, int position) {
+    private void onCategoryClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The highlight moves before the job pane is refilled with the new category's jobs.
         categoryAdapter.setSelectedPosition(position);
         jobs.clear();
@@ -105,7 +105,7 @@ public class EditJobsSelActivity extends BaseActivity {
         jobAdapter.notifyDataSetChanged();
     }
 
-    private void onJobClick(AdapterItemClickListener<?, ?> adapter, View view, int position) {
+    private void onJobClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Intent intent = new Intent();
         intent.putExtra("job", jobs.get(position));
         setResult(RESULT_OK, intent);

@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import app.ui.binding.ActivityEditMyAnswerBinding;
 
 import event.CategoryHolder;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.config4.SessionManager;
 
@@ -109,7 +109,7 @@ public class EditMyAnswerActivity extends BaseActivity {
                 // problem.id is read here, so a "my_problem" extra is needed to save.
                 new SaveAnswerRequest().request(problem.id, answerContent);
             } else {
-                ToastUtils.Oooo(R.string.input_answer_tips);
+                ToastUtils.showLong(R.string.input_answer_tips);
             }
             return true;
         }
@@ -138,7 +138,7 @@ public class EditMyAnswerActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             // Shows the message from the error result and keeps the screen open for another try.
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showLong(result.msg);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.content.Intent;
@@ -22,11 +22,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import com.blankj.utilcode.util.OooOOOO_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o000000_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.belvinex.jiaoyou.R;
@@ -57,19 +57,19 @@ import java.util.Locale;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import o000O0oo.o0O0o_2;
-import o000O0oo.o0_2;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
-import o00OO0oO.o00oO0o_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import o00oOOoO.o00O00OO_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import o00oooOo.o0OOOO0o_2;
+import com.google.gson.Gson;
 
-import o0Ooo0Oo.oo0OOoo_2;
-import o0Ooo0Oo.oo0ooO_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import o0o0000.OooO_2;
+import permissions.dispatcher.OnShowRationale;
 
 import app.adapter.AnswerEditAdapter;
 import app.adapter.AvatarEditAdapter;
@@ -89,7 +89,7 @@ import okhttp3.Call;
 
 import app.config2.ObjectPaths;
 
-import permission.EditUsersInfoActivityPermissionsDispatcher;
+import app.permission.EditUsersInfoPermissions;
 
 import picture.PictureSelectHelper;
 
@@ -104,7 +104,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 修改用户信息
  */
-@o0o0000.OooOOO0_2
+@permissions.dispatcher.RuntimePermissions
 public class EditUsersInfoActivity extends BaseActivity implements EventListener
 {
     /**
@@ -201,7 +201,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     {
         super.onDestroy();
 
-        oo0OOoo_2.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
 
         ListenerDispatcher.getInstance().removeListener(this);
     }
@@ -327,9 +327,9 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // The result is passed to EditUsersInfoActivityPermissionsDispatcher, which decides which
+        // The result is passed to EditUsersInfoPermissions, which decides which
         // of the permission-annotated methods below runs.
-        EditUsersInfoActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        EditUsersInfoPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -337,11 +337,11 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     {
         super.onStart();
 
-        // This runs on every start. It registers only when the OooOOOO check fails, and onDestroy
+        // This runs on every start. It registers only when the isRegistered check fails, and onDestroy
         // undoes it.
-        if (!oo0OOoo_2.OooO0o().OooOOOO(this))
+        if (!EventBus.getDefault().isRegistered(this))
         {
-            oo0OOoo_2.OooO0o().OooOo0O(this);
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -349,7 +349,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     /**
      * Runs on the main thread because it updates views.
      */
-    @oo0ooO_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUsersInfoChangeEvent(UsersInfoEvent event)
     {
         if (event.type == UsersInfoEvent.UsersInfoEventType.TAGS)
@@ -386,7 +386,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     {
         try
         {
-            binding.tagGroup.OooOoOO();
+            binding.tagGroup.removeAllTags();
 
             if (originalUser.usersTags != null && originalUser.usersTags.size() > 0)
             {
@@ -420,7 +420,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                 //标签背景颜色
                 tagColors.add(new int[]{color, color, Color.WHITE, color});
 
-                binding.tagGroup.OooOooo(tagNames, tagColors);
+                binding.tagGroup.setTags(tagNames, tagColors);
 
             } else
             {
@@ -463,7 +463,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                         //上传照片
                         LoadingDialog.getInstance().show(this, R.string.dialog_request_submit);
 
-                        String objectName = ObjectPaths.joinPath("v2/picture/", NavigationManager.getInstance().generateRandomId(), o000000_2.Oooo00O(picture.path));
+                        String objectName = ObjectPaths.joinPath("v2/picture/", NavigationManager.getInstance().generateRandomId(), FileUtils.getFileExtension(picture.path));
                         //上传到oss
                         new OSSFileUploadRequest().request(objectName, picture.path);
                     }
@@ -633,7 +633,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
      * 上传OSS失败回调
      */
     @Override
-    public void onStart2(o0O0o_2 request, o000O00O.OooO0O0_2 clientExcepion, o000O00O.OooOO0_2 serviceException)
+    public void onStart2(PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientExcepion, com.alibaba.sdk.android.oss.ServiceException serviceException)
     {
 
         try
@@ -644,12 +644,12 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                 // The request's value is matched against the picture's path, which still holds the
                 // local path because onResult2 only replaces it on success. The picture keeps its
                 // id of -1, so the next saveChanges uploads it again.
-                if (picture != null && picture.path.equals(request.OooOOO0()))
+                if (picture != null && picture.path.equals(request.getUploadFilePath()))
                 {
                     //停止进度条
                     LoadingDialog.getInstance().dismiss();
 
-                    ToastUtils.OoooO0("图片上传失败，请稍后重试！");
+                    ToastUtils.showLong("图片上传失败，请稍后重试！");
 
                 }
             }
@@ -663,7 +663,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
 
 
     @Override
-    public void onProgress(o0O0o_2 request, long currentSize, long totalSize)
+    public void onProgress(PutObjectRequest request, long currentSize, long totalSize)
     {
     }
 
@@ -671,7 +671,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
      * 上传OSS成功回调
      */
     @Override
-    public void onResult2(o0O0o_2 request, o0_2 result)
+    public void onResult2(PutObjectRequest request, PutObjectResult result)
     {
 
         try
@@ -687,9 +687,9 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                 if (pictures.get(i) != null)
                 {
                     //更新一下地址为线上地址
-                    if (request.OooOOO0().equals(pictures.get(i).path))
+                    if (request.getUploadFilePath().equals(pictures.get(i).path))
                     {
-                        pictures.get(i).path = request.OooO();
+                        pictures.get(i).path = request.getObjectKey();
                         // An id of 0 marks a picture whose upload has finished but which is not
                         // yet in a submitted list. Pictures still on the device keep -1, so the
                         // count below only sees those.
@@ -768,7 +768,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     /**
      * 接管照片点击事件
      */
-    private void onPictureItemClick(o00oO0o_2 adapter, View view, int position)
+    private void onPictureItemClick(BaseQuickAdapter adapter, View view, int position)
     {
         try
         {
@@ -792,7 +792,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                     {
 
                         //提示会员无法添加的提示
-                        ToastUtils.Oooo(R.string.not_member_add_picture_tips);
+                        ToastUtils.showLong(R.string.not_member_add_picture_tips);
                     }
 
                     return;
@@ -848,8 +848,8 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.Oooo000(R.string.operating);
-        builder.OooO(R.array.edit_picture_dialog_menu, (dialog1, which) ->
+        builder.setTitle(R.string.operating);
+        builder.setItems(R.array.edit_picture_dialog_menu, (dialog1, which) ->
         {
 
             // The cases follow the order of R.array.edit_picture_dialog_menu: 0 deletes and 1
@@ -865,7 +865,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                     // avatar.
                     if (pictures.size() > 2)
                     {
-                        pictureAdapter.o00000(index);
+                        pictureAdapter.removeAt(index);
 
                         //保持add是最后一个元素
                         ensureAddPlaceholder();
@@ -873,7 +873,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                         pictureAdapter.notifyDataSetChanged();
                     } else
                     {
-                        ToastUtils.Oooo(R.string.delete_avatar_tips);
+                        ToastUtils.showLong(R.string.delete_avatar_tips);
                     }
 
                     break;
@@ -886,7 +886,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                     break;
             }
         });
-        builder.Oooo0();
+        builder.show();
     }
 
     /**
@@ -914,14 +914,14 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
             ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeCallback);
             itemTouchHelper.attachToRecyclerView(binding.avatarRecyclerView);
 
-            pictureAdapter.OoooO00().Oooo000(itemTouchHelper);
+            pictureAdapter.getDraggableModule().setItemTouchHelper(itemTouchHelper);
 
-            pictureAdapter.OoooO00().OooOooo(true);
-            pictureAdapter.OoooO00().OooOooO(true);
+            pictureAdapter.getDraggableModule().setDragOnLongPressEnabled(true);
+            pictureAdapter.getDraggableModule().setDragEnabled(true);
 
             binding.avatarRecyclerView.setAdapter(pictureAdapter);
 
-            pictureAdapter.o000O0((adapter, view, position) -> onPictureItemClick(adapter, view, position));
+            pictureAdapter.setOnItemClickListener((adapter, view, position) -> onPictureItemClick(adapter, view, position));
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -1070,15 +1070,15 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
      */
     public final List<MyProblemModel> loadAllProblems()
     {
-        String json = OooOOOO_2.OooOO0O().OooOoO0("allproblem.json");
+        String json = CacheDiskUtils.getInstance().getString("allproblem.json");
 
         if (!TextUtils.isEmpty(json))
         {
-            Type type = new o0O0000O.OooO00o_2<List<MyProblemModel>>()
+            Type type = new com.google.gson.reflect.TypeToken<List<MyProblemModel>>()
             {
             }.getType();
 
-            return new o0OOOO0o_2().OooOO0o(json, type);
+            return new Gson().fromJson(json, type);
 
         }
 
@@ -1123,7 +1123,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
         answerAdapter = new AnswerEditAdapter(answers);
         binding.replyRecyclerView.setAdapter(answerAdapter);
 
-        answerAdapter.o000OO0O((adapter, view, position) ->
+        answerAdapter.setOnItemLongClickListener((adapter, view, position) ->
         {
 
             MyAnswerModel answer = answers.get(position);
@@ -1137,7 +1137,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
             return false;
         });
 
-        answerAdapter.o000O0((adapter, view, position) ->
+        answerAdapter.setOnItemClickListener((adapter, view, position) ->
         {
             MyAnswerModel answer = answers.get(position);
 
@@ -1239,7 +1239,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
             // onStoragePermissionGranted turned it off.
             needShowRationale = true;
 
-            EditUsersInfoActivityPermissionsDispatcher.requestStoragePermissionWithPermissionCheck(EditUsersInfoActivity.this);
+            EditUsersInfoPermissions.requestStoragePermissionWithPermissionCheck(EditUsersInfoActivity.this);
 
         } catch (Exception e)
         {
@@ -1250,7 +1250,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     /**
      * 拍照等权限允许后选择照片
      */
-    @o0o0000.OooO0O0_2(
+    @permissions.dispatcher.NeedsPermission(
             {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -1282,7 +1282,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
 
                         // An id of -1 marks the picture as local until its upload finishes.
                         PictureModel picture = new PictureModel(-1, options.outWidth, options.outHeight,
-                                path, options.outMimeType, (int) o000000_2.Oooo0OO(path));
+                                path, options.outMimeType, (int) FileUtils.getFileLength(path));
 
                         //如果没填满，或者有即将要编辑的照片
                         if (getPictureCount() < MAX_PICTURE_COUNT || editingPictureIndex >= 0)
@@ -1329,7 +1329,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     /**
      * 未获得权限时提示用户前往设置
      */
-    @o0o0000.OooO0OO_2(
+    @permissions.dispatcher.OnNeverAskAgain(
             {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -1346,17 +1346,17 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     /**
      * 继续请求权限，之后不再弹出提示
      */
-    @OooO_2(
+    @OnShowRationale(
             {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             }
     )
-    public void onStoragePermissionGranted(o0o0000.OooOO0_2 request)
+    public void onStoragePermissionGranted(permissions.dispatcher.PermissionRequest request)
     {
         // This carries on with the pending request, then clears needShowRationale so
         // onStoragePermissionRationale shows no dialog for the rest of this attempt.
-        request.OooO00o();
+        request.proceed();
 
         needShowRationale = false;
     }
@@ -1379,7 +1379,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
             // The string takes the app name as its format argument.
             contentView.setText(getString(resId, getString(R.string.app_name)));
 
-            alertDialogBuilder.OooO0O0(false);
+            alertDialogBuilder.setCancelable(false);
             alertDialogBuilder.setView(dialogLayout);
 
             androidx.appcompat.app.AlertDialog alertDialog = alertDialogBuilder.create();
@@ -1431,22 +1431,22 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     {
         try
         {
-            o00O00OO_2 alertDialogBuilder = new o00O00OO_2(this);
+            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this);
 
-            String json = OooOOOO_2.OooOO0O().OooOoO0("edus.json");
+            String json = CacheDiskUtils.getInstance().getString("edus.json");
 
-            // When the file read through OooOOOO_2 is empty, the bundled raw resource is used
+            // When the file read through CacheDiskUtils is empty, the bundled raw resource is used
             // instead.
             if (TextUtils.isEmpty(json))
             {
                 json = ResourceUtils.readRaw2String(R.raw.edus);
             }
 
-            Type type = new o0O0000O.OooO00o_2<List<EduModel>>()
+            Type type = new com.google.gson.reflect.TypeToken<List<EduModel>>()
             {
             }.getType();
 
-            edus = new o0OOOO0o_2().OooOO0o(json, type);
+            edus = new Gson().fromJson(json, type);
 
             List<String> eduStrings = new ArrayList<>();
             // This stays 0, the first option, when edu is null or its id is not in the list.
@@ -1462,7 +1462,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                 }
             }
 
-            alertDialogBuilder.OooOooo(eduStrings.toArray(new String[]{}),
+            alertDialogBuilder.setSingleChoiceItems(eduStrings.toArray(new String[]{}),
                     selectedIndex,
                     (dialog, which) ->
                     {
@@ -1490,20 +1490,20 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     {
         try
         {
-            o00O00OO_2 alertDialogBuilder = new o00O00OO_2(this);
+            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this);
 
-            String json = OooOOOO_2.OooOO0O().OooOoO0("emotions.json");
+            String json = CacheDiskUtils.getInstance().getString("emotions.json");
 
             if (TextUtils.isEmpty(json))
             {
                 json = ResourceUtils.readRaw2String(R.raw.emotions);
             }
 
-            Type type = new o0O0000O.OooO00o_2<List<EmotionModel>>()
+            Type type = new com.google.gson.reflect.TypeToken<List<EmotionModel>>()
             {
             }.getType();
 
-            emotions = new o0OOOO0o_2().OooOO0o(json, type);
+            emotions = new Gson().fromJson(json, type);
 
             List<String> eduStrings = new ArrayList<>();
             // This stays 0, the first option, when emotion is null or its id is not in the list.
@@ -1519,7 +1519,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                 }
             }
 
-            alertDialogBuilder.OooOooo(eduStrings.toArray(new String[]{}),
+            alertDialogBuilder.setSingleChoiceItems(eduStrings.toArray(new String[]{}),
                     selectedIndex,
                     (dialog, which) ->
                     {
@@ -1593,14 +1593,14 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                 SessionManager.getInstance().saveUserInfo(user);
 
                 //发送通知刷新
-                oo0OOoo_2.OooO0o().OooOOo0(new UsersInfoEvent(UsersInfoEvent.UsersInfoEventType.USERS));
+                EventBus.getDefault().post(new UsersInfoEvent(UsersInfoEvent.UsersInfoEventType.USERS));
 
                 //返回并刷新
                 finish();
             } else
             {
                 // A null user means failure, and the activity stays open with the edits kept.
-                ToastUtils.OoooO0("提交失败");
+                ToastUtils.showLong("提交失败");
             }
         }
 
@@ -1608,7 +1608,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
         public void onErrorResult(ErrorResult error)
         {
             LoadingDialog.getInstance().dismiss();
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showLong(error.msg);
         }
 
         @Override
@@ -1619,7 +1619,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
         }
     }
 
-    @o0o0000.OooO0o_2(
+    @permissions.dispatcher.OnPermissionDenied(
             {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -1676,17 +1676,17 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                     } else
                     {
                         //发送通知刷新
-                        oo0OOoo_2.OooO0o().OooOOo0(new UsersInfoEvent(UsersInfoEvent.UsersInfoEventType.USERS));
+                        EventBus.getDefault().post(new UsersInfoEvent(UsersInfoEvent.UsersInfoEventType.USERS));
 
                         //返回并刷新
                         finish();
 
-                        ToastUtils.OoooO0("修改成功");
+                        ToastUtils.showLong("修改成功");
                     }
 
                 } else
                 {
-                    ToastUtils.OoooO0("图片上传失败");
+                    ToastUtils.showLong("图片上传失败");
                 }
             } catch (Exception e)
             {
@@ -1698,7 +1698,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
         @Override
         public void onErrorResult(ErrorResult error)
         {
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showLong(error.msg);
             LoadingDialog.getInstance().dismiss();
         }
 
@@ -1738,13 +1738,13 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
 
             // The ANSWER event makes onUsersInfoChangeEvent rebuild the answer list while this
             // activity is registered.
-            oo0OOoo_2.OooO0o().OooOOo0(new UsersInfoEvent(UsersInfoEvent.UsersInfoEventType.ANSWER));
+            EventBus.getDefault().post(new UsersInfoEvent(UsersInfoEvent.UsersInfoEventType.ANSWER));
         }
 
         @Override
         public void onErrorResult(ErrorResult result)
         {
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showLong(result.msg);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o0000OO0_2;
-import OooO0Oo.o000OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.Manifest.permission;
 import android.content.Intent;
@@ -37,10 +37,10 @@ import java.util.List;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import o000O00O.OooOO0_2;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import o000O0oo.o0O0o_2;
-import o000O0oo.o0_2;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import app.adapter.FeedbackImageAdapter;
 import app.adapter.FeedbackMessageAdapter;
@@ -61,8 +61,8 @@ import app.config4.SessionManager;
 
 import app.dialog.LoadingDialog;
 
-import o0o0000.OooOOO0_2;
-import o0o0000.OooO_2;
+import permissions.dispatcher.RuntimePermissions;
+import permissions.dispatcher.OnShowRationale;
 
 import app.picture.PictureSelectorHelper;
 
@@ -71,7 +71,7 @@ import app.picture.PictureSelectorHelper;
  * messages and single-image messages. It registers with ListenerDispatcher to get upload callbacks
  * and unregisters in onDestroy.
  */
-@OooOOO0_2
+@RuntimePermissions
 public class FeedbackMessageActivity extends BaseActivity implements EventListener {
 
     /**
@@ -102,7 +102,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
     public String pendingUploadKey;
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = FeedbackMessageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -145,9 +145,9 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
         binding.sendButton.setOnClickListener((v) -> this.onSendClick(v));
     }
 
-    @OooO_2({permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE})
-    public void onStoragePermissionRequest(o0o0000.OooOO0_2 request) {
-        request.OooO00o();
+    @OnShowRationale({permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE})
+    public void onStoragePermissionRequest(permissions.dispatcher.PermissionRequest request) {
+        request.proceed();
         showPermissionRationale = false;
     }
 
@@ -158,7 +158,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
     }
 
     private void scrollToBottom() {
-        binding.scrollView.OooOO0o(View.FOCUS_DOWN);
+        binding.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 
     public final void bindFeedback(FeedbackModel feedback) {
@@ -221,7 +221,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
                     //清除焦点
                     binding.inputContent.clearFocus();
                     //隐藏软键盘
-                    KeyboardUtils.OooOO0O(binding.inputContent);
+                    KeyboardUtils.hideSoftInput(binding.inputContent);
                     // The down event is not passed on. A tap that hides the keyboard does nothing
                     // else.
                     return false;
@@ -234,7 +234,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
     private void onSendClick(View view) {
         if (binding.inputContent.getText() != null) {
             // The keyboard is hidden even when nothing is sent.
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
             String s = binding.inputContent.getText().toString();
             // Whitespace-only input is not sent and is left in the box. The box is cleared only
             // after a request has started.
@@ -269,7 +269,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showLong(result.msg);
         }
     }
 
@@ -287,13 +287,13 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
         }
 
         private void scrollToBottom() {
-            binding.scrollView.OooOO0o(View.FOCUS_DOWN);
+            binding.scrollView.fullScroll(View.FOCUS_DOWN);
         }
 
         @Override
         public void onErrorResult(ErrorResult result) {
             LoadingDialog.getInstance().dismiss();
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showLong(result.msg);
         }
     }
 
@@ -304,7 +304,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
     /**
      * 选择图片
      */
-    @o0o0000.OooO0O0_2({permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE})
+    @permissions.dispatcher.NeedsPermission({permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE})
     public void selectImages() {
         PictureSelectorHelper.openGallery(this, null, MAX_IMAGE_COUNT, new OnResultCallbackListener<LocalMedia>() {
             @Override
@@ -326,7 +326,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
                             }
                             // Each pass overwrites the key, so only the last file's callbacks are
                             // acted on.
-                            pendingUploadKey = ObjectPaths.joinPath("v2/feedback/image/", NavigationManager.getInstance().generateRandomId(), com.blankj.utilcode.util.o000000_2.Oooo00O(filePath));
+                            pendingUploadKey = ObjectPaths.joinPath("v2/feedback/image/", NavigationManager.getInstance().generateRandomId(), com.blankj.utilcode.util.FileUtils.getFileExtension(filePath));
                             new OSSFileUploadRequest().request(pendingUploadKey, filePath);
                         }
                     }
@@ -342,12 +342,12 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
         });
     }
 
-    @o0o0000.OooO0o_2({permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE})
+    @permissions.dispatcher.OnPermissionDenied({permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE})
     public void onStorageNeverAskAgain() {
 
     }
 
-    @o0o0000.OooO0OO_2({permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE})
+    @permissions.dispatcher.OnNeverAskAgain({permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE})
     public void onStoragePermissionDenied() {
         if (showPermissionRationale) {
             showPermissionDialog(R.string.permission_request_rationale3);
@@ -393,32 +393,32 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @o000OO_2 String[] permissions, @o000OO_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarded so the helper can invoke the annotated permission methods.
         FeedbackMessagePermissions.onPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
-    public void onProgress(o0O0o_2 msg, long totalSize, long currentSize) {
+    public void onProgress(PutObjectRequest msg, long totalSize, long currentSize) {
 
     }
 
     @Override
-    public void onStart2(o0O0o_2 msg, o000O00O.OooO0O0_2 ossException, OooOO0_2 allBytesPutRequest) {
+    public void onStart2(PutObjectRequest msg, com.alibaba.sdk.android.oss.ClientException ossException, ServiceException allBytesPutRequest) {
         // Clearing the key here makes a later onResult2 for the same upload do nothing.
-        if (pendingUploadKey != null && pendingUploadKey.equals(msg.OooO())) {
+        if (pendingUploadKey != null && pendingUploadKey.equals(msg.getObjectKey())) {
             pendingUploadKey = null;
             LoadingDialog.getInstance().dismiss();
         }
     }
 
     @Override
-    public void onResult2(o0O0o_2 msg, o0_2 result) {
-        if (pendingUploadKey != null && pendingUploadKey.equals(msg.OooO())) {
+    public void onResult2(PutObjectRequest msg, PutObjectResult result) {
+        if (pendingUploadKey != null && pendingUploadKey.equals(msg.getObjectKey())) {
             pendingUploadKey = null;
-            // The upload key itself is passed as fileUrl. The local path comes from msg.OooOOO0().
-            sendImageMessage(msg.OooOOO0(), msg.OooO());
+            // The upload key itself is passed as fileUrl. The local path comes from msg.getUploadFilePath().
+            sendImageMessage(msg.getUploadFilePath(), msg.getObjectKey());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,15 +21,15 @@ import app.ui.binding.ActivityFollowBinding;
 
 import app.ui.widget.ScaleTransitionView;
 
-import o0OoOo.o00OOOO0_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import o0OoOo00.o00O0O00_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import o0OoOoO0.oO00o0;
-import o0OoOoO0.oO0OO00o;
-import o0OoOoO0.oOo00ooO;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
-import o0OoOoo0.oOo0000O;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import app.utils.DensityUtils;
 
@@ -43,13 +43,13 @@ public class FollowActivity extends BaseActivity {
     public int tabPosition;
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityFollowBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.OooooO0(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         readTabPosition();
         initTabs();
@@ -67,17 +67,17 @@ public class FollowActivity extends BaseActivity {
 
         binding.viewPager.setAdapter(adapter);
 
-        o00OOOO0_2 commonNavigator = new o00OOOO0_2(this);
-        commonNavigator.setAdapter(new oO00o0() {
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int OooO00o() {
+            public int getCount() {
                 return adapter.getCount();
             }
 
             @Override
-            public oOo00ooO OooO0O0(Context context) {
-                oOo0000O indicator = new oOo0000O(context);
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 // The line is 10 dp wide and 6 dp high. The 3 dp radius is half the height, so
                 // both ends are fully rounded.
@@ -91,7 +91,7 @@ public class FollowActivity extends BaseActivity {
             }
 
             @Override
-            public oO0OO00o OooO0OO(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionView titleView = new ScaleTransitionView(context);
                 titleView.setText(adapter.getPageTitle(index));
                 titleView.setTextSize(22);
@@ -105,7 +105,7 @@ public class FollowActivity extends BaseActivity {
         });
 
         binding.magicIndicator.setNavigator(commonNavigator);
-        o00O0O00_2.OooO00o(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
         // The starting page is set only after the indicator is bound to the pager.
         binding.viewPager.setCurrentItem(tabPosition);
     }

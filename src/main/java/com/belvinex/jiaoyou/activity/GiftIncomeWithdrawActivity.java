@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,8 +31,8 @@ import event.IntHolder;
 
 import loading.LoadingDialog;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.Call;
 
@@ -79,7 +79,7 @@ public class GiftIncomeWithdrawActivity extends BaseActivity {
      * at submit time.
      */
     private void onSubmitWithdrawClick(View v) {
-        KeyboardUtils.OooOO0O(binding.moneyText);
+        KeyboardUtils.hideSoftInput(binding.moneyText);
         if (isWithdrawInputValid() && binding.moneyText.getText() != null) {
             new GiftIncomeSubmitHandler().request(Double.parseDouble(binding.moneyText.getText().toString()));
         }
@@ -95,7 +95,7 @@ public class GiftIncomeWithdrawActivity extends BaseActivity {
         try {
             UsersSsoModel sso = SessionManager.getInstance().getLoginUser().sso;
             if (sso == null || TextUtils.isEmpty(sso.alipayUserid)) {
-                ToastUtils.Oooo(R.string.withdraw_input_account_02);
+                ToastUtils.showLong(R.string.withdraw_input_account_02);
             } else {
                 if (binding.moneyText.getText() != null) {
                     String amt = binding.moneyText.getText().toString();
@@ -273,7 +273,7 @@ public class GiftIncomeWithdrawActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showLong(errorResult.msg);
         }
 
     }
@@ -306,7 +306,7 @@ public class GiftIncomeWithdrawActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             LoadingDialog.getInstance().dismiss();
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showLong(errorResult.msg);
         }
 
     }

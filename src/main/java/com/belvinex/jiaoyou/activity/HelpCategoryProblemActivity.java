@@ -1,13 +1,13 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o00oOoo_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.model.HelpProblemModel;
 import com.belvinex.jiaoyou.net.ProblemsListRequest;
@@ -16,7 +16,7 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.HelpCategoryProblemAdapter;
 
@@ -35,7 +35,7 @@ public class HelpCategoryProblemActivity extends BaseActivity {
     public List<HelpProblemModel> problems;
 
 
-    private void onProblemClick(AdapterItemClickListener adapter, View v, int position) {
+    private void onProblemClick(BaseQuickAdapter adapter, View v, int position) {
         Intent intent = new Intent(this, HelpAnswerActivity.class);
         intent.putExtra("problem", problems.get(position));
         startActivity(intent);
@@ -46,8 +46,8 @@ public class HelpCategoryProblemActivity extends BaseActivity {
         int catId = getIntent().getIntExtra("id", 0);
         String title = getIntent().getStringExtra("title");
         // The title is applied only when present and when an action bar exists.
-        if (!o00oOoo_2.OooO0oO(title) && getSupportActionBar() != null) {
-            getSupportActionBar().oo0o0Oo(title);
+        if (!StringUtils.isEmpty(title) && getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
         }
 
         // Must be created before setupProblemAdapter, which hands this list to the adapter.
@@ -91,7 +91,7 @@ public class HelpCategoryProblemActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showLong(errorResult.msg);
         }
 
     }

@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.HelpCategoryAdapter;
 import app.adapter.HelpProblemAdapter;
@@ -45,7 +45,7 @@ public class HelpFeedbackActivity extends BaseActivity {
     /**
      * Sends "id" and "title", the extras HelpCategoryProblemActivity reads.
      */
-    private void onCategoryClick(AdapterItemClickListener adapter, View v, int position) {
+    private void onCategoryClick(BaseQuickAdapter adapter, View v, int position) {
         HelpCategoryModel cat = helpCategories.get(position);
 
         Intent intent = new Intent(this, HelpCategoryProblemActivity.class);
@@ -62,7 +62,7 @@ public class HelpFeedbackActivity extends BaseActivity {
         startActivity(new Intent(this, HelpSearchActivity.class));
     }
 
-    private void onHotProblemClick(AdapterItemClickListener adapter, View v, int position) {
+    private void onHotProblemClick(BaseQuickAdapter adapter, View v, int position) {
         Intent intent = new Intent(this, HelpAnswerActivity.class);
         intent.putExtra("problem", helpProblems.get(position));
         startActivity(intent);
@@ -148,7 +148,7 @@ public class HelpFeedbackActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showLong(errorResult.msg);
         }
 
     }

@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.HelpCategoryProblemAdapter;
 
@@ -48,7 +48,7 @@ public class HelpSearchActivity extends BaseActivity {
     public Call searchCall;
 
 
-    private void onSearchResultClick(AdapterItemClickListener adapter, View v, int position) {
+    private void onSearchResultClick(BaseQuickAdapter adapter, View v, int position) {
         // go to answer
         Intent intent = new Intent(this, HelpAnswerActivity.class);
         intent.putExtra("problem", results.get(position));
@@ -110,7 +110,7 @@ public class HelpSearchActivity extends BaseActivity {
             View submitArea = binding.searchView.findViewById(R.id.submit_area);
             submitArea.setBackground(null);
 
-            binding.searchView.OooO0OO();
+            binding.searchView.onActionViewExpanded();
             binding.searchView.setIconified(true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -126,7 +126,7 @@ public class HelpSearchActivity extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null && getToolbar() != null) {
             // 禁用返回键
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             getToolbar().setNavigationIcon(null);
         }
 
@@ -168,7 +168,7 @@ public class HelpSearchActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showLong(errorResult.msg);
         }
 
     }

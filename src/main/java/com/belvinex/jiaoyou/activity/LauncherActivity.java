@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.belvinex.jiaoyou.MyApplication;
 import com.belvinex.jiaoyou.R;
@@ -159,7 +159,7 @@ public class LauncherActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showLong(error.msg);
             navigateAfterDelay();
         }
     }
@@ -172,7 +172,7 @@ public class LauncherActivity extends BaseActivity {
         Intent intent = new Intent(LauncherActivity.this, LoginActivity.class);
         intent.putExtra("is_from_launcher", true);
         startActivity(intent);
-        OooO00o_2.OooOO0O(true);
+        ActivityUtils.finishAllActivities(true);
     }
 
     public final void showPrivacyDialog() {
@@ -189,7 +189,7 @@ public class LauncherActivity extends BaseActivity {
             content.setText(createClickableText(new String[]{"《用户协议》", "《隐私政策》"},
                     getResources().getString(R.string.dialog_privacy_content)));
 
-            builder.OooO0O0(false);
+            builder.setCancelable(false);
             builder.setView(dialogView);
             AlertDialog dialog = builder.create();
 
@@ -218,7 +218,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     public static void exitApp(View v) {
-        OooO00o_2.OooO();
+        ActivityUtils.finishAllActivities();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,13 +17,13 @@ import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
-import com.blankj.utilcode.util.OooO0o_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.model.MapInfoModel;
 
-import app.ui.dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.binding.LocationMapBinding;
 
@@ -59,8 +59,8 @@ public class LocationMapActivity extends BaseActivity {
                 binding.addressView.setText(mapInfo.address);
             }
 
-            hasAmap = OooO0o_2.Oooo0oO("com.autonavi.minimap");
-            hasBaiduMap = OooO0o_2.Oooo0oO("com.baidu.BaiduMap");
+            hasAmap = AppUtils.isAppInstalled("com.autonavi.minimap");
+            hasBaiduMap = AppUtils.isAppInstalled("com.baidu.BaiduMap");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -101,7 +101,7 @@ public class LocationMapActivity extends BaseActivity {
         } else if (hasBaiduMap) {
             openBaiduMap();
         } else {
-            ToastUtils.OoooO0("您未安装地图软件");
+            ToastUtils.showLong("您未安装地图软件");
         }
     }
 
@@ -126,7 +126,7 @@ public class LocationMapActivity extends BaseActivity {
     public final void openAmap() {
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(
-                    "androidamap://viewMap?sourceApplication=" + OooO0o_2.OooOO0() + "&lat=" + mapInfo.latitude + "&lon=" + mapInfo.longitude + "&dev=0&poiname=" + mapInfo.address));
+                    "androidamap://viewMap?sourceApplication=" + AppUtils.getAppName() + "&lat=" + mapInfo.latitude + "&lon=" + mapInfo.longitude + "&dev=0&poiname=" + mapInfo.address));
             // Restricted to the AMap package. If it is missing, the launch exception is caught and
             // printed. The coordinates are passed unconverted.
             intent.setPackage("com.autonavi.minimap");
@@ -146,7 +146,7 @@ public class LocationMapActivity extends BaseActivity {
             intent.setData(
                     Uri.parse("baidumap://map/marker?location="
                             + doubles[1] + "," + doubles[0] + "&title=" + mapInfo.title + "&content=" + mapInfo.address + "&traffic=on&src="
-                            + OooO0o_2.OooOO0o()));
+                            + AppUtils.getAppPackageName()));
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -178,7 +178,7 @@ public class LocationMapActivity extends BaseActivity {
     public final void showMapChooser() {
         try {
             String[] maps = new String[]{"高德地图", "百度地图"};
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setItems(maps, this::onMapChooserClick);
             builder.show();
         } catch (Exception e) {

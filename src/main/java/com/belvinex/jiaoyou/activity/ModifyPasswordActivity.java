@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -90,17 +90,17 @@ public class ModifyPasswordActivity extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             if (fromType == 1) {
-                actionBar.OooooO0(false);
+                actionBar.setDisplayShowTitleEnabled(false);
                 // Clearing the navigation icon removes the toolbar's way back in mode 1.
                 getToolbar().setNavigationIcon(null);
             } else {
-                actionBar.OooooO0(false);
+                actionBar.setDisplayShowTitleEnabled(false);
             }
         }
     }
 
     public final void setupListeners() {
-        KeyboardUtils.OooOOOO(this, this::onKeyboardStateChange);
+        KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardStateChange);
         binding.passwordView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -130,7 +130,7 @@ public class ModifyPasswordActivity extends BaseActivity {
     }
 
     private void onSubmitClick(View view) {
-        KeyboardUtils.OooOO0O(binding.passwordView);
+        KeyboardUtils.hideSoftInput(binding.passwordView);
         if (binding.passwordView.getText() != null) {
             // The text is sent as typed, not trimmed; leading and trailing spaces reach the
             // request.
@@ -159,9 +159,9 @@ public class ModifyPasswordActivity extends BaseActivity {
                 if (fromType == 0) {
                     // Mode 0 means a change from settings, and other modes a first-time setting,
                     // so each gets its own success text.
-                    ToastUtils.Oooo(R.string.modify_pwd_success_tips);
+                    ToastUtils.showLong(R.string.modify_pwd_success_tips);
                 } else {
-                    ToastUtils.Oooo(R.string.setting_success);
+                    ToastUtils.showLong(R.string.setting_success);
                 }
                 finish();
             }
@@ -170,7 +170,7 @@ public class ModifyPasswordActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             LoadingDialogUtil.getInstance().dismissLoading();
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showLong(result.msg);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,17 +21,17 @@ import app.ui.binding.ActivityFollowBinding;
 
 import app.ui.widget.ScaleTransitionView;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import helper.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import tabs.CommonNavigatorAdapter;
-import tabs.IPagerTitleView;
-import tabs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
-import indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import util.DensityUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * A two-page screen whose starting tab comes from the "tab_position" extra.
@@ -49,7 +49,7 @@ public class MyDatingActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         readIntentExtras();
@@ -96,9 +96,9 @@ public class MyDatingActivity extends BaseActivity {
                 indicator.setMode(2);
                 // Sizes are given in dp and converted for the screen density. On a 2x screen, 10
                 // by 6 dp comes to about 20 by 12 pixels.
-                indicator.setLineHeight(DensityUtils.dip2px(context, 6));
-                indicator.setLineWidth(DensityUtils.dip2px(context, 10));
-                indicator.setRoundRadius(DensityUtils.dip2px(context, 3));
+                indicator.setLineHeight(UIUtil.dip2px(context, 6));
+                indicator.setLineWidth(UIUtil.dip2px(context, 10));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(MyDatingActivity.this.getResources().getColor(R.color.colorAccent));

@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import listadapter.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.FeedbackAdapter;
 
@@ -71,7 +71,7 @@ public class MyFeedbackActivity extends BaseActivity {
         return view;
     }
 
-    private void onFeedbackItemClick(AdapterItemClickListener adapter, View view, int position) {
+    private void onFeedbackItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(MyFeedbackActivity.this, FeedbackMessageActivity.class);
         // The position indexes feedbacks, so this list has to stay the adapter's data for the id
         // to match the tapped row.
@@ -93,7 +93,7 @@ public class MyFeedbackActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             // Errors only show the server message; the list keeps what it had.
-            ToastUtils.OoooO0(result.msg);
+            ToastUtils.showLong(result.msg);
         }
     }
 }

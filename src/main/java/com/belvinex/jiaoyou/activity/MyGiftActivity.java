@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,17 +19,17 @@ import app.ui.binding.MyGiftBinding;
 
 import app.ui.widget.ScaleTransitionView;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import helper.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import tabs.CommonNavigatorAdapter;
-import tabs.IPagerTitleView;
-import tabs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
-import indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import util.DensityUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Two pages, received and sent gifts, always opening on received.
@@ -81,9 +81,9 @@ public class MyGiftActivity extends BaseActivity {
                 indicator.setMode(2);
                 // Sizes are in dp, converted per density. On a 2x screen, 10 by 6 dp comes to
                 // about 20 by 12 pixels.
-                indicator.setLineHeight(DensityUtils.dip2px(context, 6));
-                indicator.setLineWidth(DensityUtils.dip2px(context, 10));
-                indicator.setRoundRadius(DensityUtils.dip2px(context, 3));
+                indicator.setLineHeight(UIUtil.dip2px(context, 6));
+                indicator.setLineWidth(UIUtil.dip2px(context, 10));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(MyGiftActivity.this.getResources().getColor(android.R.color.black));

@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,14 +16,14 @@ import com.belvinex.jiaoyou.model.UsersLoginModel;
 
 import java.util.List;
 
-import listadapter.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.ui.binding.MyHomeBinding;
 
 import com.belvinex.jiaoyou.activity.UsersInfoEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.config4.SessionManager;
 
@@ -52,9 +52,9 @@ public class MyHomeActivity extends BaseHomeActivity {
             // not finished, so its fields stay unfilled.
             if (SessionManager.getInstance().getLoginUser() == null) {
                 // 会话失效，重新登录
-                com.blankj.utilcode.util.OooO00o_2.OooO();
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
                 startActivity(new Intent(MyHomeActivity.this, LoginActivity.class));
-                ToastUtils.Oooo(R.string.login_invalid_tips);
+                ToastUtils.showLong(R.string.login_invalid_tips);
                 return;
             }
             currentUser = SessionManager.getInstance().getLoginUser();
@@ -174,7 +174,7 @@ public class MyHomeActivity extends BaseHomeActivity {
         giftAdapter.setOnItemClickListener(this::onGiftItemClick);
     }
 
-    private void onGiftItemClick(AdapterItemClickListener adapter, View view, int position) {
+    private void onGiftItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Any gift item opens the full gift list; the position is not used.
         startActivity(new Intent(MyHomeActivity.this, MyGiftActivity.class));
     }

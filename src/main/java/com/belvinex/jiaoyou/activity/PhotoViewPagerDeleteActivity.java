@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o0000OO0_2;
-import OooO0Oo.o000OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -27,7 +27,7 @@ import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import o000Oo0.OooO00o_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import statusbar.StatusBarUtils;
 
@@ -47,7 +47,7 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
     public PhotoPagerAdapter adapter;
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBar(this);
         binding = PhotoViewPagerDeleteBinding.inflate(getLayoutInflater());
@@ -111,7 +111,7 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
     }
 
     public final void setPageListener() {
-        binding.viewPager.OooO0OO(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) { }
 
@@ -152,7 +152,7 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
                 return;
             }
             // 刷新界面
-            adapter.OooOO0o();
+            adapter.notifyDataSetChanged();
             if (toolbarTitle != null) {
                 // The index is read after the refresh, so the title follows the pager's state once
                 // the page set has changed.
@@ -168,10 +168,10 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
     }
 
     /**
-     * Each page object is the inflated view itself. OooOO0O compares against it and OooO0O0
+     * Each page object is the inflated view itself. isViewFromObject compares against it and destroyItem
      * removes it by casting back to View.
      */
-    public class PhotoPagerAdapter extends OooO00o_2 {
+    public class PhotoPagerAdapter extends PagerAdapter {
 
         /**
          * 重点
@@ -181,12 +181,12 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
 
         // 创建页面视图
         @Override
-        @o000OO_2
-        public Object OooOO0(@o000OO_2 ViewGroup container, int position) {
+        @NonNull
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
             LocalMedia media = mediaList.get(position);
             View inflate = LayoutInflater.from(container.getContext()).inflate(R.layout.item_photo_view, container, false);
             PhotoView photoView = inflate.findViewById(R.id.iv_photo);
-            photoView.Oooo();
+            photoView.enable();
             ImageLoadUtils.load(container.getContext(), photoView, media.getPath());
             photoView.setOnClickListener(v -> toggleBars(v));
             container.addView(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -195,13 +195,13 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
 
         // 判断视图是否属于该页面对象
         @Override
-        public boolean OooOO0O(@o000OO_2 View view, @o000OO_2 Object o) {
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
             return view == o;
         }
 
         // 页面数量
         @Override
-        public int OooO0o0() {
+        public int getCount() {
             return mediaList == null ? 0 : mediaList.size();
         }
 
@@ -211,12 +211,12 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
          * 通知viewpage销毁对应的view并刷新界面
          */
         @Override
-        public void OooOO0o() {
-            // The counter is set to the current page count, so the next that many OooO0o calls
+        public void notifyDataSetChanged() {
+            // The counter is set to the current page count, so the next that many getItemPosition calls
             // return -2 (POSITION_NONE). Every existing page is then dropped and rebuilt from
             // mediaList, rather than a view staying at an index whose item has shifted.
-            pendingRemovals = OooO0o0();
-            super.OooOO0o();
+            pendingRemovals = getCount();
+            super.notifyDataSetChanged();
         }
 
         /**
@@ -224,15 +224,15 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
          * 销毁前判断移除数量是否大于0，再决定选取哪种销毁位置的方法
          */
         @Override
-        public int OooO0o(@o000OO_2 Object object) {
+        public int getItemPosition(@NonNull Object object) {
             // Once the counter is used up, later calls fall back to the parent's result. The
-            // forced rebuild therefore only covers the pass that follows OooOO0o.
+            // forced rebuild therefore only covers the pass that follows notifyDataSetChanged.
             if (pendingRemovals > 0) {
                 pendingRemovals--;
                 // POSITION_NONE
                 return -2;
             }
-            return super.OooO0o(object);
+            return super.getItemPosition(object);
         }
 
         private void toggleBars(View v) {
@@ -251,7 +251,7 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
 
         // 销毁页面视图
         @Override
-        public void OooO0O0(@o000OO_2 ViewGroup container, int position, @o000OO_2 Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View) object);
         }
     }

@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o0000OO0_2;
-import OooO0Oo.o000OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -19,8 +19,8 @@ import android.view.animation.AnimationUtils;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o000000_2;
-import com.blankj.utilcode.util.o0O0O00_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.bm.library.PhotoView;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
@@ -32,10 +32,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import o000Oo0.OooO00o_2;
+import androidx.viewpager.widget.PagerAdapter;
 
-import o0O0Oooo.o0000O00_2;
-import o0O0Oooo.o0000O0O_2;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
 
 import statusbar.StatusBarUtils;
 
@@ -44,7 +44,7 @@ import app.ui.binding.PhotoViewPagerPreviewBinding;
 import app.login.ImageLoadUtils;
 import app.login.StorageDirs;
 
-import oo0OOoo.OooO0O0_2;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 /**
  * Read-only full-screen pager over the PictureModel items passed under "picture_urls", with a menu
@@ -55,13 +55,13 @@ public class PictureViewPagerPreviewActivity extends BaseActivity {
     public PhotoViewPagerPreviewBinding binding;
     public List<PictureModel> pictureModels;
     /**
-     * Holds the o0O0O00_2.o000oOoO keys of downloads started here. A finished task only counts if
+     * Holds the EncryptUtils.encryptSHA256ToString keys of downloads started here. A finished task only counts if
      * its key is in this list.
      */
     public List<String> savedPaths;
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBar(this);
         binding = PhotoViewPagerPreviewBinding.inflate(getLayoutInflater());
@@ -121,47 +121,47 @@ public class PictureViewPagerPreviewActivity extends BaseActivity {
                 PictureModel pictureModel = pictureModels.get(binding.viewPager.getCurrentItem());
                 // Items with a null or empty path are skipped without any message.
                 if (pictureModel != null && !TextUtils.isEmpty(pictureModel.path)) {
-                    String tempPath = o0O0O00_2.o000oOoO(pictureModel.path);
+                    String tempPath = EncryptUtils.encryptSHA256ToString(pictureModel.path);
                     // 保存的文件名
                     String savePath = System.currentTimeMillis() + ".jpg";
                     File file = new File(StorageDirs.getExternalFile(StorageDirs.downloadImgDir), savePath);
                     // 文件不存在
-                    if (!o000000_2.Oooooo0(file)) {
+                    if (!FileUtils.isFileExists(file)) {
                         /**
                          * 使用一个list记录正在下载的图片标识
                          */
                         savedPaths.add(tempPath);
                         DownloadFileRequest request = new DownloadFileRequest();
                         // Only taskEnd does any work. Every other download callback is left empty.
-                        request.request(pictureModel.path, file, tempPath, new o0000O00_2(){
+                        request.request(pictureModel.path, file, tempPath, new DownloadListener(){
                             @Override
-                            public void connectTrialStart(@o000OO_2 o0000O0O_2 task, @o000OO_2 Map<String, List<String>> requestHeaderFields) {}
+                            public void connectTrialStart(@NonNull DownloadTask task, @NonNull Map<String, List<String>> requestHeaderFields) {}
                             @Override
-                            public void connectTrialEnd(@o000OO_2 o0000O0O_2 task, int responseCode, @o000OO_2 Map<String, List<String>> responseHeaderFields) {}
+                            public void connectTrialEnd(@NonNull DownloadTask task, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {}
                             @Override
-                            public void taskStart(@o000OO_2 o0000O0O_2 task) {}
+                            public void taskStart(@NonNull DownloadTask task) {}
                             @Override
-                            public void connectStart(@o000OO_2 o0000O0O_2 task, int blockIndex, @o000OO_2 Map<String, List<String>> requestHeaderFields) {}
+                            public void connectStart(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {}
                             @Override
-                            public void downloadFromBeginning(@o000OO_2 o0000O0O_2 task, @o000OO_2 OooO0O0_2 cause, @o000OO_2 o0O0OoO.OooO_2 model) {}
+                            public void downloadFromBeginning(@NonNull DownloadTask task, @NonNull BreakpointInfo cause, @NonNull com.liulishuo.okdownload.core.cause.ResumeFailedCause model) {}
                             @Override
-                            public void downloadFromBreakpoint(@o000OO_2 o0000O0O_2 task, @o000OO_2 OooO0O0_2 cause) {}
+                            public void downloadFromBreakpoint(@NonNull DownloadTask task, @NonNull BreakpointInfo cause) {}
                             @Override
-                            public void connectEnd(@o000OO_2 o0000O0O_2 task, int blockIndex, int responseCode, @o000OO_2 Map<String, List<String>> responseHeaderFields) {}
+                            public void connectEnd(@NonNull DownloadTask task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {}
                             @Override
-                            public void fetchStart(@o000OO_2 o0000O0O_2 task, int blockIndex, long contentLength) {}
+                            public void fetchStart(@NonNull DownloadTask task, int blockIndex, long contentLength) {}
                             @Override
-                            public void fetchProgress(@o000OO_2 o0000O0O_2 task, int blockIndex, long increaseBytes) {}
+                            public void fetchProgress(@NonNull DownloadTask task, int blockIndex, long increaseBytes) {}
                             @Override
-                            public void fetchEnd(@o000OO_2 o0000O0O_2 task, int blockIndex, long contentLength) {}
+                            public void fetchEnd(@NonNull DownloadTask task, int blockIndex, long contentLength) {}
                             @Override
-                            public void taskEnd(@o000OO_2 o0000O0O_2 task, @o000OO_2 o0O0OoO.OooO0o_2 cause, @o0000OO0_2 Exception realCause) {
+                            public void taskEnd(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.EndCause cause, @Nullable Exception realCause) {
                                 try {
                                     /**
                                      * 判断下载完成的是否是对应的图片
                                      */
-                                    if (savedPaths.contains(String.valueOf(task.OooOooO())) && task.getFile() != null) {
-                                        ToastUtils.Oooo(R.string.save_to_photo_success);
+                                    if (savedPaths.contains(String.valueOf(task.getTag())) && task.getFile() != null) {
+                                        ToastUtils.showLong(R.string.save_to_photo_success);
                                         /**
                                          * 从列表中移除下载完成的文件路径
                                          */
@@ -170,7 +170,7 @@ public class PictureViewPagerPreviewActivity extends BaseActivity {
                                          * 插入图库媒体库
                                          */
                                         MediaStore.Images.Media.insertImage(getContentResolver(), task.getFile().getPath(), null, null);
-                                        o000000_2.OooOOOo(task.getFile().getPath());
+                                        FileUtils.delete(task.getFile().getPath());
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -186,7 +186,7 @@ public class PictureViewPagerPreviewActivity extends BaseActivity {
     }
 
     public final void initPager() {
-        binding.viewPager.OooO0OO(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) { }
 
@@ -205,10 +205,10 @@ public class PictureViewPagerPreviewActivity extends BaseActivity {
     }
 
     /**
-     * Each page object is the inflated view itself. OooOO0O compares against it and OooO0O0
+     * Each page object is the inflated view itself. isViewFromObject compares against it and destroyItem
      * removes it.
      */
-    public class PreviewPagerAdapter extends OooO00o_2 {
+    public class PreviewPagerAdapter extends PagerAdapter {
 
         /**
          * 重点
@@ -218,12 +218,12 @@ public class PictureViewPagerPreviewActivity extends BaseActivity {
 
         // 创建页面视图
         @Override
-        @o000OO_2
-        public Object OooOO0(@o000OO_2 ViewGroup container, int position) {
+        @NonNull
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
             PictureModel pictureModel = pictureModels.get(position);
             View inflate = LayoutInflater.from(container.getContext()).inflate(R.layout.item_photo_view, container, false);
             PhotoView photoView = inflate.findViewById(R.id.iv_photo);
-            photoView.Oooo();
+            photoView.enable();
             ImageLoadUtils.loadWebp(container.getContext(), photoView, pictureModel.path);
             photoView.setOnClickListener(v -> toggleBars(v));
             container.addView(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -232,13 +232,13 @@ public class PictureViewPagerPreviewActivity extends BaseActivity {
 
         // 判断视图是否属于该页面对象
         @Override
-        public boolean OooOO0O(@o000OO_2 View view, @o000OO_2 Object o) {
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
             return view == o;
         }
 
         // 页面数量
         @Override
-        public int OooO0o0() {
+        public int getCount() {
             return pictureModels == null ? 0 : pictureModels.size();
         }
 
@@ -248,11 +248,11 @@ public class PictureViewPagerPreviewActivity extends BaseActivity {
          * 通知viewpage销毁对应的view并刷新界面
          */
         @Override
-        public void OooOO0o() {
-            // Sets the counter to the page count, so the next that many OooO0o calls return -2 and
+        public void notifyDataSetChanged() {
+            // Sets the counter to the page count, so the next that many getItemPosition calls return -2 and
             // every page is rebuilt from pictureModels.
-            pendingRemovals = OooO0o0();
-            super.OooOO0o();
+            pendingRemovals = getCount();
+            super.notifyDataSetChanged();
         }
 
         /**
@@ -260,14 +260,14 @@ public class PictureViewPagerPreviewActivity extends BaseActivity {
          * 销毁前判断移除数量是否大于0，再决定选取哪种销毁位置的方法
          */
         @Override
-        public int OooO0o(@o000OO_2 Object object) {
+        public int getItemPosition(@NonNull Object object) {
             // Once the counter reaches zero, the parent's result is used again.
             if (pendingRemovals > 0) {
                 pendingRemovals--;
                 // POSITION_NONE
                 return -2;
             }
-            return super.OooO0o(object);
+            return super.getItemPosition(object);
         }
 
         /**
@@ -288,7 +288,7 @@ public class PictureViewPagerPreviewActivity extends BaseActivity {
 
         // 销毁页面视图
         @Override
-        public void OooO0O0(@o000OO_2 ViewGroup container, int position, @o000OO_2 Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View) object);
         }
     }

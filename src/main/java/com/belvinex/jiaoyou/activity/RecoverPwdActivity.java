@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -36,7 +36,7 @@ public class RecoverPwdActivity extends BaseActivity {
     public RecoverPwdBinding binding;
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = RecoverPwdBinding.inflate(getLayoutInflater());
@@ -44,7 +44,7 @@ public class RecoverPwdActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             getToolbar().setNavigationIcon(null);
         }
 
@@ -64,7 +64,7 @@ public class RecoverPwdActivity extends BaseActivity {
     }
 
     public final void initListeners() {
-        KeyboardUtils.OooOOOO(this, this::clearFocusOnKeyboardHide);
+        KeyboardUtils.registerSoftInputChangedListener(this, this::clearFocusOnKeyboardHide);
 
         binding.passwordInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -98,7 +98,7 @@ public class RecoverPwdActivity extends BaseActivity {
      * so leading and trailing spaces become part of the password.
      */
     private void submitRecover(View v) {
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
 
         if (binding.passwordInput.getText() != null) {
             RecoverPwdRequestCallback requestCallback = new RecoverPwdRequestCallback();
@@ -124,7 +124,7 @@ public class RecoverPwdActivity extends BaseActivity {
         public void onErrorResult(ErrorResult error) {
             LoadingDialog.getInstance().dismiss();
 
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showLong(error.msg);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,8 +29,8 @@ import event.AuthRespHolder;
 
 import dialog.LoadingDialog;
 
-import o0Ooo0Oo.oo0OOoo_2;
-import o0Ooo0Oo.oo0ooO_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -51,7 +51,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
     public RegisterBindWechatBinding binding;
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         binding = RegisterBindWechatBinding.inflate(getLayoutInflater());
@@ -59,7 +59,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             getToolbar().setNavigationIcon(null);
         }
 
@@ -108,7 +108,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
      * Runs on the main thread, as the annotation sets. Before any tap, state is null and no
      * response matches. A response whose state is null throws, and the catch closes the dialog.
      */
-    @oo0ooO_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWechatLoginEvent(AuthRespHolder holder) {
         try {
             SendAuth.Resp resp = holder.resp;
@@ -126,10 +126,10 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
                     }
                 } else if (resp.errCode == -4) {
                     LoadingDialog.getInstance().dismiss();
-                    ToastUtils.Oooo(R.string.cancel_authorize);
+                    ToastUtils.showLong(R.string.cancel_authorize);
                 } else if (resp.errCode == -2) {
                     LoadingDialog.getInstance().dismiss();
-                    ToastUtils.Oooo(R.string.cancel_authorize);
+                    ToastUtils.showLong(R.string.cancel_authorize);
                 } else {
                     LoadingDialog.getInstance().dismiss();
                 }
@@ -181,7 +181,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
         public void onErrorResult(ErrorResult error) {
             LoadingDialog.getInstance().dismiss();
 
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showLong(error.msg);
         }
     }
 
@@ -246,8 +246,8 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
 
         // Runs on every onStart but acts only when the first check fails. The paired call is made
         // only in onDestroy.
-        if (!oo0OOoo_2.OooO0o().OooOOOO(this)) {
-            oo0OOoo_2.OooO0o().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -255,6 +255,6 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        oo0OOoo_2.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.activity;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -19,9 +19,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o000000_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.o0O0O00_2;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.belvinex.jiaoyou.R;
@@ -44,22 +44,22 @@ import java.util.Map;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import oss.OssException;
-import oss.UploadContext;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import ossupload.UploadResult;
-import ossupload.UploadTask;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import app.dispatch.EventListener;
 import app.dispatch.ListenerDispatcher;
 
-import download.DownloadListener;
-import download.DownloadTask;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
 
-import downloadcause.EndCause;
-import downloadcause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 
-import permissions.RegisterSubmitPermissionsDispatcher;
+import app.permission.RegisterSubmitPermissions;
 
 import app.config2.ObjectPaths;
 
@@ -72,14 +72,14 @@ import app.login.StorageDirs;
 
 import loading.LoadingDialog;
 
-import runtimepermission.NeedsPermission;
-import runtimepermission.OnNeverAskAgain;
-import runtimepermission.OnPermissionDenied;
-import runtimepermission.OnShowRationale;
-import runtimepermission.PermissionRequest;
-import runtimepermission.RuntimePermissions;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
-import breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 import picture.PictureHelper;
 
@@ -138,7 +138,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
         // 设置ToolBar
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         // initData reads the intent extras, including faceUrl, before downloadAvatar runs inside
@@ -160,7 +160,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Hands the grant results to the generated dispatcher, which then calls showAvatarSelector
         // or one of the denied, never-ask-again or rationale handlers.
-        RegisterSubmitPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        RegisterSubmitPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
 // ===================================== 数据加载 =========================================
@@ -260,7 +260,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
      */
     public final void showExitConfirm() {
         try {
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
 
             DialogUtils.showRedDialogRes(this,
                     R.string.tips, R.string.back_tips_01,
@@ -294,10 +294,10 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
             if (!TextUtils.isEmpty(faceUrl)) {
                 // The cache name is derived from faceUrl, so the same URL always maps to the same
                 // .jpg in the image directory and a second visit reuses the file.
-                final String fileName = o0O0O00_2.o000oOoO(faceUrl);
+                final String fileName = EncryptUtils.encryptSHA256ToString(faceUrl);
                 File apkFile = new File(StorageDirs.getExternalFile(StorageDirs.imageDir), fileName + ".jpg");
                 // An existing cached file is shown right away without a new download.
-                if (o000000_2.Oooooo0(apkFile)) {
+                if (FileUtils.isFileExists(apkFile)) {
                     avatarPath = apkFile.getPath();
                     ImageLoadUtils.loadWithPlaceholderAndError(RegisterSubmitActivity.this, binding.avatar, avatarPath,
                             R.mipmap.default_avatar, R.mipmap.default_avatar);
@@ -382,7 +382,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
     }
 
     private void submit(View view) {
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
         if (validateInput()) {
 
             // This loading dialog is dismissed by RegisterRequestCallback on success or error, or
@@ -402,7 +402,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
                 // The key is "v2/avatar/" followed by a random id and a part taken from
                 // avatarPath. It is kept in a field so the upload callbacks can pick out this
                 // upload.
-                avatarObjectKey = ObjectPaths.joinPath("v2/avatar/", NavigationManager.getInstance().generateRandomId(), o000000_2.Oooo00O(avatarPath));
+                avatarObjectKey = ObjectPaths.joinPath("v2/avatar/", NavigationManager.getInstance().generateRandomId(), FileUtils.getFileExtension(avatarPath));
                 OSSFileUploadRequest fileUploadRequest = new OSSFileUploadRequest();
                 // Registration does not happen here; it continues in onResult2 once this upload
                 // finishes.
@@ -426,7 +426,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
         @Override
         public void onErrorResult(ErrorResult error) {
             LoadingDialog.getInstance().dismiss();
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showLong(error.msg);
         }
     }
 
@@ -584,7 +584,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
             }
 
             if (!b) {
-                ToastUtils.Oooo(toastId);
+                ToastUtils.showLong(toastId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -602,7 +602,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
         // Marks the request as started by the user, so onAvatarPermissionDenied may show the
         // settings dialog.
         avatarPermissionPending = true;
-        RegisterSubmitPermissionsDispatcher.showAvatarSelectorWithPermissionCheck(this);
+        RegisterSubmitPermissions.showAvatarSelectorWithPermissionCheck(this);
     }
 
     /**
@@ -694,7 +694,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
     private void onOpenSettningsClick(View view) {
         // Asks for the permission again, then opens the system list of applications, then closes
         // this dialog.
-        RegisterSubmitPermissionsDispatcher.showAvatarSelectorWithPermissionCheck(this);
+        RegisterSubmitPermissions.showAvatarSelectorWithPermissionCheck(this);
         startActivity(new Intent(android.provider.Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS));
         dialog.dismiss();
     }
@@ -702,12 +702,12 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
 // =============================== 回调监听 ============================================
 
     @Override
-    public void onProgress(UploadTask uploadTask, long progress, long totalLength) {
+    public void onProgress(PutObjectRequest uploadTask, long progress, long totalLength) {
 
     }
 
     @Override
-    public void onResult2(UploadTask uploadTask, UploadResult result) {
+    public void onResult2(PutObjectRequest uploadTask, PutObjectResult result) {
         // Other uploads sent through the shared dispatcher are ignored; only the key from submit
         // continues registration, with that key as the avatar.
         if (uploadTask.getObjectKey().equals(avatarObjectKey)) {
@@ -722,12 +722,12 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
     }
 
     @Override
-    public void onStart2(UploadTask uploadTask, OssException e, UploadContext context) {
-        // This callback carries an OssException and is handled as a failed upload of this avatar.
+    public void onStart2(PutObjectRequest uploadTask, ClientException e, ServiceException context) {
+        // This callback carries an ClientException and is handled as a failed upload of this avatar.
         // It closes the loading dialog and shows an error toast, and no registration is sent.
         if (uploadTask.getObjectKey().equals(avatarObjectKey)) {
             LoadingDialog.getInstance().dismiss();
-            ToastUtils.Oooo(R.string.upload_file_error);
+            ToastUtils.showLong(R.string.upload_file_error);
         }
     }
 }

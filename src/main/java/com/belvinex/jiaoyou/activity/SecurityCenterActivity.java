@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ public class SecurityCenterActivity extends BaseActivity {
      * Views are filled once here; later changes arrive through the EventBus handlers below.
      */
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = SecurityCenterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,7 +30,7 @@ public class SettingActivity extends BaseActivity {
     public SettingBinding binding;
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = SettingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -112,7 +112,7 @@ public class SettingActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
-                        ToastUtils.OoooO0("已提交注销申请");
+                        ToastUtils.showLong("已提交注销申请");
                     }
                 });
     }
@@ -130,7 +130,7 @@ public class SettingActivity extends BaseActivity {
                     new LogoutRequest().request();
                     break;
                 case 1:
-                    com.blankj.utilcode.util.OooO00o_2.OooO();
+                    com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
                     break;
             }
         });
@@ -152,7 +152,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     public static void showClearCacheSuccess() {
-        ToastUtils.Oooo(R.string.clear_cache_success);
+        ToastUtils.showLong(R.string.clear_cache_success);
     }
 
     /**

@@ -1,18 +1,18 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.OooOOOO_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.itemview.ItemView;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.model.UsersNotifySettingModel;
 
-import o00oooOo.o0OOOO0o_2;
+import com.google.gson.Gson;
 
 import app.ui.binding.SettingNotifyBinding;
 
@@ -32,7 +32,7 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
     public UsersNotifySettingModel notifySetting;
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = SettingNotifyBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -74,11 +74,11 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
      */
     public final void loadNotifySetting() {
         try {
-            String text = OooOOOO_2.OooOO0O().OooOoO0("users_notify_setting.json");
+            String text = CacheDiskUtils.getInstance().getString("users_notify_setting.json");
             // An empty file, or a parse that yields null, falls back to every notification
             // enabled. These defaults are not written to the file until a switch is toggled.
             if (!TextUtils.isEmpty(text)) {
-                notifySetting = new o0OOOO0o_2().OooOO0O(text, UsersNotifySettingModel.class);
+                notifySetting = new Gson().fromJson(text, UsersNotifySettingModel.class);
             }
             if (notifySetting == null) {
                 notifySetting = new UsersNotifySettingModel();
@@ -120,7 +120,7 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
         }
         // Every toggle writes the whole model to users_notify_setting.json, then asks
         // NotifySettingsManager to reload its settings.
-        OooOOOO_2.OooOO0O().Oooo0("users_notify_setting.json", new o0OOOO0o_2().OooOoO0(notifySetting));
+        CacheDiskUtils.getInstance().put("users_notify_setting.json", new Gson().toJson(notifySetting));
         NotifySettingsManager.getInstance().loadSettings();
     }
 }

@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o0000OO0_2;
-import OooO0Oo.o000OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ import app.adapter.PoiSearchAdapter;
 import app.adapter.PoiSelectAdapter;
 import app.config4.ConfigManager;
 import app.config4.NavigationManager;
-import databinding.ShareLocationBinding;
+import app.ui.binding.ShareLocationBinding;
 
 import location.AMapLocationProvider;
 import location.LocationCallback;
@@ -41,7 +41,7 @@ import search.AMapPoiSearchProvider;
 import search.PoiSearchCallback;
 import search.PoiSearchPresenter;
 
-import baseadapter.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,10 +87,10 @@ public class ShareLocationActivity extends BaseActivity {
         map.setOnMapTouchListener(this::onMapTouched);
         binding.searchRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@o000OO_2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (KeyboardUtils.OooOOO(ShareLocationActivity.this)) {
-                    KeyboardUtils.OooOO0O(searchView);
+                if (KeyboardUtils.isSoftInputVisible(ShareLocationActivity.this)) {
+                    KeyboardUtils.hideSoftInput(searchView);
                 }
             }
         });
@@ -158,20 +158,20 @@ public class ShareLocationActivity extends BaseActivity {
         }
     }
 
-    private void onNearbyItemClick(AdapterItemClickListener adapter, View view, int position) {
+    private void onNearbyItemClick(BaseQuickAdapter adapter, View view, int position) {
         PoiModel poiModel = nearbyList.get(position);
         LatLng latLng = new LatLng(poiModel.latitude, poiModel.longitude);
         map.animateCamera(CameraUpdateFactory.changeLatLng(latLng));
         // Tapping a keyword result recentres the map and reloads the nearby list around that
         // point.
         searchAround(latLng.latitude, latLng.longitude, null);
-        if (searchView != null && !searchView.OoooO00()) {
-            searchView.OooO0o0();
+        if (searchView != null && !searchView.isIconified()) {
+            searchView.onActionViewCollapsed();
         }
         binding.searchRecyclerView.setVisibility(View.GONE);
     }
 
-    private void onPoiItemSelected(AdapterItemClickListener adapter, View view, int position) {
+    private void onPoiItemSelected(BaseQuickAdapter adapter, View view, int position) {
         // The old selectedIndex is needed here, so it must be passed before it is overwritten.
         poiAdapter.updateSelection(selectedIndex, position);
         selectedIndex = position;
@@ -257,7 +257,7 @@ public class ShareLocationActivity extends BaseActivity {
             searchPlate.setBackground(null);
             View searchSrcTextView = searchView.findViewById(R.id.submit_area);
             searchSrcTextView.setBackground(null);
-            searchView.OooO0OO();
+            searchView.onActionViewExpanded();
             // The search view starts collapsed; the keyword list appears only through
             // onSearchOpened.
             searchView.setIconified(true);
@@ -329,8 +329,8 @@ public class ShareLocationActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         try {
-            if (!searchView.OoooO00()) {
-                searchView.OooO0o0();
+            if (!searchView.isIconified()) {
+                searchView.onActionViewCollapsed();
                 binding.searchRecyclerView.setVisibility(View.GONE);
                 return;
             }
@@ -370,7 +370,7 @@ public class ShareLocationActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ShareLocationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -407,7 +407,7 @@ public class ShareLocationActivity extends BaseActivity {
     }
 
     @Override
-    public void onSaveInstanceState(@o000OO_2 Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         try {
             binding.map.onSaveInstanceState(outState);
@@ -435,7 +435,7 @@ public class ShareLocationActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onCreateOptionsMenu(@o000OO_2 Menu menu) {
+    public boolean onCreateOptionsMenu(@NonNull Menu menu) {
         getMenuInflater().inflate(R.menu.share_location, menu);
         MenuItem searchItem = menu.findItem(R.id.search);
         setupSearchView(searchItem);
@@ -461,8 +461,8 @@ public class ShareLocationActivity extends BaseActivity {
                 }
                 return true;
             } else if (id == android.R.id.home) {
-                if (!searchView.OoooO00()) {
-                    searchView.OooO0o0();
+                if (!searchView.isIconified()) {
+                    searchView.onActionViewCollapsed();
                     binding.searchRecyclerView.setVisibility(View.GONE);
                 } else {
                     finish();

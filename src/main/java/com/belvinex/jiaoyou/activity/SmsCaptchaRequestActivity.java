@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import androidx.appcompat.app.ActionBar;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o000O00_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.net.BindPhoneCheckRequest;
@@ -25,8 +25,8 @@ import event.CodeMessageHolder;
 
 import dialog.LoadingDialog;
 
-import o0Ooo0Oo.oo0OOoo_2;
-import o0Ooo0Oo.oo0ooO_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.Call;
 
@@ -39,7 +39,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
     public int captchaType;
 
     public final void bindListeners() {
-        KeyboardUtils.OooOOOO(this, this::onKeyboardVisibilityChanged);
+        KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardVisibilityChanged);
         binding.phoneInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -53,9 +53,9 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The next button is enabled only while OooOOo accepts the current text.
+                // The next button is enabled only while isMobileSimple accepts the current text.
                 boolean enable = binding.phoneInput.getText() != null
-                        && o000O00_2.OooOOo(binding.phoneInput.getText().toString());
+                        && RegexUtils.isMobileSimple(binding.phoneInput.getText().toString());
                 binding.nextButton.setEnabled(enable);
             }
         });
@@ -68,13 +68,13 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = SmsCaptchaRequestBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         readCaptchaType();
@@ -84,9 +84,9 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // The check keeps a repeated onStart from calling OooOo0O twice for this activity.
-        if (!oo0OOoo_2.OooO0o().OooOOOO(this)) {
-            oo0OOoo_2.OooO0o().OooOo0O(this);
+        // The check keeps a repeated onStart from calling register twice for this activity.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -94,7 +94,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the call made in onStart.
-        oo0OOoo_2.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void onKeyboardVisibilityChanged(int state) {
@@ -106,7 +106,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
 
 
     private void onSendClick(View view) {
-        KeyboardUtils.OooOO0(SmsCaptchaRequestActivity.this);
+        KeyboardUtils.hideSoftInput(SmsCaptchaRequestActivity.this);
         if (binding.phoneInput.getText() != null) {
             // 类型 3 先校验手机号绑定，再发送验证码
             if (captchaType == 3) {
@@ -121,7 +121,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
 
     }
 
-    @oo0ooO_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSendSmsEvent(final CodeMessageHolder codeMessageHolder) {
         try {
             // Events carrying another screen's tag are ignored.
@@ -139,7 +139,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
                 }
             }
         } catch (Exception e) {
-            ToastUtils.OoooO0(e.getMessage());
+            ToastUtils.showLong(e.getMessage());
             e.printStackTrace();
         }
     }
@@ -151,7 +151,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
             // The loading dialog opened in request is dismissed on both the error path and the
             // result path.
             LoadingDialog.getInstance().dismiss();
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showLong(error.msg);
         }
 
         @Override

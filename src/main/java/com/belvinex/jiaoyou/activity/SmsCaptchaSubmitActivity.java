@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -68,7 +68,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = SmsCaptchaSubmitBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -94,13 +94,13 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        if (KeyboardUtils.OooOOO(this)) {
-            KeyboardUtils.OooOO0O(binding.smsCode);
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(binding.smsCode);
         }
     }
 
     private void showCodeInputKeyboardOnResume() {
-        KeyboardUtils.OooOOoo(binding.smsCode);
+        KeyboardUtils.showSoftInput(binding.smsCode);
     }
 
     /**
@@ -168,7 +168,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
      * back_tips_03, and 0 or any other value uses back_tips_01.
      */
     public final void showExitDialog() {
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
         DialogUtils.showConfirmDialog(this, R.string.tips, captchaType == 1 ? R.string.back_tips_06 :
                 captchaType == 2 ? R.string.back_tips_02 :
                         captchaType == 3 ? R.string.back_tips_03 :
@@ -203,7 +203,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     }
 
     private void showCodeInputKeyboard() {
-        KeyboardUtils.OooOOoo(binding.smsCode);
+        KeyboardUtils.showSoftInput(binding.smsCode);
     }
 
     /**
@@ -214,8 +214,8 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         binding.smsCode.setOnVerificationCodeChangedListener(new CodeInputCallbacks.OnCodeChangedListener() {
             @Override
             public void onTextChanged(CharSequence s) {
-                if (KeyboardUtils.OooOOO(SmsCaptchaSubmitActivity.this)) {
-                    KeyboardUtils.OooOO0O(binding.smsCode);
+                if (KeyboardUtils.isSoftInputVisible(SmsCaptchaSubmitActivity.this)) {
+                    KeyboardUtils.hideSoftInput(binding.smsCode);
                 }
                 LoadingDialog.getInstance().showLoading(SmsCaptchaSubmitActivity.this, R.string.dialog_request_submit);
                 new SmsCaptchaSubmitTask().request(getPhone(SmsCaptchaSubmitActivity.this), getPhoneZone(SmsCaptchaSubmitActivity.this), s.toString(), getCaptchaType(SmsCaptchaSubmitActivity.this));
@@ -252,7 +252,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
      */
     public class SmsCaptchaSubmitTask extends SmsCaptchaSubmitRequest {
         private void hideCodeKeyboard() {
-            KeyboardUtils.OooOOoo(binding.smsCode);
+            KeyboardUtils.showSoftInput(binding.smsCode);
         }
 
         @Override
@@ -281,7 +281,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult error) {
             LoadingDialog.getInstance().dismissLoading();
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showLong(error.msg);
             // Clears the field so the user can enter the code again.
             binding.smsCode.setText("");
             new Handler().postDelayed(this::hideCodeKeyboard, 200);
@@ -313,7 +313,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
                     // already in the task.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
-                    ToastUtils.Oooo(R.string.bind_success);
+                    ToastUtils.showLong(R.string.bind_success);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -322,7 +322,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showLong(error.msg);
         }
     }
 
@@ -351,7 +351,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             } else {
-                ToastUtils.OoooO0(error.msg);
+                ToastUtils.showLong(error.msg);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.db.table.StickerPacksTable;
@@ -28,9 +28,9 @@ import app.adapter.StickerPackAdapter;
 
 import app.ui.binding.StickerStoreHomeBinding;
 
-import o00OO0oO.o00oO0o_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import o0oOo0O0.o0O000o0_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * The first page of hot packs and the topic packs come from StoreHomeRequest. Later hot pages come
@@ -49,7 +49,7 @@ public class StickerStoreHomeActivity extends BaseActivity {
     public int pageIndex = 0;
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = StickerStoreHomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -73,7 +73,7 @@ public class StickerStoreHomeActivity extends BaseActivity {
     }
 
     public final void setListeners() {
-        binding.refreshLayout.OooOo0o(this::loadNextPage);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
         binding.search.setOnClickListener(this::openStickerStoreList);
     }
 
@@ -81,7 +81,7 @@ public class StickerStoreHomeActivity extends BaseActivity {
         startActivity(new Intent(this, StickerStoreListActivity.class));
     }
 
-    private void loadNextPage(o0O000o0_2 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         pageIndex++;
         new HotPacksRequest().request(pageIndex, pageSize);
     }
@@ -89,21 +89,21 @@ public class StickerStoreHomeActivity extends BaseActivity {
     public class HotPacksRequest extends HotStickerPacksListRequest {
         @Override
         public void onPostExecute(List<StickerPacksTable> data) {
-            binding.refreshLayout.OoooO0O();
-            // Oooo0oO(true) is set for any non-empty page and then replaced by false when the page
+            binding.refreshLayout.finishLoadMore();
+            // setEnableLoadMore(true) is set for any non-empty page and then replaced by false when the page
             // is short. 21 items keeps true, 20 sets false, and null or empty sets false.
             if (null != data && data.size() > 0) {
-                binding.refreshLayout.Oooo0oO(true);
-                packAdapter.OooOOO0(data);
-                if (data.size() < pageSize) binding.refreshLayout.Oooo0oO(false);
+                binding.refreshLayout.setEnableLoadMore(true);
+                packAdapter.addData(data);
+                if (data.size() < pageSize) binding.refreshLayout.setEnableLoadMore(false);
             } else {
-                binding.refreshLayout.Oooo0oO(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showLong(error.msg);
         }
     }
 
@@ -119,20 +119,20 @@ public class StickerStoreHomeActivity extends BaseActivity {
         // same list, and onHotPackClick indexes it by position. Replacing the list object would
         // break both.
         packAdapter = new StickerPackAdapter(hotPacks);
-        packAdapter.o0000Ooo(true);
+        packAdapter.setAnimationEnable(true);
         binding.recyclerView.setAdapter(packAdapter);
-        packAdapter.o000O0(this::onHotPackClick);
+        packAdapter.setOnItemClickListener(this::onHotPackClick);
     }
 
-    private void onHotPackClick(o00oO0o_2 adapter, View view, int position) {
+    private void onHotPackClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, StickerStoreDetailActivity.class);
         intent.putExtra("sticker_packs_id", hotPacks.get(position).id);
         startActivity(intent);
     }
 
     public final void adjustBannerHeight() {
-        // Height is 0.53 times o000O_2.OooO(), truncated: 1080 gives 572.
-        binding.banner.getLayoutParams().height = (int) (o000O_2.OooO() * 0.53);
+        // Height is 0.53 times ScreenUtils.getScreenWidth(), truncated: 1080 gives 572.
+        binding.banner.getLayoutParams().height = (int) (ScreenUtils.getScreenWidth() * 0.53);
     }
 
     public class StoreHomeRequest extends StickeStoreHomeRequest {
@@ -152,7 +152,7 @@ public class StickerStoreHomeActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            ToastUtils.OoooO0(error.msg);
+            ToastUtils.showLong(error.msg);
         }
     }
 
@@ -166,7 +166,7 @@ public class StickerStoreHomeActivity extends BaseActivity {
      */
     public final void showContent() {
         try {
-            binding.include.loading.OooO0oo();
+            binding.include.loading.stopShimmer();
             binding.include.loading.setVisibility(View.GONE);
             Animation animation1 = new AlphaAnimation(1f, 0f);
             animation1.setDuration(500);

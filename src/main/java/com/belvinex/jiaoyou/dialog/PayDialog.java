@@ -1,6 +1,6 @@
 package com.belvinex.jiaoyou.dialog;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.belvinex.jiaoyou.model.PayModel;
 
 import java.text.DecimalFormat;
 
-import baseadapter.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.PayMethodAdapter;
 
@@ -42,7 +42,7 @@ public class PayDialog extends BottomSheetDialog {
 
     }
 
-    private void onPayMethodClick(AdapterItemClickListener adapter, View view, int position) {
+    private void onPayMethodClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             PayMethodModel model = (PayMethodModel) adapter.getItem(position);
             if (model != null) {

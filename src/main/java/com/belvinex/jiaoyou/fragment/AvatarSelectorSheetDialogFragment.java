@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.fragment;
 
-import OooO0Oo.o0000OO0_2;
-import OooO0Oo.o000OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -16,7 +16,7 @@ import com.belvinex.jiaoyou.R;
 
 import app.ui.binding.CancelSelectBinding;
 
-import o0Ooo.o00000O_2;
+import androidx.annotation.NonNull;
 
 /**
  * A {@link BottomSheetDialogFragment} that provides an avatar selector dialog.
@@ -54,11 +54,11 @@ public class AvatarSelectorSheetDialogFragment extends BottomSheetDialogFragment
     }
 
     /** Returns the content view for the dialog. */
-    @o0000OO0_2
+    @Nullable
     @Override public View onCreateView(
-            @o000OO_2 LayoutInflater inflater,
-            @o0000OO0_2 ViewGroup container,
-            @o0000OO0_2 Bundle savedInstanceState
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState
     ) {
         // binding is assigned here, and setupClickListeners reads it, so inflation has to come
         // first.
@@ -90,7 +90,7 @@ public class AvatarSelectorSheetDialogFragment extends BottomSheetDialogFragment
     }
 
     /** Creates the dialog to be shown. */
-    @o00000O_2
+    @NonNull
     @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = getContext();
         if (context == null) {

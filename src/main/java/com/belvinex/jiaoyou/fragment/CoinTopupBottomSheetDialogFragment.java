@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.fragment;
 
-import OooO0Oo.o0000OO0_2;
-import OooO0Oo.o000OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -26,11 +26,11 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OO0oO.o00oO0o_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import o00oooOo.o0OOOO0o_2;
+import com.google.gson.Gson;
 
-import o0O0000O.OooO00o_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.adapter.CoinPriceAdapter;
 
@@ -125,8 +125,8 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
     }
 
     /** Creates the dialog to be shown. */
-    @o000OO_2 @Override
-    public Dialog onCreateDialog(@o0000OO0_2 Bundle savedInstanceState) {
+    @NonNull @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Context context = getContext();
         if (context == null) {
             return super.onCreateDialog(savedInstanceState);
@@ -150,7 +150,7 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
 
     /** Handles dialog dismiss events. */
     @Override
-    public void onDismiss(@o000OO_2 DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         if (listener != null) {
             // Reports getDialog() rather than the DialogInterface argument, so listeners always
@@ -178,7 +178,7 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
 
     /** Handles a click on a price item. */
     private void onItemClick(
-            o00oO0o_2 adapter,
+            BaseQuickAdapter adapter,
             View itemView,
             int position
     ) {
@@ -201,10 +201,10 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
             // Initialize
             priceList = new ArrayList<>();
             // Load local cached price data
-            String oldPriceData = com.blankj.utilcode.util.OooOOOO_2.OooOO0O().OooOoO0("coin_price.json");
+            String oldPriceData = com.blankj.utilcode.util.CacheDiskUtils.getInstance().getString("coin_price.json");
             if (!TextUtils.isEmpty(oldPriceData)) {
-                Type type = new OooO00o_2<List<CoinPriceModel>>() {}.getType();
-                List<CoinPriceModel> oldPriceList = new o0OOOO0o_2().OooOO0o(oldPriceData, type);
+                Type type = new TypeToken<List<CoinPriceModel>>() {}.getType();
+                List<CoinPriceModel> oldPriceList = new Gson().fromJson(oldPriceData, type);
                 // Add old data
                 if (oldPriceList != null && oldPriceList.size() > 0) {
                     priceList.addAll(oldPriceList);
@@ -260,7 +260,7 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
         // later refreshes the same priceList.
         adapter = new CoinPriceAdapter(priceList, null);
         binding.recyclerView.setAdapter(adapter);
-        adapter.o000O0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     /** Sets up listeners for the container view and the purchase button. */
@@ -334,9 +334,9 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
                     // Refresh
                     adapter.notifyDataSetChanged();
                     // Update cache
-                    com.blankj.utilcode.util.OooOOOO_2.OooOO0O().Oooo0(
+                    com.blankj.utilcode.util.CacheDiskUtils.getInstance().put(
                             "coin_price.json",
-                            new o0OOOO0o_2().OooOoO0(priceList)
+                            new Gson().toJson(priceList)
                     );
                     // Update time
                     PreferenceUtils.putLong2(
@@ -353,7 +353,7 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             // On error the cached list and the sync time stay unchanged.
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showLong(errorResult.msg);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.fragment;
 
-import OooO0Oo.o0000OO0_2;
-import OooO0Oo.o000OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,13 +21,13 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OO0oO.o00oO0o_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.DatingApplyAdapter;
 
-import app.ui.binding.DatingFragmentBinding;
+import app.ui.binding.DatingFragmentBinding2;
 
-import o0oOo0O0.o0O000o0_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.config4.NavigationManager;
 
@@ -51,7 +51,7 @@ public class DatingFragment02 extends Fragment {
     /** List of dating applications. */
     public List<DatingApplyModel> items;
 
-    public DatingFragmentBinding binding;
+    public DatingFragmentBinding2 binding;
 
     /**
      * Creates a view instance for this fragment.
@@ -59,16 +59,16 @@ public class DatingFragment02 extends Fragment {
      * @return The ready-to-use view root of this fragment.
      */
     @Override
-    @o0000OO0_2
+    @Nullable
     public View onCreateView(
-            @o000OO_2 LayoutInflater inflater,
-            @o0000OO0_2 ViewGroup container,
-            @o0000OO0_2 Bundle savedInstanceState
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState
     ) {
         // The root is built once and cached, and its first load runs only then. Later onCreateView
         // calls reuse it without a new request.
         if (rootView == null) {
-            binding = DatingFragmentBinding.inflate(inflater, container, false);
+            binding = DatingFragmentBinding2.inflate(inflater, container, false);
             rootView = binding.getRoot();
             // Request dating application data
             loadData();
@@ -112,35 +112,35 @@ public class DatingFragment02 extends Fragment {
     public final void setupRecyclerView() {
         // Initialize Adapter
         adapter = new DatingApplyAdapter(items);
-        adapter.o0000OO(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
         // Set up RefreshLayout
-        binding.refreshLayout.Oooo0oO(false);
-        binding.refreshLayout.OooooOo(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // Set up the onClick listener
-        adapter.o000O0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     /** Set up the refresh and load-more listeners. */
     public final void setupListeners() {
-        binding.refreshLayout.OooOO0O(this::onRefresh);
-        binding.refreshLayout.OooOo0o(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /** Handles user clicks in RecyclerView. */
     private void onItemClick(
-            o00oO0o_2 adapter,
+            BaseQuickAdapter adapter,
             View itemView,
             int position
     ) {
-        FansModel item = (FansModel) adapter.OooooO0(position);
+        FansModel item = (FansModel) adapter.getItem(position);
         if (item != null) {
             NavigationManager.getInstance().openUserHome(getActivity(), item.uid);
         }
     }
 
     /** Handles the pull down refresh event for RefreshLayout. */
-    private void onRefresh(o0O000o0_2 rly) {
+    private void onRefresh(RefreshLayout rly) {
         // Resetting page first makes the reply handler treat this as a first page and clear the
         // old rows.
         page = 0;
@@ -149,7 +149,7 @@ public class DatingFragment02 extends Fragment {
     }
 
     /** Handles the pull up refresh event for RefreshLayout. */
-    private void onLoadMore(o0O000o0_2 rly) {
+    private void onLoadMore(RefreshLayout rly) {
         page++;
         // Load the next page
         new DatingPageRequest().request(page, pageSize, 0);
@@ -162,23 +162,23 @@ public class DatingFragment02 extends Fragment {
         public void onPostExecute(List<DatingApplyModel> items) {
             try {
                 // Stop loading
-                binding.refreshLayout.OooOo00();
-                binding.refreshLayout.OoooO0O();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 // Append loaded data
                 if (items != null && items.size() > 0) {
                     // Loading success
                     if (DatingFragment02.this.page == 0) {
-                        binding.refreshLayout.OooooOo(true);
-                        binding.refreshLayout.Oooo0oO(true);
+                        binding.refreshLayout.setEnableRefresh(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         // Clear data for refreshing
                         adapter.getData().clear();
                     }
                     // Add new loaded data
-                    adapter.OooOOO0(items);
+                    adapter.addData(items);
                 }
                 // Disable load-more when the last page is reached
                 if (items == null || items.size() <= 0 || items.size() < DatingFragment02.this.pageSize) {
-                    binding.refreshLayout.Oooo0oO(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
                 // Reached on every reply, empty or not, so the spinner never stays after a
                 // response.
@@ -191,12 +191,12 @@ public class DatingFragment02 extends Fragment {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showLong(errorResult.msg);
             // Stop loading
             if (DatingFragment02.this.page == 0) {
-                binding.refreshLayout.o000oOoO(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
-                binding.refreshLayout.OooOOo0(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.fragment;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -16,7 +16,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 
-import com.blankj.utilcode.util.OooOOOO_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.model.GiftStoreModel;
@@ -28,11 +28,11 @@ import java.util.List;
 
 import app.adapter.GiftStorePagerAdapter;
 import app.ui.binding.DialogView06Binding;
-import helper.SmsCaptchaBinding;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import app.login.ImageLoadUtils;
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.config4.SessionManager;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.ui.widget.CircleIndicatorView;
 
 /**
@@ -69,11 +69,11 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
     public final void loadGifts() {
         try {
             // Use the cached gift list when present, otherwise fetch it from the server
-            String data = OooOOOO_2.OooOO0O().OooOoO0("gift_store.json");
+            String data = CacheDiskUtils.getInstance().getString("gift_store.json");
             if (!TextUtils.isEmpty(data)) {
                 Type type = new TypeToken<List<GiftStoreModel>>() {
                 }.getType();
-                gifts = new JsonParser().fromJson(data, type);
+                gifts = new Gson().fromJson(data, type);
             }
 
             // setupPager runs only with a non-empty list, and setupIndicator relies on that for
@@ -132,7 +132,7 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
                 indicatorNavigator.setSelectedCircleColor(Color.parseColor("#8B8B8B"));
                 indicatorNavigator.setCircleClickListener(this::selectPage);
                 binding.magicIndicator.setNavigator(indicatorNavigator);
-                SmsCaptchaBinding.bind(binding.magicIndicator, binding.viewPager);
+                ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -264,7 +264,7 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.OoooO0(errorResult.msg);
+            ToastUtils.showLong(errorResult.msg);
         }
     }
 }

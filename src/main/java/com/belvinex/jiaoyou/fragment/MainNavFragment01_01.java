@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.fragment;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,9 +22,9 @@ import java.util.List;
 
 import app.adapter.RecommendUserAdapter;
 import app.ui.binding.MainNavListBinding;
-import listener.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.config4.NavigationManager;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of recommended users. page is 0-based, and each request asks for pageSize (20)
@@ -116,7 +116,7 @@ public class MainNavFragment01_01 extends Fragment {
         new RecommendUsersRequest().request(page, pageSize);
     }
 
-    private void onUserItemClick(AdapterItemClickListener adapterItemClickListener, View view, int i) {
+    private void onUserItemClick(BaseQuickAdapter adapterItemClickListener, View view, int i) {
         try {
             UsersRecommendModel model = users.get(i);
             NavigationManager.getInstance().openUserHome(getActivity(), model.uid);
@@ -155,7 +155,7 @@ public class MainNavFragment01_01 extends Fragment {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             try {
-                ToastUtils.OoooO0(errorResult.msg);
+                ToastUtils.showLong(errorResult.msg);
                 binding.spinKit.setVisibility(View.GONE);
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 if (page == 0) {

@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.fragment;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,18 +18,18 @@ import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.fragment.base.BaseNavFragment;
 
 import app.adapter.TabFragmentAdapter;
-import binding.ActionBarBinding;
-import binding.ActionBarBinding2;
-import binding.TitleBarBinding;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import app.ui.binding.MainNavIndicatorBinding;
-import helper.SmsCaptchaBinding;
-import indicator.LineIndicator;
-import navigator.TabNavigator;
-import util.DensityUtils;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import app.ui.widget.ScaleTransitionView;
 
 /**
- * Two-tab host whose tab strip is a TabNavigator bound to the pager.
+ * Two-tab host whose tab strip is a CommonNavigator bound to the pager.
  */
 public class MainNavFragment02 extends BaseNavFragment {
 
@@ -60,7 +60,7 @@ public class MainNavFragment02 extends BaseNavFragment {
             if (activity != null) {
                 ActionBar bar = activity.getSupportActionBar();
                 if (bar != null) {
-                    bar.OooooO0(false);
+                    bar.setDisplayShowTitleEnabled(false);
                 }
             }
             if (getActivity() != null) {
@@ -71,8 +71,8 @@ public class MainNavFragment02 extends BaseNavFragment {
                 // from this same adapter.
                 binding.viewPager.setAdapter(adapter);
 
-                TabNavigator commonNavigator = new TabNavigator(getActivity());
-                commonNavigator.setAdapter(new ActionBarBinding() {
+                CommonNavigator commonNavigator = new CommonNavigator(getActivity());
+                commonNavigator.setAdapter(new CommonNavigatorAdapter() {
                     @Override
                     public int getCount() {
                         // Tab count follows the adapter, so adding a page adds a tab.
@@ -80,14 +80,14 @@ public class MainNavFragment02 extends BaseNavFragment {
                     }
 
                     @Override
-                    public ActionBarBinding2 getIndicator(Context context) {
-                        LineIndicator indicator = new LineIndicator(context);
+                    public IPagerIndicator getIndicator(Context context) {
+                        LinePagerIndicator indicator = new LinePagerIndicator(context);
                         indicator.setMode(2);
                         // Sizes are given in dp and converted for the screen density: 5dp tall,
                         // 8dp wide, with a 3dp corner radius.
-                        indicator.setLineHeight(DensityUtils.dpToPx(context, 5.0));
-                        indicator.setLineWidth(DensityUtils.dpToPx(context, 8.0));
-                        indicator.setRoundRadius(DensityUtils.dpToPx(context, 3.0));
+                        indicator.setLineHeight(UIUtil.dpToPx(context, 5.0));
+                        indicator.setLineWidth(UIUtil.dpToPx(context, 8.0));
+                        indicator.setRoundRadius(UIUtil.dpToPx(context, 3.0));
                         indicator.setStartInterpolator(new AccelerateInterpolator());
                         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                         indicator.setColors(getResources().getColor(android.R.color.black));
@@ -95,7 +95,7 @@ public class MainNavFragment02 extends BaseNavFragment {
                     }
 
                     @Override
-                    public TitleBarBinding getTitleView(Context context, int i) {
+                    public IPagerTitleView getTitleView(Context context, int i) {
                         ScaleTransitionView scaleTransitionView = new ScaleTransitionView(context);
                         // Titles come from the adapter, so tab labels and pages stay in the same
                         // order.
@@ -110,7 +110,7 @@ public class MainNavFragment02 extends BaseNavFragment {
                     }
                 });
                 binding.magicIndicator.setNavigator(commonNavigator);
-                SmsCaptchaBinding.bind(binding.magicIndicator, binding.viewPager);
+                ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
                 // Set after the navigator is bound, so the strip and pager both start on the first
                 // tab.
                 binding.viewPager.setCurrentItem(0);

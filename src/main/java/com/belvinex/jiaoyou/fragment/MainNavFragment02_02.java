@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.fragment;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,13 +20,13 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.RecommendPictureAdapter;
 
 import app.ui.binding.MainNavBinding2;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.config4.NavigationManager;
 
@@ -136,7 +136,7 @@ public class MainNavFragment02_02 extends Fragment {
         recommendPictureRequestCallback.request(page, pageSize);
     }
 
-    private void onItemClick(AdapterItemClickListener adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             RecommendPictureModel model = models.get(position);
             NavigationManager.getInstance().openUserHome(getActivity(), model.uid);
@@ -177,7 +177,7 @@ public class MainNavFragment02_02 extends Fragment {
         @Override
         public void onErrorResult(ErrorResult msg) {
             try {
-                ToastUtils.OoooO0(msg.msg);
+                ToastUtils.showLong(msg.msg);
                 binding.spinKit.setVisibility(View.GONE);
                 binding.contentLay.setVisibility(View.VISIBLE);
 

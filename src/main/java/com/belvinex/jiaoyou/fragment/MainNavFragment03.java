@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.fragment;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import notification.ThirdAccountBinding;
 
@@ -25,9 +25,9 @@ import com.belvinex.tim.model.enums.TIMConnectStatus;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.adapter.ConversationAdapter;
 
@@ -42,8 +42,8 @@ import event.ConnectStatusHolder;
 import app.login.DialogUtils;
 import app.login.PreferenceUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -239,14 +239,14 @@ public class MainNavFragment03 extends BaseNavFragment {
             // This is needed because the fragment's context may not be an Activity.
             localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The settings screen shows the app whose package name is in the URI.
-            localIntent.setData(Uri.fromParts("package", com.blankj.utilcode.util.OooO0o_2.OooOO0o(), null));
+            localIntent.setData(Uri.fromParts("package", com.blankj.utilcode.util.AppUtils.getAppPackageName(), null));
             startActivity(localIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private boolean onItemLongClick(AdapterItemClickListener adapter, View view, int position) {
+    private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             ConversationTable conversation = this.adapter.getItem(position);
             // A conversation whose to_account is 10000 gets no long-press menu.
@@ -260,7 +260,7 @@ public class MainNavFragment03 extends BaseNavFragment {
         return true;
     }
 
-    private void onItemClick(AdapterItemClickListener adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             ConversationTable conversation = this.adapter.getItem(position);
             if (conversation != null) {
@@ -279,7 +279,7 @@ public class MainNavFragment03 extends BaseNavFragment {
             if (getContext() != null) {
                 ConversationTable conversation = adapter.getItem(position);
                 if (conversation != null) {
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getContext());
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
                     alertDialogBuilder.setTitle(R.string.operating);
                     // The order of these items must match the which values in onMenuItemSelected:
                     // 0 read/unread, 1 sticky, 2 delete. Labels show the state when the menu

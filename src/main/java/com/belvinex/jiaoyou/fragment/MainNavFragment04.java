@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.fragment;
 
-import OooO0Oo.o0000OO0_2;
-import OooO0Oo.o000OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,8 +28,8 @@ import event.CategoryHolder;
 
 import app.login.ImageLoadUtils;
 
-import o0Ooo0Oo.oo0OOoo_2;
-import o0Ooo0Oo.oo0ooO_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.config4.NavigationManager;
 import app.config4.SessionManager;
@@ -146,9 +146,9 @@ public class MainNavFragment04 extends BaseNavFragment {
     }
   }
 
-  @o0000OO0_2
+  @Nullable
   @Override
-  public View onCreateView(@o000OO_2 LayoutInflater inflater, @o0000OO0_2 ViewGroup container, @o0000OO0_2 Bundle savedInstanceState) {
+  public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     // Later calls skip inflation and return the same view with its existing state.
     if (rootView == null) {
       binding = MainNavProfileBinding.inflate(inflater, container, false);
@@ -172,7 +172,7 @@ public class MainNavFragment04 extends BaseNavFragment {
     super.onDestroy();
     // Counterpart of the onStart call. onStart can run many times but onDestroy runs once, hence
     // the guard in onStart.
-    oo0OOoo_2.OooO0o().OooOoOO(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
@@ -190,15 +190,15 @@ public class MainNavFragment04 extends BaseNavFragment {
   @Override
   public void onStart() {
     super.onStart();
-    if (!oo0OOoo_2.OooO0o().OooOOOO(this)) {
-      oo0OOoo_2.OooO0o().OooOo0O(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
   }
 
   /**
    * ThreadMode.MAIN delivery lets this update the binding views directly.
    */
-  @oo0ooO_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onUsersInfoChangeEvent(CategoryHolder eventCenter) {
     // Only USERS events refresh the header. Other categories are ignored.
     if (eventCenter.category == CategoryHolder.Category.USERS) {

@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.fragment;
 
-import OooO0Oo.o0000OO0_2;
-import OooO0Oo.o000OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -16,7 +16,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 
-import com.blankj.utilcode.util.OooOOOO_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.MemberCentreActivity;
@@ -28,11 +28,11 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OO0oO.o00oO0o_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import o00oooOo.o0OOOO0o_2;
+import com.google.gson.Gson;
 
-import o0O0000O.OooO00o_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.adapter.MemberPriceAdapter;
 
@@ -60,7 +60,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
   private MemberBottomSheetDialogFragment() {
   }
 
-  private void onPriceItemClick(o00oO0o_2 baseQuickAdapter, View view, int position) {
+  private void onPriceItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
     adapter.setSelectedPosition(position);
   }
 
@@ -76,7 +76,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
       dismiss();
       listener.onPriceSelected(priceList.get(adapter.getSelectedPosition()));
     } else {
-      ToastUtils.Oooo(R.string.data_error);
+      ToastUtils.showLong(R.string.data_error);
     }
   }
 
@@ -101,7 +101,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
   public final void setupPriceAdapter() {
     adapter = new MemberPriceAdapter(priceList);
     binding.recyclerView.setAdapter(adapter);
-    adapter.o000O0((baseQuickAdapter, view, position) -> {
+    adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
       onPriceItemClick(baseQuickAdapter, view, position);
     });
   }
@@ -112,11 +112,11 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
   public final void loadData() {
     try {
       priceList = new ArrayList<>();
-      String priceJson = OooOOOO_2.OooOO0O().OooOoO0("member_price.json");
+      String priceJson = CacheDiskUtils.getInstance().getString("member_price.json");
       if (!TextUtils.isEmpty(priceJson)) {
-        Type type = new OooO00o_2<List<MemberPriceModel>>() {
+        Type type = new TypeToken<List<MemberPriceModel>>() {
         }.getType();
-        List<MemberPriceModel> list = new o0OOOO0o_2().OooOO0o(priceJson, type);
+        List<MemberPriceModel> list = new Gson().fromJson(priceJson, type);
         if (list != null && list.size() > 0) {
           priceList.addAll(list);
         }
@@ -192,9 +192,9 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
     }
   }
 
-  @o000OO_2
+  @NonNull
   @Override
-  public Dialog onCreateDialog(@o0000OO0_2 Bundle savedInstanceState) {
+  public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
     // Without a context no binding is made, so loadData and setupViews are skipped to avoid
     // touching a null binding.
     if (getContext() == null) {
@@ -212,7 +212,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
   }
 
   @Override
-  public void onDismiss(@o000OO_2 DialogInterface dialog) {
+  public void onDismiss(@NonNull DialogInterface dialog) {
     super.onDismiss(dialog);
     if (listener != null) {
       listener.onDialogDismissed(getDialog());
@@ -250,7 +250,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
           priceList.addAll(results);
           adapter.notifyDataSetChanged();
           //缓存到本地
-          OooOOOO_2.OooOO0O().Oooo0("member_price.json", new o0OOOO0o_2().OooOoO0(results));
+          CacheDiskUtils.getInstance().put("member_price.json", new Gson().toJson(results));
           // loadData reads this time for its 5-minute check.
           PreferenceUtils.putLong2(getContext(), "syn_member_price_time", System.currentTimeMillis());
         } catch (Exception e) {
@@ -261,7 +261,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public void onErrorResult(ErrorResult errorResult) {
-      ToastUtils.OoooO0(errorResult.msg);
+      ToastUtils.showLong(errorResult.msg);
     }
   }
 }

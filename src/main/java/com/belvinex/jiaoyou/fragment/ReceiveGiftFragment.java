@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.fragment;
 
-import OooO0Oo.o0000OO0_2;
-import OooO0Oo.o000OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,13 +22,13 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00OO0oO.o00oO0o_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.GiftIncomeAdapter;
 
 import app.ui.binding.ReceiveGiftBinding;
 
-import o0oOo0O0.o0O000o0_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.config4.NavigationManager;
 
@@ -48,7 +48,7 @@ public class ReceiveGiftFragment extends Fragment {
   public List<GiftIncomeModel> giftList;
   public GiftIncomeAdapter adapter;
 
-  private void onGiftItemClick(o00oO0o_2 baseQuickAdapter, View view, int position) {
+  private void onGiftItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
     try {
       Intent intent = new Intent();
       // 第一项为礼物收益入口
@@ -64,14 +64,14 @@ public class ReceiveGiftFragment extends Fragment {
     }
   }
 
-  private void onLoadMore(o0O000o0_2 refreshLayout) {
+  private void onLoadMore(RefreshLayout refreshLayout) {
     // The page is advanced before the request. Errors branch on the new value.
     page++;
     new GiftListCallback().request(page, pageSize);
   }
 
   public final void setupRefresh() {
-    binding.refreshLayout.OooOo0o(this::onLoadMore);
+    binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
   }
 
   public final View createEmptyView() {
@@ -86,12 +86,12 @@ public class ReceiveGiftFragment extends Fragment {
   public final void setupAdapter() {
     try {
       adapter = new GiftIncomeAdapter(giftList);
-      adapter.o0000OO(createEmptyView());
+      adapter.setEmptyView(createEmptyView());
       binding.recyclerView.setAdapter(adapter);
-      binding.recyclerView.OooO0oO();
-      // Oooo0oO starts false and is set to true only when page 0 returns rows.
-      binding.refreshLayout.Oooo0oO(false);
-      adapter.o000O0((baseQuickAdapter, view, position) -> {
+      binding.recyclerView.showShimmerAdapter();
+      // setEnableLoadMore starts false and is set to true only when page 0 returns rows.
+      binding.refreshLayout.setEnableLoadMore(false);
+      adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
         onGiftItemClick(baseQuickAdapter, view, position);
       });
     } catch (Exception e) {
@@ -105,9 +105,9 @@ public class ReceiveGiftFragment extends Fragment {
     new GiftListCallback().request(page, pageSize);
   }
 
-  @o0000OO0_2
+  @Nullable
   @Override
-  public View onCreateView(@o000OO_2 LayoutInflater inflater, @o0000OO0_2 ViewGroup container, @o0000OO0_2 Bundle savedInstanceState) {
+  public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     if (rootView == null) {
       binding = ReceiveGiftBinding.inflate(inflater, container, false);
       rootView = binding.getRoot();
@@ -125,27 +125,27 @@ public class ReceiveGiftFragment extends Fragment {
   public class GiftListCallback extends GiftIncomeListRequest {
 
     private void scrollToTop() {
-      binding.recyclerView.OooO0Oo();
+      binding.recyclerView.hideShimmerAdapter();
     }
 
     @Override
     public void onPostExecute(List<GiftIncomeModel> results) {
       try {
-        binding.refreshLayout.OoooO0O();
+        binding.refreshLayout.finishLoadMore();
         if (results != null && results.size() > 0) {
           // Page 0 replaces existing rows and puts the blank entry on top.
           if (page == 0) {
-            binding.refreshLayout.Oooo0oO(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             adapter.getData().clear();
-            adapter.OooOO0o(new GiftIncomeModel());
+            adapter.addData(new GiftIncomeModel());
           }
-          adapter.OooOOO0(results);
+          adapter.addData(results);
         }
 
         // A short page marks the end. For example, 12 rows when 20 were asked for sets
-        // Oooo0oO(false).
+        // setEnableLoadMore(false).
         if (results == null || results.size() <= 0 || results.size() < pageSize) {
-          binding.refreshLayout.Oooo0oO(false);
+          binding.refreshLayout.setEnableLoadMore(false);
         }
         if (giftList == null || giftList.size() == 0 || page == 0) {
           // Delayed 300 ms so the scroll runs after the new rows are in the list.
@@ -158,12 +158,12 @@ public class ReceiveGiftFragment extends Fragment {
 
     @Override
     public void onErrorResult(ErrorResult errorResult) {
-      ToastUtils.OoooO0(errorResult.msg);
+      ToastUtils.showLong(errorResult.msg);
       // A first-page failure and a later-page failure end with different calls.
       if (page == 0) {
-        binding.refreshLayout.o000oOoO(false);
+        binding.refreshLayout.finishRefresh(false);
       } else {
-        binding.refreshLayout.OooOOo0(false);
+        binding.refreshLayout.finishLoadMore(false);
       }
     }
   }

@@ -1,13 +1,13 @@
 package com.belvinex.jiaoyou.model;
 
-import adapter.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import app.config4.SessionManager;
 
 /**
  * 反馈消息
  */
-public class FeedbackMessageModel implements ItemTypeProvider {
+public class FeedbackMessageModel implements MultiItemEntity {
 
     public static final int MESSAGE_TEXT_01_01 = 0; //对方文字消息
     public static final int MESSAGE_TEXT_01_02 = 1; //自己文字消息

@@ -1,11 +1,11 @@
 package com.belvinex.jiaoyou.model;
 
-import adapter.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 收入、提现多布局model
  */
-public class GiftIncomeModel implements ItemTypeProvider {
+public class GiftIncomeModel implements MultiItemEntity {
 
     //子布局
     public static final int GIFT_INCOME = 0;

@@ -8,8 +8,8 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonParser;
-import json.JsonTools;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 
@@ -39,13 +39,13 @@ public class WithdrawInfoRequest extends ResultPostExecute<WithdrawInfoModel> {
 
     private void parserData(String resp) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult errorResult = parser.fromJson(resp, ErrorResult.class);
             // The body is parsed twice: first for its code, then as a tree for the payload. Only
             // code 200 counts as success.
             if (errorResult.code == 200) {
                 // the payload sits under the "data" key of the response object
-                WithdrawInfoModel model = parser.fromJson(JsonTools.parseString(resp).getAsJsonObject().get("data"), WithdrawInfoModel.class);
+                WithdrawInfoModel model = parser.fromJson(JsonParser.parseString(resp).getAsJsonObject().get("data"), WithdrawInfoModel.class);
                 // This runs inside the try, so an exception from the success handler is also
                 // reported as a code -1 parse error.
                 onPostExecute(model);

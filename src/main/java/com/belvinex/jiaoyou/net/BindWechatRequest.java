@@ -9,9 +9,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.JsonObject;
-import gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 import okhttp3.FormBody;

@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import gson.Gson;
-import gson.JsonObject;
-import gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -46,7 +46,7 @@ public class DatingListRequest extends ResultPostExecute<List<DatingApplyModel>>
             Type itemType = new TypeToken<List<DatingApplyModel>>() {
             }.getType();
 
-            List<DatingApplyModel> mData = gson.fromJson(object.OoooOOo("data"), itemType);
+            List<DatingApplyModel> mData = gson.fromJson(object.get("data"), itemType);
 
             onPostExecute(mData);
         } catch (Exception e) {

@@ -8,9 +8,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.JsonObject;
-import gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -33,7 +33,7 @@ public class DeleteBlacklistRequest extends ResultPostExecute<Boolean> {
                 return;
             }
             JsonObject object = JsonParser.parseString(response).getAsJsonObject();
-            onPostExecute(object.OoooOOo("data").OooO0o());
+            onPostExecute(object.get("data").getAsBoolean());
         } catch (Exception e) {
             // Any exception in parsing or in onPostExecute is reported as code -1 with the
             // localized parse-error text.

@@ -8,9 +8,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.JsonObject;
-import gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -29,7 +29,7 @@ public class DeleteStickerPacksRequest extends ResultPostExecute<Boolean> {
             switch (result.code) {
                 case 200:
                     JsonObject object = JsonParser.parseString(response).getAsJsonObject();
-                    onPostExecute(object.OoooOOo("data").OooO0o());
+                    onPostExecute(object.get("data").getAsBoolean());
                     break;
                 case 401:
                     SessionManager.getInstance().logout();

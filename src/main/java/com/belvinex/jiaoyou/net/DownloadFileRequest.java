@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.net;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.util.Log;
 
@@ -9,13 +9,13 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import cause.EndCause;
-import cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 
-import okdownload.DownloadListener;
-import okdownload.DownloadTask;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
 
-import breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 public class DownloadFileRequest {
 
@@ -87,12 +87,12 @@ public class DownloadFileRequest {
      */
     public DownloadTask request(String url, File parentFile, String fileName, DownloadListener listener) {
         DownloadTask.Builder builder = new DownloadTask.Builder(url, parentFile);
-        builder.OooO(300);
-        builder.OooOO0(true);
+        builder.setMinIntervalMillisCallbackProcess(300);
+        builder.setPassIfAlreadyCompleted(true);
         DownloadTask task = builder.build();
         // fileName and listener are applied to the built task rather than to the builder.
-        task.OoooO(fileName);
-        task.OooOO0o(listener);
+        task.setTag(fileName);
+        task.enqueue(listener);
         return task;
     }
 }

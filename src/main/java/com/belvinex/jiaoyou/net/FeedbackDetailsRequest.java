@@ -9,9 +9,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.JsonObject;
-import gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -35,7 +35,7 @@ public class FeedbackDetailsRequest extends ResultPostExecute<FeedbackModel> {
             JsonObject object = JsonParser.parseString(response).getAsJsonObject();
             // "data" must be a JSON object. If it is an array, Gson throws and the catch reports
             // code -1.
-            FeedbackModel mData = gson.fromJson(object.OoooOOo("data"), FeedbackModel.class);
+            FeedbackModel mData = gson.fromJson(object.get("data"), FeedbackModel.class);
             onPostExecute(mData);
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,9 +9,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import gson.Gson;
-import gson.JsonObject;
-import gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -33,7 +33,7 @@ public class FeedbackRequest extends ResultPostExecute<Boolean> {
             }
 
             JsonObject object = JsonParser.parseString(response).getAsJsonObject();
-            onPostExecute(object.OoooOOo("data").OooO0o());
+            onPostExecute(object.get("data").getAsBoolean());
         } catch (Exception e) {
             // Parse failures and exceptions from onPostExecute both become code -1.
             e.printStackTrace();

@@ -9,8 +9,8 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import o00oooOo.o0OOOO0o_2;
-import o00oooOo.oO0000o0;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -29,13 +29,13 @@ public class FollowRequest extends ResultPostExecute<FollowModel> {
      */
     private void parserData(String result){
         try {
-            o0OOOO0o_2 mJsonParser = new o0OOOO0o_2();
-            ErrorResult res = mJsonParser.OooOO0O(result, ErrorResult.class);
+            Gson mJsonParser = new Gson();
+            ErrorResult res = mJsonParser.fromJson(result, ErrorResult.class);
             if(res.code != 200){
                 onErrorResult(res);
                 return;
             }
-            FollowModel dataModel = mJsonParser.OooOOO0(oO0000o0.OooO0o(result).OooOOoo().OoooOOo("data"),
+            FollowModel dataModel = mJsonParser.fromJson(JsonParser.parseString(result).getAsJsonObject().get("data"),
                     FollowModel.class);
             onPostExecute(dataModel);
         }catch (Exception e){

@@ -8,8 +8,8 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import o00oooOo.o0OOOO0o_2;
-import o00oooOo.oO0000o0;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -24,15 +24,15 @@ public class ForgetPwdRequest extends ResultPostExecute<Boolean> {
 
     private void parserData(String result){
         try {
-            o0OOOO0o_2 mJsonParser = new o0OOOO0o_2();
-            ErrorResult res = mJsonParser.OooOO0O(result, ErrorResult.class);
+            Gson mJsonParser = new Gson();
+            ErrorResult res = mJsonParser.fromJson(result, ErrorResult.class);
             // Only code 200 reaches the "data" read. Any other code goes to onErrorResult as the
             // server sent it.
             if(res.code != 200){
                 onErrorResult(res);
                 return;
             }
-            Boolean dataModel = oO0000o0.OooO0o(result).OooOOoo().OoooOOo("data").OooO0o();
+            Boolean dataModel = JsonParser.parseString(result).getAsJsonObject().get("data").getAsBoolean();
             onPostExecute(dataModel);
         }catch (Exception e){
             e.printStackTrace();

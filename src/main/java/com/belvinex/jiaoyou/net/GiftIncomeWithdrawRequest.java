@@ -9,8 +9,8 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import o00oooOo.o0OOOO0o_2;
-import o00oooOo.oO0000o0;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -24,14 +24,14 @@ public class GiftIncomeWithdrawRequest extends ResultPostExecute<WalletModel> {
 
     private void parserData(String result){
         try {
-            o0OOOO0o_2 mJsonParser = new o0OOOO0o_2();
-            ErrorResult res = mJsonParser.OooOO0O(result, ErrorResult.class);
+            Gson mJsonParser = new Gson();
+            ErrorResult res = mJsonParser.fromJson(result, ErrorResult.class);
             // Only code 200 goes on to read "data". Other codes go to onErrorResult unchanged.
             if(res.code != 200){
                 onErrorResult(res);
                 return;
             }
-            WalletModel dataModel = mJsonParser.OooOOO0(oO0000o0.OooO0o(result).OooOOoo().OoooOOo("data"),
+            WalletModel dataModel = mJsonParser.fromJson(JsonParser.parseString(result).getAsJsonObject().get("data"),
                     WalletModel.class);
             onPostExecute(dataModel);
         }catch (Exception e){

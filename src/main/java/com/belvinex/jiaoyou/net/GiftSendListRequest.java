@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import o00oooOo.o0OOOO0o_2;
-import o00oooOo.oO0000O;
-import o00oooOo.oO0000o0;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import o0O0000O.OooO00o_2;
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -30,8 +30,8 @@ public class GiftSendListRequest extends ResultPostExecute<List<GiftRecordModel>
 
     private void parserData(String result){
         try {
-            o0OOOO0o_2 mJsonParser = new o0OOOO0o_2();
-            ErrorResult res = mJsonParser.OooOO0O(result, ErrorResult.class);
+            Gson mJsonParser = new Gson();
+            ErrorResult res = mJsonParser.fromJson(result, ErrorResult.class);
             if(res.code != 200){
                 // The login dialog comes first, and the 401 is still passed to onErrorResult so
                 // callers can react.
@@ -41,11 +41,11 @@ public class GiftSendListRequest extends ResultPostExecute<List<GiftRecordModel>
                 onErrorResult(res);
                 return;
             }
-            oO0000O mJsonObject = new oO0000o0().OooO0O0(result).OooOOoo();
+            JsonObject mJsonObject = new JsonParser().parse(result).getAsJsonObject();
             // The anonymous subclass keeps List<GiftRecordModel> as a runtime type. Without the
             // braces, erasure would drop the element type.
-            Type listType = new OooO00o_2<List<GiftRecordModel>>(){}.getType();
-            List<GiftRecordModel> dataModel = mJsonParser.OooOOO(mJsonObject.OoooOOo("data"), listType);
+            Type listType = new TypeToken<List<GiftRecordModel>>(){}.getType();
+            List<GiftRecordModel> dataModel = mJsonParser.fromJson(mJsonObject.get("data"), listType);
             onPostExecute(dataModel);
         }catch (Exception e){
             e.printStackTrace();

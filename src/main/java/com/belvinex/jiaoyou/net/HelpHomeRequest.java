@@ -9,8 +9,8 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import o00oooOo.o0OOOO0o_2;
-import o00oooOo.oO0000o0;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 
@@ -23,14 +23,14 @@ public class HelpHomeRequest extends ResultPostExecute<HelpHomeModel> {
 
     private void parserData(String result){
         try {
-            o0OOOO0o_2 mJsonParser = new o0OOOO0o_2();
-            ErrorResult res = mJsonParser.OooOO0O(result, ErrorResult.class);
+            Gson mJsonParser = new Gson();
+            ErrorResult res = mJsonParser.fromJson(result, ErrorResult.class);
             // A non-200 code stops here. "data" is read only on code 200.
             if(res.code != 200){
                 onErrorResult(res);
                 return;
             }
-            HelpHomeModel dataModel = mJsonParser.OooOOO0(oO0000o0.OooO0o(result).OooOOoo().OoooOOo("data"),
+            HelpHomeModel dataModel = mJsonParser.fromJson(JsonParser.parseString(result).getAsJsonObject().get("data"),
                     HelpHomeModel.class);
             onPostExecute(dataModel);
         }catch (Exception e){

@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import o00oooOo.o0OOOO0o_2;
-import o00oooOo.oO0000O;
-import o00oooOo.oO0000o0;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import o0O0000O.OooO00o_2;
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -30,8 +30,8 @@ public class HotStickerPacksListRequest extends ResultPostExecute<List<StickerPa
 
     private void parserData(String result){
         try {
-            o0OOOO0o_2 mJsonParser = new o0OOOO0o_2();
-            ErrorResult res = mJsonParser.OooOO0O(result, ErrorResult.class);
+            Gson mJsonParser = new Gson();
+            ErrorResult res = mJsonParser.fromJson(result, ErrorResult.class);
             if(res.code != 200){
                 // The login dialog is shown first, and the 401 still reaches onErrorResult, so
                 // callers see the failure.
@@ -41,11 +41,11 @@ public class HotStickerPacksListRequest extends ResultPostExecute<List<StickerPa
                 onErrorResult(res);
                 return;
             }
-            oO0000O mJsonObject = new oO0000o0().OooO0O0(result).OooOOoo();
+            JsonObject mJsonObject = new JsonParser().parse(result).getAsJsonObject();
             // The anonymous subclass carries List<StickerPacksTable> as a runtime type, which a
             // class literal cannot do after erasure.
-            Type listType1 = new OooO00o_2<List<StickerPacksTable>>(){}.getType();
-            List<StickerPacksTable> dataModel = mJsonParser.OooOOO(mJsonObject.OoooOOo("data"), listType1);
+            Type listType1 = new TypeToken<List<StickerPacksTable>>(){}.getType();
+            List<StickerPacksTable> dataModel = mJsonParser.fromJson(mJsonObject.get("data"), listType1);
             onPostExecute(dataModel);
         }catch (Exception e){
             e.printStackTrace();

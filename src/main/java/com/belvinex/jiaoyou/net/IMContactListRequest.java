@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import o00oooOo.o0OOOO0o_2;
-import o00oooOo.oO0000O;
-import o00oooOo.oO0000o0;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import o0O0000O.OooO00o_2;
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -30,18 +30,18 @@ public class IMContactListRequest extends ResultPostExecute<List<IMContactTable>
 
     private void parserData(String result){
         try {
-            o0OOOO0o_2 mJsonParser = new o0OOOO0o_2();
-            ErrorResult res = mJsonParser.OooOO0O(result, ErrorResult.class);
+            Gson mJsonParser = new Gson();
+            ErrorResult res = mJsonParser.fromJson(result, ErrorResult.class);
             // Only code 200 goes on to read "data". Other codes are passed on unchanged.
             if(res.code != 200){
                 onErrorResult(res);
                 return;
             }
-            oO0000O mJsonObject = oO0000o0.OooO0o(result).OooOOoo();
+            JsonObject mJsonObject = JsonParser.parseString(result).getAsJsonObject();
             // The anonymous subclass keeps List<IMContactTable> at runtime, so each element is
             // mapped as IMContactTable.
-            Type listType = new OooO00o_2<List<IMContactTable>>(){}.getType();
-            List<IMContactTable> dataModel = mJsonParser.OooOOO(mJsonObject.OoooOOo("data"), listType);
+            Type listType = new TypeToken<List<IMContactTable>>(){}.getType();
+            List<IMContactTable> dataModel = mJsonParser.fromJson(mJsonObject.get("data"), listType);
             onPostExecute(dataModel);
         }catch (Exception e){
             e.printStackTrace();
@@ -53,10 +53,10 @@ public class IMContactListRequest extends ResultPostExecute<List<IMContactTable>
     public Call request(List<Integer> ids){
 
         FormBody.Builder null_params = new FormBody.Builder();
-        o0OOOO0o_2 parser = new o0OOOO0o_2();
-        // All ids travel in the single "uids" field, as one string that OooOoO0 builds from the
+        Gson parser = new Gson();
+        // All ids travel in the single "uids" field, as one string that toJson builds from the
         // whole list.
-        null_params.add("uids", parser.OooOoO0(ids));
+        null_params.add("uids", parser.toJson(ids));
         Call call = MyOkHttp.request("https://api.example/users/im/contact/list", null_params.build());
         call.enqueue(new UICallback() {
 

@@ -9,9 +9,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import o00oooOo.o0OOOO0o_2;
-import o00oooOo.oO0000O;
-import o00oooOo.oO0000o0;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 
@@ -26,17 +26,17 @@ public class IPLocationRequest extends ResultPostExecute<AMapIPLocation> {
 
     private void parserData(String result){
         try {
-            oO0000O mJsonObject = oO0000o0.OooO0o(result).OooOOoo();
+            JsonObject mJsonObject = JsonParser.parseString(result).getAsJsonObject();
             // no province in the answer: location unknown
-            if(mJsonObject.OoooOOo("province").Oooo000()) {
+            if(mJsonObject.get("province").isJsonArray()) {
                 // An unknown location is posted as null, not as an error, so onPostExecute
                 // receives null in this case.
                 onPostExecute(null);
                 return;
             }
-            o0OOOO0o_2 mJsonParser = new o0OOOO0o_2();
+            Gson mJsonParser = new Gson();
             // The whole root object, not a "data" field, is mapped to AMapIPLocation.
-            AMapIPLocation dataModel = mJsonParser.OooOOO0(mJsonObject, AMapIPLocation.class);
+            AMapIPLocation dataModel = mJsonParser.fromJson(mJsonObject, AMapIPLocation.class);
             onPostExecute(dataModel);
         }catch (Exception e){
             e.printStackTrace();

@@ -8,7 +8,7 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import o00oooOo.o0OOOO0o_2;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 
@@ -21,8 +21,8 @@ public class LoginInitMsgRequest extends ResultPostExecute<Boolean> {
 
     private void parserData(String result){
         try {
-            o0OOOO0o_2 mJsonParser = new o0OOOO0o_2();
-            ErrorResult res = mJsonParser.OooOO0O(result, ErrorResult.class);
+            Gson mJsonParser = new Gson();
+            ErrorResult res = mJsonParser.fromJson(result, ErrorResult.class);
             if(res.code != 200){
                 onErrorResult(res);
                 return;

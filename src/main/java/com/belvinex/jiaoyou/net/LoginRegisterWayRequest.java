@@ -8,9 +8,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObject;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -28,9 +28,9 @@ public class LoginRegisterWayRequest extends ResultPostExecute<Integer> {
      */
     private void parserData(String data) {
         try {
-            ErrorResult result = new JsonParser().fromJson(data, ErrorResult.class);
+            ErrorResult result = new Gson().fromJson(data, ErrorResult.class);
             if (result.code == 200) {
-                JsonObject root = JsonTreeParser.parseTree(data).getAsJsonObject();
+                JsonObject root = JsonParser.parseTree(data).getAsJsonObject();
                 // If "data" is missing or not numeric, this line throws, and the catch below
                 // reports it as code -1.
                 onPostExecute(root.get("data").getAsInt());

@@ -9,9 +9,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObject;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -27,10 +27,10 @@ public class LoginWechatRequest extends ResultPostExecute<UsersLoginModel> {
      */
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult result = jsonParser.fromJson(data, ErrorResult.class);
             if (result.code == 200) {//正常
-                JsonObject root = JsonTreeParser.parseTree(data).getAsJsonObject();
+                JsonObject root = JsonParser.parseTree(data).getAsJsonObject();
                 UsersLoginModel model = jsonParser.fromJson(root.get("data"), UsersLoginModel.class);
                 onPostExecute(model);
             } else {

@@ -8,7 +8,7 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 
@@ -24,7 +24,7 @@ public class LogoutLoginRequest extends ResultPostExecute<Boolean> {
      */
     private void parserData(String data) {
         try {
-            ErrorResult result = new JsonParser().fromJson(data, ErrorResult.class);
+            ErrorResult result = new Gson().fromJson(data, ErrorResult.class);
             if (result.code == 200) {
                 onPostExecute(true);
             } else {

@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonObject;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.Call;
 
@@ -31,10 +31,10 @@ public class MemberPriceListRequest extends ResultPostExecute<List<MemberPriceMo
      */
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult result = jsonParser.fromJson(data, ErrorResult.class);
             if (result.code == 200) {//正常
-                JsonTreeParser tempJsonParser = new JsonTreeParser();
+                JsonParser tempJsonParser = new JsonParser();
                 JsonObject root = tempJsonParser.parse(data).getAsJsonObject();
                 // The anonymous TypeToken subclass keeps List<MemberPriceModel> past erasure.
                 // Passing List.class would lose the element type.

@@ -8,9 +8,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObject;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -23,9 +23,9 @@ import app.config4.NavigationManager;
 public class MobileIsRegisterRequest extends ResultPostExecute<Boolean> {
     private void parserData(String data) {
         try {
-            ErrorResult result = new JsonParser().fromJson(data, ErrorResult.class);
+            ErrorResult result = new Gson().fromJson(data, ErrorResult.class);
             if (result.code == 200) {
-                JsonTreeParser tempJsonParser = new JsonTreeParser();
+                JsonParser tempJsonParser = new JsonParser();
                 JsonObject root = tempJsonParser.parse(data).getAsJsonObject();
                 // A false answer is a normal result delivered through onPostExecute, not an error.
                 // A missing or non-boolean "data" throws and becomes code -1.

@@ -8,9 +8,9 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObject;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -26,9 +26,9 @@ public class ModifyPwdRequest extends ResultPostExecute<Boolean> {
      */
     private void parserData(String data) {
         try {
-            ErrorResult result = new JsonParser().fromJson(data, ErrorResult.class);
+            ErrorResult result = new Gson().fromJson(data, ErrorResult.class);
             if (result.code == 200) {//正常
-                JsonObject root = JsonTreeParser.parseTree(data).getAsJsonObject();
+                JsonObject root = JsonParser.parseTree(data).getAsJsonObject();
                 // The Boolean comes from the server's "data" value. A 200 response can therefore
                 // still deliver false.
                 boolean is = root.get("data").getAsBoolean();

@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonObject;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.Call;
 
@@ -28,7 +28,7 @@ import app.config4.SessionManager;
 public class MyFeedbackListRequest extends ResultPostExecute<List<FeedbackModel>> {
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult result = jsonParser.fromJson(data, ErrorResult.class);
             // Code 200 delivers the list. 401 shows the login dialog and then reports the error.
             // Every other code reports the error only.
@@ -36,7 +36,7 @@ public class MyFeedbackListRequest extends ResultPostExecute<List<FeedbackModel>
                 case 200://正常
                     // root and listType are scoped to the whole switch. Declaring the same names
                     // in another case would not compile.
-                    JsonObject root = JsonTreeParser.parseTree(data).getAsJsonObject();
+                    JsonObject root = JsonParser.parseTree(data).getAsJsonObject();
                     Type listType = new TypeToken<List<FeedbackModel>>() {
                     }.getType();
                     List<FeedbackModel> models = jsonParser.fromJson(root.get("data"), listType);

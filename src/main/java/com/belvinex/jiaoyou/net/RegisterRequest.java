@@ -9,8 +9,8 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import o00oooOo.o0OOOO0o_2;
-import o00oooOo.oO0000o0;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -27,9 +27,9 @@ public class RegisterRequest extends ResultPostExecute<UsersLoginModel> {
      */
     private void parserData(String result) {
         try {
-            o0OOOO0o_2 gson = new o0OOOO0o_2();
+            Gson gson = new Gson();
             //判断code是否是200
-            ErrorResult errorResult = gson.OooOO0O(result, ErrorResult.class);
+            ErrorResult errorResult = gson.fromJson(result, ErrorResult.class);
             // Any code other than 200 is passed on exactly as received, and the data part is never
             // read.
             if (errorResult.code != 200) {
@@ -38,7 +38,7 @@ public class RegisterRequest extends ResultPostExecute<UsersLoginModel> {
                 return;
             }
             //从data中取值
-            onPostExecute((UsersLoginModel) gson.OooOOO0(oO0000o0.OooO0o(result).OooOOoo().OoooOOo("data"),
+            onPostExecute((UsersLoginModel) gson.fromJson(JsonParser.parseString(result).getAsJsonObject().get("data"),
                     UsersLoginModel.class));
         } catch (Exception e) {
             // Any exception in this block, including one thrown from onPostExecute, is reported as

@@ -9,8 +9,8 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import o00oooOo.o0OOOO0o_2;
-import o00oooOo.oO0000o0;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -26,9 +26,9 @@ public class SendGiftRequest extends ResultPostExecute<SendGiftModel> {
      */
     private void parserData(String result) {
         try {
-            o0OOOO0o_2 gson = new o0OOOO0o_2();
+            Gson gson = new Gson();
             //判断code是否是200
-            ErrorResult errorResult = gson.OooOO0O(result, ErrorResult.class);
+            ErrorResult errorResult = gson.fromJson(result, ErrorResult.class);
             // A non-200 code goes to onErrorResult as received, and nothing is read from data.
             if (errorResult.code != 200) {
                 //出现错误  不是200
@@ -36,7 +36,7 @@ public class SendGiftRequest extends ResultPostExecute<SendGiftModel> {
                 return;
             }
             //从data中取值
-            onPostExecute((SendGiftModel) gson.OooOOO0(oO0000o0.OooO0o(result).OooOOoo().OoooOOo("data"),
+            onPostExecute((SendGiftModel) gson.fromJson(JsonParser.parseString(result).getAsJsonObject().get("data"),
                     SendGiftModel.class));
         } catch (Exception e) {
             // Parse failures, and exceptions from onPostExecute, become code -1 with

@@ -8,8 +8,8 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import o00oooOo.o0OOOO0o_2;
-import o00oooOo.oO0000o0;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 
@@ -25,9 +25,9 @@ public class ServerTimeSynRequest extends ResultPostExecute<Long> {
      */
     private void parserData(String result) {
         try {
-            o0OOOO0o_2 gson = new o0OOOO0o_2();
+            Gson gson = new Gson();
             //判断code是否是200
-            ErrorResult errorResult = gson.OooOO0O(result, ErrorResult.class);
+            ErrorResult errorResult = gson.fromJson(result, ErrorResult.class);
             // A non-200 code is forwarded unchanged, and data is not read.
             if (errorResult.code != 200) {
                 //出现错误  不是200
@@ -35,7 +35,7 @@ public class ServerTimeSynRequest extends ResultPostExecute<Long> {
                 return;
             }
             //从data中取值
-            onPostExecute(new oO0000o0().OooO0O0(result).OooOOoo().OoooOOo("data").OooOo());
+            onPostExecute(new JsonParser().parse(result).getAsJsonObject().get("data").getAsLong());
         } catch (Exception e) {
             // If data cannot be read, or anything else throws, the result is code -1 with
             // data_parser_error.

@@ -8,7 +8,7 @@ import com.belvinex.jiaoyou.net.base.UICallback;
 
 import java.io.IOException;
 
-import o00oooOo.o0OOOO0o_2;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 
@@ -24,9 +24,9 @@ public class UpdateLodateRequest extends ResultPostExecute<Boolean> {
      */
     private void parserData(String result) {
         try {
-            o0OOOO0o_2 gson = new o0OOOO0o_2();
+            Gson gson = new Gson();
             //判断code是否是200
-            ErrorResult errorResult = gson.OooOO0O(result, ErrorResult.class);
+            ErrorResult errorResult = gson.fromJson(result, ErrorResult.class);
             if (errorResult.code != 200) {
                 //出现错误  不是200
                 onErrorResult(errorResult);

@@ -13,7 +13,7 @@ import com.belvinex.jiaoyou.activity.base.BaseActivity;
 
 import event.PayRespHolder;
 
-import o0Ooo0Oo.oo0OOoo_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.config4.WxApiHolder;
 
@@ -59,7 +59,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                 case ConstantsAPI.COMMAND_PAY_BY_WX:
                     // Only pay responses are passed on, and the cast relies on this type check.
                     // Other response types are dropped but still finish.
-                    oo0OOoo_2.OooO0o().OooOOo0(new PayRespHolder((PayResp) resp));
+                    EventBus.getDefault().post(new PayRespHolder((PayResp) resp));
                     break;
             }
             finish();

@@ -1,6 +1,6 @@
 package com.belvinex.library.chattoolbar;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -26,11 +26,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.vanniktech.emoji.EmojiEditText;
 
 import app.image.ImageLoaderHolder;
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import listener.ChatListener;
 
@@ -75,7 +75,7 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
     public int iconSelectorColor = Color.parseColor("#069DFE"), iconSelectorColorPressed = Color.parseColor("#069DFE");
 
     // Keyboard panels height and default panels height.
-    public int toolBarHeight = o0ooOOo_2.OooOo0o(250.0F);
+    public int toolBarHeight = ConvertUtils.dp2px(250.0F);
 
     /**
      * -1 is the ARGB value for opaque white, used when no attribute is given.

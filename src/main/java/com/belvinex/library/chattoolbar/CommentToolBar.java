@@ -18,14 +18,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.vanniktech.emoji.EmojiEditText;
 
-import emoji.EmojiKeyboardHelper;
+import com.vanniktech.emoji.Utils;
 
 import editmode.EditModel;
 
-import emojilistener.EmojiBackspaceListener;
+import com.vanniktech.emoji.listeners.OnEmojiBackspaceClickListener;
 
 import app.callback.StatusCallback;
 
@@ -57,7 +57,7 @@ public class CommentToolBar extends LinearLayout {
      * Starting height. It is overridden by the layout attribute, and later by the keyboard height
      * reported at runtime.
      */
-    public int toolBarHeight = o0ooOOo_2.OooOo0o(230.0F);
+    public int toolBarHeight = ConvertUtils.dp2px(230.0F);
     public int contentBgColor = Color.parseColor("#e6e6e6");
     public int barBgColor = Color.WHITE;
 
@@ -184,10 +184,10 @@ public class CommentToolBar extends LinearLayout {
             }
         });
 
-        emojiToolBar.setOnEmojiBackspaceClickListener(new EmojiBackspaceListener() {
+        emojiToolBar.setOnEmojiBackspaceClickListener(new OnEmojiBackspaceClickListener() {
             @Override
             public void onEmojiBackspaceClick(View view) {
-                EmojiKeyboardHelper.backspace(editText);
+                Utils.backspace(editText);
             }
         });
 

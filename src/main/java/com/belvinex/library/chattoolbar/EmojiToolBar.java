@@ -1,6 +1,6 @@
 package com.belvinex.library.chattoolbar;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,17 +14,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.belvinex.recyclertablayout.RecyclerTabLayout;
 import com.vanniktech.emoji.EmojiEditText;
 import com.vanniktech.emoji.EmojiImageView;
-import com.vanniktech.emoji.OooO_2;
+import com.vanniktech.emoji.EmojiVariantPopup;
 
-import emoji.EmojiDataProvider;
-import emoji.EmojiKeyboardHelper;
-import emoji.EmojiDataSource;
+import com.vanniktech.emoji.RecentEmojiManager;
+import com.vanniktech.emoji.Utils;
+import com.vanniktech.emoji.RecentEmoji;
 
-import emojimodel.EmojiItem;
+import com.vanniktech.emoji.emoji.Emoji;
 
-import emojilistener.EmojiBackspaceListener;
-import emojilistener.EmojiClickListener;
-import emojilistener.EmojiLongClickListener;
+import com.vanniktech.emoji.listeners.OnEmojiBackspaceClickListener;
+import com.vanniktech.emoji.listeners.OnEmojiClickListener;
+import com.vanniktech.emoji.listeners.OnEmojiLongClickListener;
 
 import ui.sticker.EmojiPagerAdapter;
 import ui.sticker.EmojiTabAdapter;
@@ -41,12 +41,12 @@ public class EmojiToolBar extends LinearLayout {
     public ImageButton backspaceButton;
 
     public EmojiEditText editText;
-    public EmojiBackspaceListener backspaceClickListener;
+    public OnEmojiBackspaceClickListener backspaceClickListener;
 
-    public EmojiClickListener emojiClickListener;
-    public EmojiLongClickListener emojiLongClickListener;
-    public EmojiDataSource emojiProvider;
-    public OooO_2 emojiPopup;
+    public OnEmojiClickListener emojiClickListener;
+    public OnEmojiLongClickListener emojiLongClickListener;
+    public RecentEmoji emojiProvider;
+    public EmojiVariantPopup emojiPopup;
 
     public EmojiToolBar(Context context) {
         this(context, null);
@@ -87,13 +87,13 @@ public class EmojiToolBar extends LinearLayout {
     }
 
 
-    public void setOnEmojiBackspaceClickListener(@o0000OO0_2 EmojiBackspaceListener onEmojiBackspaceClickListener) {
+    public void setOnEmojiBackspaceClickListener(@Nullable OnEmojiBackspaceClickListener onEmojiBackspaceClickListener) {
         this.backspaceClickListener = onEmojiBackspaceClickListener;
     }
 
 
     public final void initEmojiProvider(Context context) {
-        this.emojiProvider = new EmojiDataProvider(context);
+        this.emojiProvider = new RecentEmojiManager(context);
     }
 
     public final void bindBackspaceClick() {
@@ -107,7 +107,7 @@ public class EmojiToolBar extends LinearLayout {
             emojiClickListener = (emojiImageView, emojiItem) ->  insertEmoji(emojiImageView, emojiItem);
             // This runs from the constructor, before the view is attached. At that point
             // getRootView() has no parent to walk to and returns this toolbar itself.
-            emojiPopup = new OooO_2(getRootView(), emojiClickListener);
+            emojiPopup = new EmojiVariantPopup(getRootView(), emojiClickListener);
 
             emojiLongClickListener = (v, item) -> showEmojiPopup(v, item);
             EmojiPagerAdapter emojiPagerAdapter = new EmojiPagerAdapter(emojiClickListener, emojiLongClickListener, emojiProvider);
@@ -128,18 +128,18 @@ public class EmojiToolBar extends LinearLayout {
         backspaceButton = view.findViewById(R.id.emoji_backspace);
     }
 
-    private void showEmojiPopup(EmojiImageView emojiImageView, EmojiItem emojiItem) {
-        emojiPopup.OooO0OO(emojiImageView, emojiItem);
+    private void showEmojiPopup(EmojiImageView emojiImageView, Emoji emojiItem) {
+        emojiPopup.show(emojiImageView, emojiItem);
     }
 
 
-    private void insertEmoji(EmojiImageView emojiImageView, EmojiItem emojiItem) {
-        // With no edit text set, a tap inserts nothing, but emojiPopup.OooO00o() still runs.
+    private void insertEmoji(EmojiImageView emojiImageView, Emoji emojiItem) {
+        // With no edit text set, a tap inserts nothing, but emojiPopup.dismiss() still runs.
         if (editText != null) {
-            EmojiKeyboardHelper.insertEmoji(editText, emojiItem);
+            Utils.insertEmoji(editText, emojiItem);
         }
 
-        emojiPopup.OooO00o();
+        emojiPopup.dismiss();
     }
 
     private void onBackspaceClick(View v) {

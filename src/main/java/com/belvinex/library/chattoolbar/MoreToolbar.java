@@ -12,7 +12,7 @@ import com.belvinex.library.chattoolbar.model.MoreModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import listadapter.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ui.sticker.MoreAdapter;
 
@@ -89,7 +89,7 @@ public class MoreToolbar extends LinearLayout {
 
     }
 
-    private void onItemClick(AdapterItemClickListener adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (chatListener != null) {
             chatListener.onMoreItemClick(position);
         }

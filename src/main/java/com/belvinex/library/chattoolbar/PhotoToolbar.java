@@ -17,7 +17,7 @@ import java.util.List;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import recycler.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import adapter.PhotoAdapter;
 
@@ -101,7 +101,7 @@ public class PhotoToolbar extends LinearLayout {
         }
     }
 
-    private void onItemClick(AdapterItemClickListener holder, View view, int position) {
+    private void onItemClick(BaseQuickAdapter holder, View view, int position) {
         if (chatListener != null) {
             // Preview gets the full list and the tapped position, not only the selected items.
             chatListener.onPhotoPreview(mediaList, position);

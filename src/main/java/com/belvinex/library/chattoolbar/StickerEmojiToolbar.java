@@ -1,7 +1,7 @@
 package com.belvinex.library.chattoolbar;
 
-import Annotations.ColorInt;
-import Annotations.NonNull;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -26,13 +26,13 @@ import java.util.List;
 import adapter.StickerPagerAdapter;
 import adapter.StickerTabAdapter;
 
-import emojisupport.EmojiDataProvider;
-import emojisupport.EmojiKeyboardHelper;
+import com.vanniktech.emoji.RecentEmojiManager;
+import com.vanniktech.emoji.Utils;
 
-import emojimodel.EmojiItem;
+import com.vanniktech.emoji.emoji.Emoji;
 
-import emojilistener.EmojiClickListener;
-import emojilistener.EmojiLongClickListener;
+import com.vanniktech.emoji.listeners.OnEmojiClickListener;
+import com.vanniktech.emoji.listeners.OnEmojiLongClickListener;
 
 import listener.StickerClickListener;
 import listener.ChatListener;
@@ -47,8 +47,8 @@ public class StickerEmojiToolbar extends LinearLayout {
     public View lineView;
     public StickerPagerAdapter stickerPagerAdapter;
     public StickerTabAdapter stickerTabAdapter;
-    public EmojiClickListener emojiClickListener;
-    public EmojiLongClickListener emojiLongClickListener;
+    public OnEmojiClickListener emojiClickListener;
+    public OnEmojiLongClickListener emojiLongClickListener;
     public StickerClickListener stickerClickListener;
     public ChatListener chatListener;
     public List<StickerPacksModel> stickerPacks;
@@ -82,18 +82,18 @@ public class StickerEmojiToolbar extends LinearLayout {
     }
 
     public final void setupListeners() {
-        emojiClickListener = new EmojiClickListener() {
+        emojiClickListener = new OnEmojiClickListener() {
             @Override
-            public void onEmojiClick(@NonNull EmojiImageView view, @NonNull EmojiItem emoji) {
+            public void onEmojiClick(@NonNull EmojiImageView view, @NonNull Emoji emoji) {
                 // Emoji taps do nothing until setEditText has supplied a field.
                 if (editText != null) {
-                    EmojiKeyboardHelper.insertEmoji(editText, emoji);
+                    Utils.insertEmoji(editText, emoji);
                 }
             }
         };
-        emojiLongClickListener = new EmojiLongClickListener() {
+        emojiLongClickListener = new OnEmojiLongClickListener() {
             @Override
-            public void onEmojiLongClick(@NonNull EmojiImageView view, @NonNull EmojiItem emoji) {
+            public void onEmojiLongClick(@NonNull EmojiImageView view, @NonNull Emoji emoji) {
             }
         };
         stickerClickListener = new StickerClickListener() {
@@ -119,12 +119,12 @@ public class StickerEmojiToolbar extends LinearLayout {
             stickerPacks = new ArrayList<>();
             // the first page holds no sticker pack
             stickerPacks.add(null);
-            stickerPagerAdapter = new StickerPagerAdapter(stickerPacks, emojiClickListener, emojiLongClickListener, new EmojiDataProvider(context), stickerClickListener);
+            stickerPagerAdapter = new StickerPagerAdapter(stickerPacks, emojiClickListener, emojiLongClickListener, new RecentEmojiManager(context), stickerClickListener);
             viewPager.setAdapter(stickerPagerAdapter);
             stickerTabAdapter = new StickerTabAdapter(viewPager);
             tabLayout.setUpWithAdapter(stickerTabAdapter);
             // Persists the id of each selected page so restoreSelectedPack can reopen it later.
-            viewPager.OooO0OO(new ViewPager.OnPageChangeListener() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPx) {
                 }

@@ -3,8 +3,8 @@ package com.belvinex.tim.manager;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.OooO0o_2;
-import com.blankj.utilcode.util.o00O00o0_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.belvinex.tim.TIMClient;
 import com.belvinex.tim.TIMConnection;
 import com.belvinex.tim.TIMHostFetcher;
@@ -179,9 +179,9 @@ public class TIManager {
 
     public void initListener() {
         //listener network
-        NetworkUtils.OoooOOO(new NetworkUtils.OooOo00_2() {
+        NetworkUtils.registerNetworkStatusChangedListener(new NetworkUtils.OnNetworkStatusChangedListener() {
             @Override
-            public void onConnected(NetworkUtils.OooOOOO_2 networkType) {
+            public void onConnected(NetworkUtils.NetworkType networkType) {
                 // Network recovery triggers an immediate reconnect only when the channel is not
                 // already connected.
                 if (TIMChannelManager.getInstance().isConnection()) {
@@ -197,7 +197,7 @@ public class TIManager {
         });
 
         //listener is foreground or background
-        OooO0o_2.OoooOoo(new o00O00o0_2.OooO0o_2() {
+        AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
             @Override
             public void onForeground(Activity activity) {
                 // Returning to the foreground reconnects immediately unless the channel is already

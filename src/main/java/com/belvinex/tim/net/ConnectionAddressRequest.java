@@ -2,9 +2,9 @@ package com.belvinex.tim.net;
 
 import com.belvinex.tim.model.TIMConnectHost;
 
-import json.JsonParser;
-import json.JsonObject;
-import json.JsonNode;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -23,11 +23,11 @@ public class ConnectionAddressRequest {
             Request request = requestBuilder.build();
             Response response = builder.build().newCall(request).execute();
             String result = response.body().string();
-            JsonObject jsonObject = JsonNode.parse(result).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parse(result).getAsJsonObject();
             if (jsonObject.get("code").getAsInt() != 200) {
                 return null;
             }
-            return new JsonParser().fromJson(jsonObject.get("data"), TIMConnectHost.class);
+            return new Gson().fromJson(jsonObject.get("data"), TIMConnectHost.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

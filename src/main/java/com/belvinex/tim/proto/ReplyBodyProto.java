@@ -5,16 +5,16 @@ import java.io.InputStream;
 import java.util.Collections;
 import java.util.List;
 
-import protobuf.AbstractMessageLite;
-import protobuf.ByteString;
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.ExtensionRegistryLite;
-import protobuf.GeneratedMessageLite;
-import protobuf.Internal;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.Parser;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Holder for the reply message types; it has no instances, and every type below is nested in it.
@@ -621,28 +621,28 @@ public final class ReplyBodyProto {
                     // are merged, otherwise other's member replaces whatever was here.
                     switch (other.getDataListCase()) {
                         case REPLY_BIND_USER:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 2, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 2, dataList_, other.dataList_);
                             break;
                         case REPLY_PING:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 3, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 3, dataList_, other.dataList_);
                             break;
                         case REPLY_COMMAND:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 4, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 4, dataList_, other.dataList_);
                             break;
                         case REPLY_MESSAGE:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 5, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 5, dataList_, other.dataList_);
                             break;
                         case REPLY_GROUP_MESSAGE:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 6, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 6, dataList_, other.dataList_);
                             break;
                         case REPLY_SERVER_ACK:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 7, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 7, dataList_, other.dataList_);
                             break;
                         case REPLY_OFFLINE_MESSAGE:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 8, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 8, dataList_, other.dataList_);
                             break;
                         case REPLY_OFFLINE_GROUP_MESSAGE:
-                            dataList_ = visitor.OooOoo0(dataListCase_ == 9, dataList_, other.dataList_);
+                            dataList_ = visitor.visitOneofMessage(dataListCase_ == 9, dataList_, other.dataList_);
                             break;
                         // Other holds no member; the flag reports whether this message does, so
                         // the visitor can decide what to keep.
@@ -666,7 +666,7 @@ public final class ReplyBodyProto {
                         while (!done) {
                             // Each tag packs the field number shifted left by 3 with the wire type
                             // in the low 3 bits; the case labels below are built that way.
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 // A tag of 0 ends the loop; no field can produce it, since field
                                 // numbers start at 1.
@@ -674,11 +674,11 @@ public final class ReplyBodyProto {
                                     done = true;
                                     break;
                                 }
-                                // Tags not listed here go to input.Oooooo0, and only a false
+                                // Tags not listed here go to input.skipField, and only a false
                                 // result from it ends the loop, so fields this code does not know
                                 // do not stop parsing.
                                 default: {
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -686,7 +686,7 @@ public final class ReplyBodyProto {
                                 // 8 = field 1 << 3 | wire type 0 (varint): the dataType number,
                                 // stored even when DataType has no constant for it.
                                 case 8: {
-                                    dataType_ = input.OooOo();
+                                    dataType_ = input.readEnum();
                                     break;
                                 }
                                 // 18 = field 2 << 3 | wire type 2 (length-delimited):
@@ -876,32 +876,32 @@ public final class ReplyBodyProto {
             // 0 (REPLY_BIND_USER) is the proto3 default and is left out; a reader that finds no
             // field 1 falls back to 0, so the value survives.
             if (dataType_ != DataType.REPLY_BIND_USER.getNumber()) {
-                output.o000000O(1, dataType_);
+                output.writeEnum(1, dataType_);
             }
             // At most one of these branches runs, because dataListCase_ holds a single number.
             if (dataListCase_ == 2) {
-                output.o0000oO(2, (ReplyBindUser) dataList_);
+                output.writeMessage(2, (ReplyBindUser) dataList_);
             }
             if (dataListCase_ == 3) {
-                output.o0000oO(3, (ReplyPing) dataList_);
+                output.writeMessage(3, (ReplyPing) dataList_);
             }
             if (dataListCase_ == 4) {
-                output.o0000oO(4, (ReplyCommand) dataList_);
+                output.writeMessage(4, (ReplyCommand) dataList_);
             }
             if (dataListCase_ == 5) {
-                output.o0000oO(5, (ReplyMessage) dataList_);
+                output.writeMessage(5, (ReplyMessage) dataList_);
             }
             if (dataListCase_ == 6) {
-                output.o0000oO(6, (ReplyGroupMessage) dataList_);
+                output.writeMessage(6, (ReplyGroupMessage) dataList_);
             }
             if (dataListCase_ == 7) {
-                output.o0000oO(7, (ReplyServerAck) dataList_);
+                output.writeMessage(7, (ReplyServerAck) dataList_);
             }
             if (dataListCase_ == 8) {
-                output.o0000oO(8, (ReplyOfflineMessage) dataList_);
+                output.writeMessage(8, (ReplyOfflineMessage) dataList_);
             }
             if (dataListCase_ == 9) {
-                output.o0000oO(9, (ReplyOfflineGroupMessage) dataList_);
+                output.writeMessage(9, (ReplyOfflineGroupMessage) dataList_);
             }
         }
 
@@ -919,39 +919,39 @@ public final class ReplyBodyProto {
             // Same skip-zero rule as writeTo, so a message with no fields set has size 0.
             if (dataType_ != DataType.REPLY_BIND_USER.getNumber()) {
                 size += CodedOutputStream
-                        .OooOOoo(1, dataType_);
+                        .computeEnumSize(1, dataType_);
             }
             if (dataListCase_ == 2) {
                 size += CodedOutputStream
-                        .Oooo0o0(2, (ReplyBindUser) dataList_);
+                        .computeMessageSize(2, (ReplyBindUser) dataList_);
             }
             if (dataListCase_ == 3) {
                 size += CodedOutputStream
-                        .Oooo0o0(3, (ReplyPing) dataList_);
+                        .computeMessageSize(3, (ReplyPing) dataList_);
             }
             if (dataListCase_ == 4) {
                 size += CodedOutputStream
-                        .Oooo0o0(4, (ReplyCommand) dataList_);
+                        .computeMessageSize(4, (ReplyCommand) dataList_);
             }
             if (dataListCase_ == 5) {
                 size += CodedOutputStream
-                        .Oooo0o0(5, (ReplyMessage) dataList_);
+                        .computeMessageSize(5, (ReplyMessage) dataList_);
             }
             if (dataListCase_ == 6) {
                 size += CodedOutputStream
-                        .Oooo0o0(6, (ReplyGroupMessage) dataList_);
+                        .computeMessageSize(6, (ReplyGroupMessage) dataList_);
             }
             if (dataListCase_ == 7) {
                 size += CodedOutputStream
-                        .Oooo0o0(7, (ReplyServerAck) dataList_);
+                        .computeMessageSize(7, (ReplyServerAck) dataList_);
             }
             if (dataListCase_ == 8) {
                 size += CodedOutputStream
-                        .Oooo0o0(8, (ReplyOfflineMessage) dataList_);
+                        .computeMessageSize(8, (ReplyOfflineMessage) dataList_);
             }
             if (dataListCase_ == 9) {
                 size += CodedOutputStream
-                        .Oooo0o0(9, (ReplyOfflineGroupMessage) dataList_);
+                        .computeMessageSize(9, (ReplyOfflineGroupMessage) dataList_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -1550,7 +1550,7 @@ public final class ReplyBodyProto {
          */
         private void ensureMessagesIsMutable() {
             Internal.ProtobufList<ReplyGroupMessage> tmp = messages_;
-            if (!tmp.OoooOOO()) {
+            if (!tmp.isModifiable()) {
                 messages_ =
                         GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -1646,7 +1646,7 @@ public final class ReplyBodyProto {
                 }
                 // The repeated list is the only field this step handles.
                 case MAKE_IMMUTABLE: {
-                    messages_.OooOo0o();
+                    messages_.makeImmutable();
                     return null;
                 }
                 case NEW_BUILDER: {
@@ -1666,14 +1666,14 @@ public final class ReplyBodyProto {
                     try {
                         boolean done = false;
                         while (!done) {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
                                     break;
                                 }
                                 default: {
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -1683,7 +1683,7 @@ public final class ReplyBodyProto {
                                 case 10: {
                                     // The list may still be the shared empty default, so it is
                                     // swapped for a mutable copy before the first add.
-                                    if (!messages_.OoooOOO()) {
+                                    if (!messages_.isModifiable()) {
                                         messages_ =
                                                 GeneratedMessageLite.mutableCopy(messages_);
                                     }
@@ -1725,7 +1725,7 @@ public final class ReplyBodyProto {
          */
         public void writeTo(CodedOutputStream output) throws IOException {
             for (int i = 0; i < messages_.size(); i++) {
-                output.o0000oO(1, messages_.get(i));
+                output.writeMessage(1, messages_.get(i));
             }
         }
 
@@ -1741,7 +1741,7 @@ public final class ReplyBodyProto {
             size = 0;
             for (int i = 0; i < messages_.size(); i++) {
                 size += CodedOutputStream
-                        .Oooo0o0(1, messages_.get(i));
+                        .computeMessageSize(1, messages_.get(i));
             }
             memoizedSerializedSize = size;
             return size;
@@ -1967,7 +1967,7 @@ public final class ReplyBodyProto {
          */
         private void ensureMessagesIsMutable() {
             Internal.ProtobufList<ReplyMessage> tmp = messages_;
-            if (!tmp.OoooOOO()) {
+            if (!tmp.isModifiable()) {
                 messages_ =
                         GeneratedMessageLite.mutableCopy(tmp);
             }
@@ -2047,7 +2047,7 @@ public final class ReplyBodyProto {
                 }
                 // The repeated list is the only field this step handles.
                 case MAKE_IMMUTABLE: {
-                    messages_.OooOo0o();
+                    messages_.makeImmutable();
                     return null;
                 }
                 case NEW_BUILDER: {
@@ -2067,14 +2067,14 @@ public final class ReplyBodyProto {
                     try {
                         boolean done = false;
                         while (!done) {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
                                     break;
                                 }
                                 default: {
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -2084,7 +2084,7 @@ public final class ReplyBodyProto {
                                 case 10: {
                                     // The list may still be the shared empty default, so it is
                                     // copied before the first add.
-                                    if (!messages_.OoooOOO()) {
+                                    if (!messages_.isModifiable()) {
                                         messages_ =
                                                 GeneratedMessageLite.mutableCopy(messages_);
                                     }
@@ -2126,7 +2126,7 @@ public final class ReplyBodyProto {
          */
         public void writeTo(CodedOutputStream output) throws IOException {
             for (int i = 0; i < messages_.size(); i++) {
-                output.o0000oO(1, messages_.get(i));
+                output.writeMessage(1, messages_.get(i));
             }
         }
 
@@ -2142,7 +2142,7 @@ public final class ReplyBodyProto {
             size = 0;
             for (int i = 0; i < messages_.size(); i++) {
                 size += CodedOutputStream
-                        .Oooo0o0(1, messages_.get(i));
+                        .computeMessageSize(1, messages_.get(i));
             }
             memoizedSerializedSize = size;
             return size;
@@ -2390,7 +2390,7 @@ public final class ReplyBodyProto {
                 throw new NullPointerException();
             }
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            msgId_ = value.o00000O0();
+            msgId_ = value.toStringUtf8();
         }
 
         /**
@@ -2420,7 +2420,7 @@ public final class ReplyBodyProto {
                 throw new NullPointerException();
             }
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            fromAccount_ = value.o00000O0();
+            fromAccount_ = value.toStringUtf8();
         }
 
         private void clearFromAccount() {
@@ -2449,7 +2449,7 @@ public final class ReplyBodyProto {
                 throw new NullPointerException();
             }
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            groupId_ = value.o00000O0();
+            groupId_ = value.toStringUtf8();
         }
 
         private void clearGroupId() {
@@ -2478,7 +2478,7 @@ public final class ReplyBodyProto {
                 throw new NullPointerException();
             }
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            payload_ = value.o00000O0();
+            payload_ = value.toStringUtf8();
         }
 
         private void clearPayload() {
@@ -2548,57 +2548,57 @@ public final class ReplyBodyProto {
                             other.fromSource_ != 0, other.fromSource_);
                     return this;
                 }
-                // Reads fields until a 0 tag or until input.Oooooo0 returns false for an unlisted
+                // Reads fields until a 0 tag or until input.skipField returns false for an unlisted
                 // tag; a field seen twice keeps the last value.
                 case MERGE_FROM_STREAM: {
                     CodedInputStream input = (CodedInputStream) arg0;
                     try {
                         boolean done = false;
                         while (!done) {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
                                     break;
                                 }
                                 default: {
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                                 }
                                 // 10 = field 1 << 3 | wire type 2 (length-delimited): msgId.
                                 case 10: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
                                     msgId_ = s;
                                     break;
                                 }
                                 // 18 = field 2 << 3 | 2: fromAccount.
                                 case 18: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
                                     fromAccount_ = s;
                                     break;
                                 }
                                 // 26 = field 3 << 3 | 2: groupId.
                                 case 26: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
                                     groupId_ = s;
                                     break;
                                 }
                                 // 34 = field 4 << 3 | 2: payload.
                                 case 34: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
                                     payload_ = s;
                                     break;
                                 }
                                 // 40 = field 5 << 3 | wire type 0 (varint): timestamp.
                                 case 40: {
-                                    timestamp_ = input.OooOooo();
+                                    timestamp_ = input.readInt64();
                                     break;
                                 }
                                 // 48 = field 6 << 3 | 0: fromSource.
                                 case 48: {
-                                    fromSource_ = input.OooOooO();
+                                    fromSource_ = input.readInt32();
                                     break;
                                 }
                             }
@@ -2648,10 +2648,10 @@ public final class ReplyBodyProto {
             }
             // A timestamp of 0 is not written, so it reads back as 0 from the absent field.
             if (timestamp_ != 0L) {
-                output.o0000O00(5, timestamp_);
+                output.writeInt64(5, timestamp_);
             }
             if (fromSource_ != 0) {
-                output.o00000oo(6, fromSource_);
+                output.writeInt32(6, fromSource_);
             }
         }
 
@@ -2682,11 +2682,11 @@ public final class ReplyBodyProto {
             }
             if (timestamp_ != 0L) {
                 size += CodedOutputStream
-                        .OooOooo(5, timestamp_);
+                        .computeInt64Size(5, timestamp_);
             }
             if (fromSource_ != 0) {
                 size += CodedOutputStream
-                        .OooOoo(6, fromSource_);
+                        .computeInt32Size(6, fromSource_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -2992,7 +2992,7 @@ public final class ReplyBodyProto {
                 throw new NullPointerException();
             }
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            msgId_ = value.o00000O0();
+            msgId_ = value.toStringUtf8();
         }
 
         /**
@@ -3022,7 +3022,7 @@ public final class ReplyBodyProto {
                 throw new NullPointerException();
             }
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            fromAccount_ = value.o00000O0();
+            fromAccount_ = value.toStringUtf8();
         }
 
         private void clearFromAccount() {
@@ -3051,7 +3051,7 @@ public final class ReplyBodyProto {
                 throw new NullPointerException();
             }
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            toAccount_ = value.o00000O0();
+            toAccount_ = value.toStringUtf8();
         }
 
         private void clearToAccount() {
@@ -3080,7 +3080,7 @@ public final class ReplyBodyProto {
                 throw new NullPointerException();
             }
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            payload_ = value.o00000O0();
+            payload_ = value.toStringUtf8();
         }
 
         private void clearPayload() {
@@ -3146,57 +3146,57 @@ public final class ReplyBodyProto {
                             other.fromSource_ != 0, other.fromSource_);
                     return this;
                 }
-                // Reads fields until a 0 tag or until input.Oooooo0 returns false for an unlisted
+                // Reads fields until a 0 tag or until input.skipField returns false for an unlisted
                 // tag; a field seen twice keeps the last value.
                 case MERGE_FROM_STREAM: {
                     CodedInputStream input = (CodedInputStream) arg0;
                     try {
                         boolean done = false;
                         while (!done) {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
                                     break;
                                 }
                                 default: {
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                                 }
                                 // 10 = field 1 << 3 | wire type 2: msgId.
                                 case 10: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
                                     msgId_ = s;
                                     break;
                                 }
                                 // 18 = field 2 << 3 | 2: fromAccount.
                                 case 18: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
                                     fromAccount_ = s;
                                     break;
                                 }
                                 // 26 = field 3 << 3 | 2: toAccount.
                                 case 26: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
                                     toAccount_ = s;
                                     break;
                                 }
                                 // 34 = field 4 << 3 | 2: payload.
                                 case 34: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
                                     payload_ = s;
                                     break;
                                 }
                                 // 40 = field 5 << 3 | wire type 0 (varint): timestamp.
                                 case 40: {
-                                    timestamp_ = input.OooOooo();
+                                    timestamp_ = input.readInt64();
                                     break;
                                 }
                                 // 48 = field 6 << 3 | 0: fromSource.
                                 case 48: {
-                                    fromSource_ = input.OooOooO();
+                                    fromSource_ = input.readInt32();
                                     break;
                                 }
                             }
@@ -3245,10 +3245,10 @@ public final class ReplyBodyProto {
                 output.writeString(4, getPayload());
             }
             if (timestamp_ != 0L) {
-                output.o0000O00(5, timestamp_);
+                output.writeInt64(5, timestamp_);
             }
             if (fromSource_ != 0) {
-                output.o00000oo(6, fromSource_);
+                output.writeInt32(6, fromSource_);
             }
         }
 
@@ -3279,11 +3279,11 @@ public final class ReplyBodyProto {
             }
             if (timestamp_ != 0L) {
                 size += CodedOutputStream
-                        .OooOooo(5, timestamp_);
+                        .computeInt64Size(5, timestamp_);
             }
             if (fromSource_ != 0) {
                 size += CodedOutputStream
-                        .OooOoo(6, fromSource_);
+                        .computeInt32Size(6, fromSource_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -3567,7 +3567,7 @@ public final class ReplyBodyProto {
                 throw new NullPointerException();
             }
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            command_ = value.o00000O0();
+            command_ = value.toStringUtf8();
         }
 
         /**
@@ -3599,7 +3599,7 @@ public final class ReplyBodyProto {
                 throw new NullPointerException();
             }
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            content_ = value.o00000O0();
+            content_ = value.toStringUtf8();
         }
 
         private void clearContent() {
@@ -3638,14 +3638,14 @@ public final class ReplyBodyProto {
                     try {
                         boolean done = false;
                         while (!done) {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
                                     break;
                                 }
                                 default: {
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -3653,13 +3653,13 @@ public final class ReplyBodyProto {
                                 // 10 = field 1 << 3 | wire type 2: command; a second occurrence
                                 // replaces the first.
                                 case 10: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
                                     command_ = s;
                                     break;
                                 }
                                 // 18 = field 2 << 3 | 2: content.
                                 case 18: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
                                     content_ = s;
                                     break;
                                 }
@@ -3928,14 +3928,14 @@ public final class ReplyBodyProto {
                     try {
                         boolean done = false;
                         while (!done) {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
                                     break;
                                 }
                                 default: {
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -3943,7 +3943,7 @@ public final class ReplyBodyProto {
                                 // 8 = field 1 << 3 | wire type 0 (varint): timestamp; a second
                                 // occurrence replaces the first.
                                 case 8: {
-                                    timestamp_ = input.OooOooo();
+                                    timestamp_ = input.readInt64();
                                     break;
                                 }
                             }
@@ -3979,7 +3979,7 @@ public final class ReplyBodyProto {
          */
         public void writeTo(CodedOutputStream output) throws IOException {
             if (timestamp_ != 0L) {
-                output.o0000O00(1, timestamp_);
+                output.writeInt64(1, timestamp_);
             }
         }
 
@@ -3994,7 +3994,7 @@ public final class ReplyBodyProto {
             size = 0;
             if (timestamp_ != 0L) {
                 size += CodedOutputStream
-                        .OooOooo(1, timestamp_);
+                        .computeInt64Size(1, timestamp_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -4165,7 +4165,7 @@ public final class ReplyBodyProto {
                 throw new NullPointerException();
             }
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            msgId_ = value.o00000O0();
+            msgId_ = value.toStringUtf8();
         }
 
         private void clearMsgId() {
@@ -4207,7 +4207,7 @@ public final class ReplyBodyProto {
                 throw new NullPointerException();
             }
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            desc_ = value.o00000O0();
+            desc_ = value.toStringUtf8();
         }
 
         private void clearDesc() {
@@ -4262,38 +4262,38 @@ public final class ReplyBodyProto {
                     try {
                         boolean done = false;
                         while (!done) {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
                                     break;
                                 }
                                 default: {
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                                 }
                                 // 10 = field 1 << 3 | wire type 2: msgId.
                                 case 10: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
                                     msgId_ = s;
                                     break;
                                 }
                                 // 16 = field 2 << 3 | wire type 0 (varint): code.
                                 case 16: {
-                                    code_ = input.OooOooO();
+                                    code_ = input.readInt32();
                                     break;
                                 }
                                 // 26 = field 3 << 3 | 2: desc.
                                 case 26: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
                                     desc_ = s;
                                     break;
                                 }
                                 // 32 = field 4 << 3 | 0: timestamp.
                                 case 32: {
-                                    timestamp_ = input.OooOooo();
+                                    timestamp_ = input.readInt64();
                                     break;
                                 }
                             }
@@ -4333,13 +4333,13 @@ public final class ReplyBodyProto {
             }
             // A code of 0 writes nothing.
             if (code_ != 0) {
-                output.o00000oo(2, code_);
+                output.writeInt32(2, code_);
             }
             if (!desc_.isEmpty()) {
                 output.writeString(3, getDesc());
             }
             if (timestamp_ != 0L) {
-                output.o0000O00(4, timestamp_);
+                output.writeInt64(4, timestamp_);
             }
         }
 
@@ -4358,7 +4358,7 @@ public final class ReplyBodyProto {
             }
             if (code_ != 0) {
                 size += CodedOutputStream
-                        .OooOoo(2, code_);
+                        .computeInt32Size(2, code_);
             }
             if (!desc_.isEmpty()) {
                 size += CodedOutputStream
@@ -4366,7 +4366,7 @@ public final class ReplyBodyProto {
             }
             if (timestamp_ != 0L) {
                 size += CodedOutputStream
-                        .OooOooo(4, timestamp_);
+                        .computeInt64Size(4, timestamp_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -4626,7 +4626,7 @@ public final class ReplyBodyProto {
                 throw new NullPointerException();
             }
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            message_ = value.o00000O0();
+            message_ = value.toStringUtf8();
         }
 
         /**
@@ -4670,7 +4670,7 @@ public final class ReplyBodyProto {
                 throw new NullPointerException();
             }
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            appId_ = value.o00000O0();
+            appId_ = value.toStringUtf8();
         }
 
         private void clearAppId() {
@@ -4697,7 +4697,7 @@ public final class ReplyBodyProto {
                 throw new NullPointerException();
             }
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            appAccount_ = value.o00000O0();
+            appAccount_ = value.toStringUtf8();
         }
 
         private void clearAppAccount() {
@@ -4742,43 +4742,43 @@ public final class ReplyBodyProto {
                     try {
                         boolean done = false;
                         while (!done) {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
                                     break;
                                 }
                                 default: {
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                                 }
                                 // 8 = field 1 << 3 | wire type 0 (varint): code.
                                 case 8: {
-                                    code_ = input.OooOooO();
+                                    code_ = input.readInt32();
                                     break;
                                 }
                                 // 18 = field 2 << 3 | wire type 2: message.
                                 case 18: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
                                     message_ = s;
                                     break;
                                 }
                                 // 24 = field 3 << 3 | 0: timestamp.
                                 case 24: {
-                                    timestamp_ = input.OooOooo();
+                                    timestamp_ = input.readInt64();
                                     break;
                                 }
                                 // 34 = field 4 << 3 | 2: appId.
                                 case 34: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
                                     appId_ = s;
                                     break;
                                 }
                                 // 42 = field 5 << 3 | 2: appAccount.
                                 case 42: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
                                     appAccount_ = s;
                                     break;
                                 }
@@ -4816,13 +4816,13 @@ public final class ReplyBodyProto {
         public void writeTo(CodedOutputStream output) throws IOException {
             // A code of 0 writes nothing.
             if (code_ != 0) {
-                output.o00000oo(1, code_);
+                output.writeInt32(1, code_);
             }
             if (!message_.isEmpty()) {
                 output.writeString(2, getMessage());
             }
             if (timestamp_ != 0L) {
-                output.o0000O00(3, timestamp_);
+                output.writeInt64(3, timestamp_);
             }
             if (!appId_.isEmpty()) {
                 output.writeString(4, getAppId());
@@ -4843,7 +4843,7 @@ public final class ReplyBodyProto {
             size = 0;
             if (code_ != 0) {
                 size += CodedOutputStream
-                        .OooOoo(1, code_);
+                        .computeInt32Size(1, code_);
             }
             if (!message_.isEmpty()) {
                 size += CodedOutputStream
@@ -4851,7 +4851,7 @@ public final class ReplyBodyProto {
             }
             if (timestamp_ != 0L) {
                 size += CodedOutputStream
-                        .OooOooo(3, timestamp_);
+                        .computeInt64Size(3, timestamp_);
             }
             if (!appId_.isEmpty()) {
                 size += CodedOutputStream

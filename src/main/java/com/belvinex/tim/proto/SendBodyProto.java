@@ -4,11 +4,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import o0O000.o000000_2;
-import o0O000.o00000O_2;
-import o0O000.o00O0O_2;
-import o0O000.o00Ooo_2;
-import o0O000.oo000o_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 // 提交上行数据类
 public final class SendBodyProto {
@@ -20,14 +20,14 @@ public final class SendBodyProto {
     /**
      * None of the messages here declares extensions, so nothing is added to the registry.
      */
-    public static void registerAllExtensions(o0O000.Oooo0_2 registry) {}
+    public static void registerAllExtensions(com.google.protobuf.ExtensionRegistryLite registry) {}
 
     /**
      * <pre>
      * 绑定账号
      * </pre>
      */
-    public static final class SendBindUser extends o00O0O_2<SendBindUser, SendBindUser.Builder> implements SendBindUserOrBuilder {
+    public static final class SendBindUser extends GeneratedMessageLite<SendBindUser, SendBindUser.Builder> implements SendBindUserOrBuilder {
         /**
          * Every string starts empty rather than null, so the isEmpty checks in VISIT, writeTo and
          * getSerializedSize never meet null.
@@ -48,7 +48,7 @@ public final class SendBodyProto {
         }
 
         @Override
-        public final Object dynamicMethod(o00O0O_2.OooOo_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
                     return new SendBindUser();
@@ -64,41 +64,41 @@ public final class SendBodyProto {
                 }
                 case VISIT: {
                     // 逐字段合并
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SendBindUser other = (SendBindUser) arg1;
                     // Emptiness stands for "not set": an empty string on either side is passed to
                     // the visitor as absent. The same holds for all twelve fields.
-                    msgId_ = visitor.OooOo0O(!msgId_.isEmpty(), msgId_, !other.msgId_.isEmpty(), other.msgId_);
-                    appId_ = visitor.OooOo0O(!appId_.isEmpty(), appId_, !other.appId_.isEmpty(), other.appId_);
-                    appAccount_ = visitor.OooOo0O(!appAccount_.isEmpty(), appAccount_, !other.appAccount_.isEmpty(), other.appAccount_);
-                    imUserId_ = visitor.OooOo0O(!imUserId_.isEmpty(), imUserId_, !other.imUserId_.isEmpty(), other.imUserId_);
-                    token_ = visitor.OooOo0O(!token_.isEmpty(), token_, !other.token_.isEmpty(), other.token_);
-                    ssoCode_ = visitor.OooOo0O(!ssoCode_.isEmpty(), ssoCode_, !other.ssoCode_.isEmpty(), other.ssoCode_);
-                    expTime_ = visitor.OooOo0O(!expTime_.isEmpty(), expTime_, !other.expTime_.isEmpty(), other.expTime_);
-                    deviceId_ = visitor.OooOo0O(!deviceId_.isEmpty(), deviceId_, !other.deviceId_.isEmpty(), other.deviceId_);
-                    deviceName_ = visitor.OooOo0O(!deviceName_.isEmpty(), deviceName_, !other.deviceName_.isEmpty(), other.deviceName_);
-                    osVersion_ = visitor.OooOo0O(!osVersion_.isEmpty(), osVersion_, !other.osVersion_.isEmpty(), other.osVersion_);
-                    packageName_ = visitor.OooOo0O(!packageName_.isEmpty(), packageName_, !other.packageName_.isEmpty(), other.packageName_);
-                    language_ = visitor.OooOo0O(!language_.isEmpty(), language_, !other.language_.isEmpty(), other.language_);
-                    if (visitor == o00O0O_2.OooOo00_2.OooO00o) {
+                    msgId_ = visitor.visitString(!msgId_.isEmpty(), msgId_, !other.msgId_.isEmpty(), other.msgId_);
+                    appId_ = visitor.visitString(!appId_.isEmpty(), appId_, !other.appId_.isEmpty(), other.appId_);
+                    appAccount_ = visitor.visitString(!appAccount_.isEmpty(), appAccount_, !other.appAccount_.isEmpty(), other.appAccount_);
+                    imUserId_ = visitor.visitString(!imUserId_.isEmpty(), imUserId_, !other.imUserId_.isEmpty(), other.imUserId_);
+                    token_ = visitor.visitString(!token_.isEmpty(), token_, !other.token_.isEmpty(), other.token_);
+                    ssoCode_ = visitor.visitString(!ssoCode_.isEmpty(), ssoCode_, !other.ssoCode_.isEmpty(), other.ssoCode_);
+                    expTime_ = visitor.visitString(!expTime_.isEmpty(), expTime_, !other.expTime_.isEmpty(), other.expTime_);
+                    deviceId_ = visitor.visitString(!deviceId_.isEmpty(), deviceId_, !other.deviceId_.isEmpty(), other.deviceId_);
+                    deviceName_ = visitor.visitString(!deviceName_.isEmpty(), deviceName_, !other.deviceName_.isEmpty(), other.deviceName_);
+                    osVersion_ = visitor.visitString(!osVersion_.isEmpty(), osVersion_, !other.osVersion_.isEmpty(), other.osVersion_);
+                    packageName_ = visitor.visitString(!packageName_.isEmpty(), packageName_, !other.packageName_.isEmpty(), other.packageName_);
+                    language_ = visitor.visitString(!language_.isEmpty(), language_, !other.language_.isEmpty(), other.language_);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     }
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
                     // 读取标签直到流结束或遇到无法跳过的字段
-                    o0O000.OooOOO0_2 input = (o0O000.OooOOO0_2) arg0;
-                    o0O000.Oooo0_2 extensionRegistry = (o0O000.Oooo0_2) arg1;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
                                     break;
                                 }
                                 default: {
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -107,64 +107,64 @@ public final class SendBodyProto {
                                 // is field 1 and 98 is field 12 (12 × 8 + 2). A field seen twice
                                 // keeps the last value.
                                 case 10: {
-                                    msgId_ = input.OoooOOO();
+                                    msgId_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 case 18: {
-                                    appId_ = input.OoooOOO();
+                                    appId_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 case 26: {
-                                    appAccount_ = input.OoooOOO();
+                                    appAccount_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 case 34: {
-                                    imUserId_ = input.OoooOOO();
+                                    imUserId_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 case 42: {
-                                    token_ = input.OoooOOO();
+                                    token_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 case 50: {
-                                    ssoCode_ = input.OoooOOO();
+                                    ssoCode_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 case 58: {
-                                    expTime_ = input.OoooOOO();
+                                    expTime_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 case 66: {
-                                    deviceId_ = input.OoooOOO();
+                                    deviceId_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 case 74: {
-                                    deviceName_ = input.OoooOOO();
+                                    deviceName_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 case 82: {
-                                    osVersion_ = input.OoooOOO();
+                                    osVersion_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 case 90: {
-                                    packageName_ = input.OoooOOO();
+                                    packageName_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 case 98: {
-                                    language_ = input.OoooOOO();
+                                    language_ = input.readStringRequireUtf8();
                                     break;
                                 }
                             }
                         }
-                        catch (oo000o_2 e) {
+                        catch (InvalidProtocolBufferException e) {
                             // The parse error leaves as an unchecked RuntimeException wrapping
-                            // what OooOO0(this) returns.
-                            throw new RuntimeException(e.OooOO0(this));
+                            // what setUnfinishedMessage(this) returns.
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         }
                         catch (IOException e2) {
-                            // An IOException is first turned into an oo000o_2 with the same
+                            // An IOException is first turned into an InvalidProtocolBufferException with the same
                             // message, so both failure kinds reach the caller alike.
-                            throw new RuntimeException(new oo000o_2(e2.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                         }
                         finally {}
                     }
@@ -182,7 +182,7 @@ public final class SendBodyProto {
                     if (SendBindUser.PARSER == null) {
                         synchronized (SendBindUser.class) {
                             if (SendBindUser.PARSER == null) {
-                                SendBindUser.PARSER = new o00O0O_2.OooO0OO_2<>(SendBindUser.DEFAULT_INSTANCE);
+                                SendBindUser.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(SendBindUser.DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -199,7 +199,7 @@ public final class SendBodyProto {
             return SendBindUser.DEFAULT_INSTANCE;
         }
 
-        public static o00000O_2<SendBindUser> parser() {
+        public static Parser<SendBindUser> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -215,28 +215,28 @@ public final class SendBodyProto {
             return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
         }
 
-        public static SendBindUser parseFrom(o0O000.OooOO0O_2 data) throws oo000o_2 {
-            return (SendBindUser) o00O0O_2.parseFrom(SendBindUser.DEFAULT_INSTANCE, data);
+        public static SendBindUser parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return (SendBindUser) GeneratedMessageLite.parseFrom(SendBindUser.DEFAULT_INSTANCE, data);
         }
 
-        public static SendBindUser parseFrom(o0O000.OooOO0O_2 data, o0O000.Oooo0_2 extensionRegistry) throws oo000o_2 {
-            return (SendBindUser) o00O0O_2.parseFrom(SendBindUser.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SendBindUser parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SendBindUser) GeneratedMessageLite.parseFrom(SendBindUser.DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static SendBindUser parseFrom(byte[] data) throws oo000o_2 {
-            return (SendBindUser) o00O0O_2.parseFrom(SendBindUser.DEFAULT_INSTANCE, data);
+        public static SendBindUser parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (SendBindUser) GeneratedMessageLite.parseFrom(SendBindUser.DEFAULT_INSTANCE, data);
         }
 
-        public static SendBindUser parseFrom(byte[] data, o0O000.Oooo0_2 extensionRegistry) throws oo000o_2 {
-            return (SendBindUser) o00O0O_2.parseFrom(SendBindUser.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SendBindUser parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SendBindUser) GeneratedMessageLite.parseFrom(SendBindUser.DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendBindUser parseFrom(InputStream input) throws IOException {
-            return (SendBindUser) o00O0O_2.parseFrom(SendBindUser.DEFAULT_INSTANCE, input);
+            return (SendBindUser) GeneratedMessageLite.parseFrom(SendBindUser.DEFAULT_INSTANCE, input);
         }
 
-        public static SendBindUser parseFrom(InputStream input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendBindUser) o00O0O_2.parseFrom(SendBindUser.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendBindUser parseFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendBindUser) GeneratedMessageLite.parseFrom(SendBindUser.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
@@ -244,26 +244,26 @@ public final class SendBodyProto {
          * read from one stream.
          */
         public static SendBindUser parseDelimitedFrom(InputStream input) throws IOException {
-            return (SendBindUser) o00O0O_2.parseDelimitedFrom(SendBindUser.DEFAULT_INSTANCE, input);
+            return (SendBindUser) GeneratedMessageLite.parseDelimitedFrom(SendBindUser.DEFAULT_INSTANCE, input);
         }
 
-        public static SendBindUser parseDelimitedFrom(InputStream input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendBindUser) o00O0O_2.parseDelimitedFrom(SendBindUser.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendBindUser parseDelimitedFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendBindUser) GeneratedMessageLite.parseDelimitedFrom(SendBindUser.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SendBindUser parseFrom(o0O000.OooOOO0_2 input) throws IOException {
-            return (SendBindUser) o00O0O_2.parseFrom(SendBindUser.DEFAULT_INSTANCE, input);
+        public static SendBindUser parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+            return (SendBindUser) GeneratedMessageLite.parseFrom(SendBindUser.DEFAULT_INSTANCE, input);
         }
 
-        public static SendBindUser parseFrom(o0O000.OooOOO0_2 input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendBindUser) o00O0O_2.parseFrom(SendBindUser.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendBindUser parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendBindUser) GeneratedMessageLite.parseFrom(SendBindUser.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
          * Every mutator calls copyOnWrite before touching instance. Any mutator added here must do
          * the same.
          */
-        public static final class Builder extends o00O0O_2.OooO0O0_2<SendBindUser, Builder> implements SendBindUserOrBuilder
+        public static final class Builder extends GeneratedMessageLite.Builder<SendBindUser, Builder> implements SendBindUserOrBuilder
         {
             private Builder() {
                 // A fresh builder starts from DEFAULT_INSTANCE, with every field empty.
@@ -277,7 +277,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getMsgIdBytes() {
+            public com.google.protobuf.ByteString getMsgIdBytes() {
                 return ((SendBindUser) this.instance).getMsgIdBytes();
             }
 
@@ -293,7 +293,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setMsgIdBytes(o0O000.OooOO0O_2 value) {
+            public Builder setMsgIdBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendBindUser) this.instance).setMsgIdBytes(value);
                 return this;
@@ -305,7 +305,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getAppIdBytes() {
+            public com.google.protobuf.ByteString getAppIdBytes() {
                 return ((SendBindUser) this.instance).getAppIdBytes();
             }
 
@@ -321,7 +321,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setAppIdBytes(o0O000.OooOO0O_2 value) {
+            public Builder setAppIdBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendBindUser) this.instance).setAppIdBytes(value);
                 return this;
@@ -333,7 +333,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getAppAccountBytes() {
+            public com.google.protobuf.ByteString getAppAccountBytes() {
                 return ((SendBindUser) this.instance).getAppAccountBytes();
             }
 
@@ -349,7 +349,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setAppAccountBytes(o0O000.OooOO0O_2 value) {
+            public Builder setAppAccountBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendBindUser) this.instance).setAppAccountBytes(value);
                 return this;
@@ -361,7 +361,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getImUserIdBytes() {
+            public com.google.protobuf.ByteString getImUserIdBytes() {
                 return ((SendBindUser) this.instance).getImUserIdBytes();
             }
 
@@ -377,7 +377,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setImUserIdBytes(o0O000.OooOO0O_2 value) {
+            public Builder setImUserIdBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendBindUser) this.instance).setImUserIdBytes(value);
                 return this;
@@ -389,7 +389,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getTokenBytes() {
+            public com.google.protobuf.ByteString getTokenBytes() {
                 return ((SendBindUser) this.instance).getTokenBytes();
             }
 
@@ -405,7 +405,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setTokenBytes(o0O000.OooOO0O_2 value) {
+            public Builder setTokenBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendBindUser) this.instance).setTokenBytes(value);
                 return this;
@@ -417,7 +417,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getSsoCodeBytes() {
+            public com.google.protobuf.ByteString getSsoCodeBytes() {
                 return ((SendBindUser) this.instance).getSsoCodeBytes();
             }
 
@@ -433,7 +433,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setSsoCodeBytes(o0O000.OooOO0O_2 value) {
+            public Builder setSsoCodeBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendBindUser) this.instance).setSsoCodeBytes(value);
                 return this;
@@ -445,7 +445,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getExpTimeBytes() {
+            public com.google.protobuf.ByteString getExpTimeBytes() {
                 return ((SendBindUser) this.instance).getExpTimeBytes();
             }
 
@@ -461,7 +461,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setExpTimeBytes(o0O000.OooOO0O_2 value) {
+            public Builder setExpTimeBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendBindUser) this.instance).setExpTimeBytes(value);
                 return this;
@@ -473,7 +473,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getDeviceIdBytes() {
+            public com.google.protobuf.ByteString getDeviceIdBytes() {
                 return ((SendBindUser) this.instance).getDeviceIdBytes();
             }
 
@@ -489,7 +489,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setDeviceIdBytes(o0O000.OooOO0O_2 value) {
+            public Builder setDeviceIdBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendBindUser) this.instance).setDeviceIdBytes(value);
                 return this;
@@ -501,7 +501,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getDeviceNameBytes() {
+            public com.google.protobuf.ByteString getDeviceNameBytes() {
                 return ((SendBindUser) this.instance).getDeviceNameBytes();
             }
 
@@ -517,7 +517,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setDeviceNameBytes(o0O000.OooOO0O_2 value) {
+            public Builder setDeviceNameBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendBindUser) this.instance).setDeviceNameBytes(value);
                 return this;
@@ -529,7 +529,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getOsVersionBytes() {
+            public com.google.protobuf.ByteString getOsVersionBytes() {
                 return ((SendBindUser) this.instance).getOsVersionBytes();
             }
 
@@ -545,7 +545,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setOsVersionBytes(o0O000.OooOO0O_2 value) {
+            public Builder setOsVersionBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendBindUser) this.instance).setOsVersionBytes(value);
                 return this;
@@ -557,7 +557,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getPackageNameBytes() {
+            public com.google.protobuf.ByteString getPackageNameBytes() {
                 return ((SendBindUser) this.instance).getPackageNameBytes();
             }
 
@@ -573,7 +573,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setPackageNameBytes(o0O000.OooOO0O_2 value) {
+            public Builder setPackageNameBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendBindUser) this.instance).setPackageNameBytes(value);
                 return this;
@@ -585,7 +585,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getLanguageBytes() {
+            public com.google.protobuf.ByteString getLanguageBytes() {
                 return ((SendBindUser) this.instance).getLanguageBytes();
             }
 
@@ -601,7 +601,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setLanguageBytes(o0O000.OooOO0O_2 value) {
+            public Builder setLanguageBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendBindUser) this.instance).setLanguageBytes(value);
                 return this;
@@ -640,7 +640,7 @@ public final class SendBodyProto {
         /**
          * volatile, so the double-checked creation in GET_PARSER publishes a fully built parser.
          */
-        private static volatile o00000O_2<SendBindUser> PARSER;
+        private static volatile Parser<SendBindUser> PARSER;
 
         @Override
         public String getMsgId() {
@@ -648,8 +648,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getMsgIdBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.msgId_);
+        public com.google.protobuf.ByteString getMsgIdBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.msgId_);
         }
 
         /**
@@ -672,10 +672,10 @@ public final class SendBodyProto {
          * The bytes must be valid UTF-8. checkByteStringIsUtf8 runs before the field is assigned,
          * so a failing call leaves msgId_ as it was.
          */
-        private void setMsgIdBytes(o0O000.OooOO0O_2 value) {
+        private void setMsgIdBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.msgId_ = value.o00000O0();
+            this.msgId_ = value.toStringUtf8();
         }
 
         @Override
@@ -684,8 +684,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getAppIdBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.appId_);
+        public com.google.protobuf.ByteString getAppIdBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.appId_);
         }
 
         private void setAppId(String value) {
@@ -697,10 +697,10 @@ public final class SendBodyProto {
             this.appId_ = getDefaultInstance().getAppId();
         }
 
-        private void setAppIdBytes(o0O000.OooOO0O_2 value) {
+        private void setAppIdBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.appId_ = value.o00000O0();
+            this.appId_ = value.toStringUtf8();
         }
 
         @Override
@@ -709,8 +709,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getAppAccountBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.appAccount_);
+        public com.google.protobuf.ByteString getAppAccountBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.appAccount_);
         }
 
         private void setAppAccount(String value) {
@@ -722,10 +722,10 @@ public final class SendBodyProto {
             this.appAccount_ = getDefaultInstance().getAppAccount();
         }
 
-        private void setAppAccountBytes(o0O000.OooOO0O_2 value) {
+        private void setAppAccountBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.appAccount_ = value.o00000O0();
+            this.appAccount_ = value.toStringUtf8();
         }
 
         @Override
@@ -734,8 +734,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getImUserIdBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.imUserId_);
+        public com.google.protobuf.ByteString getImUserIdBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.imUserId_);
         }
 
         private void setImUserId(String value) {
@@ -747,10 +747,10 @@ public final class SendBodyProto {
             this.imUserId_ = getDefaultInstance().getImUserId();
         }
 
-        private void setImUserIdBytes(o0O000.OooOO0O_2 value) {
+        private void setImUserIdBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.imUserId_ = value.o00000O0();
+            this.imUserId_ = value.toStringUtf8();
         }
 
         @Override
@@ -759,8 +759,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getTokenBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.token_);
+        public com.google.protobuf.ByteString getTokenBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.token_);
         }
 
         private void setToken(String value) {
@@ -773,10 +773,10 @@ public final class SendBodyProto {
             this.token_ = getDefaultInstance().getToken();
         }
 
-        private void setTokenBytes(o0O000.OooOO0O_2 value) {
+        private void setTokenBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.token_ = value.o00000O0();
+            this.token_ = value.toStringUtf8();
         }
 
         @Override
@@ -785,8 +785,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getSsoCodeBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.ssoCode_);
+        public com.google.protobuf.ByteString getSsoCodeBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.ssoCode_);
         }
 
         private void setSsoCode(String value) {
@@ -798,10 +798,10 @@ public final class SendBodyProto {
             this.ssoCode_ = getDefaultInstance().getSsoCode();
         }
 
-        private void setSsoCodeBytes(o0O000.OooOO0O_2 value) {
+        private void setSsoCodeBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.ssoCode_ = value.o00000O0();
+            this.ssoCode_ = value.toStringUtf8();
         }
 
         @Override
@@ -810,8 +810,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getExpTimeBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.expTime_);
+        public com.google.protobuf.ByteString getExpTimeBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.expTime_);
         }
 
         private void setExpTime(String value) {
@@ -826,10 +826,10 @@ public final class SendBodyProto {
         /**
          * UTF-8 is checked before expTime_ is assigned.
          */
-        private void setExpTimeBytes(o0O000.OooOO0O_2 value) {
+        private void setExpTimeBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.expTime_ = value.o00000O0();
+            this.expTime_ = value.toStringUtf8();
         }
 
         @Override
@@ -838,8 +838,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getDeviceIdBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.deviceId_);
+        public com.google.protobuf.ByteString getDeviceIdBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.deviceId_);
         }
 
         private void setDeviceId(String value) {
@@ -851,10 +851,10 @@ public final class SendBodyProto {
             this.deviceId_ = getDefaultInstance().getDeviceId();
         }
 
-        private void setDeviceIdBytes(o0O000.OooOO0O_2 value) {
+        private void setDeviceIdBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.deviceId_ = value.o00000O0();
+            this.deviceId_ = value.toStringUtf8();
         }
 
         @Override
@@ -863,8 +863,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getDeviceNameBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.deviceName_);
+        public com.google.protobuf.ByteString getDeviceNameBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.deviceName_);
         }
 
         private void setDeviceName(String value) {
@@ -876,10 +876,10 @@ public final class SendBodyProto {
             this.deviceName_ = getDefaultInstance().getDeviceName();
         }
 
-        private void setDeviceNameBytes(o0O000.OooOO0O_2 value) {
+        private void setDeviceNameBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.deviceName_ = value.o00000O0();
+            this.deviceName_ = value.toStringUtf8();
         }
 
         @Override
@@ -888,8 +888,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getOsVersionBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.osVersion_);
+        public com.google.protobuf.ByteString getOsVersionBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.osVersion_);
         }
 
         private void setOsVersion(String value) {
@@ -901,10 +901,10 @@ public final class SendBodyProto {
             this.osVersion_ = getDefaultInstance().getOsVersion();
         }
 
-        private void setOsVersionBytes(o0O000.OooOO0O_2 value) {
+        private void setOsVersionBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.osVersion_ = value.o00000O0();
+            this.osVersion_ = value.toStringUtf8();
         }
 
         @Override
@@ -913,8 +913,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getPackageNameBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.packageName_);
+        public com.google.protobuf.ByteString getPackageNameBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.packageName_);
         }
 
         private void setPackageName(String value) {
@@ -926,10 +926,10 @@ public final class SendBodyProto {
             this.packageName_ = getDefaultInstance().getPackageName();
         }
 
-        private void setPackageNameBytes(o0O000.OooOO0O_2 value) {
+        private void setPackageNameBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.packageName_ = value.o00000O0();
+            this.packageName_ = value.toStringUtf8();
         }
 
         @Override
@@ -938,8 +938,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getLanguageBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.language_);
+        public com.google.protobuf.ByteString getLanguageBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.language_);
         }
 
         private void setLanguage(String value) {
@@ -951,10 +951,10 @@ public final class SendBodyProto {
             this.language_ = getDefaultInstance().getLanguage();
         }
 
-        private void setLanguageBytes(o0O000.OooOO0O_2 value) {
+        private void setLanguageBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.language_ = value.o00000O0();
+            this.language_ = value.toStringUtf8();
         }
 
         /**
@@ -962,44 +962,44 @@ public final class SendBodyProto {
          * out in number order, 1 to 12.
          */
         @Override
-        public void writeTo(o0O000.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (!this.msgId_.isEmpty()) {
-                // o000O000 here pairs with OoooOoO in getSerializedSize for every string field.
+                // writeString here pairs with computeStringSize in getSerializedSize for every string field.
                 // Change both together.
-                output.o000O000(1, this.getMsgId());
+                output.writeString(1, this.getMsgId());
             }
             if (!this.appId_.isEmpty()) {
-                output.o000O000(2, this.getAppId());
+                output.writeString(2, this.getAppId());
             }
             if (!this.appAccount_.isEmpty()) {
-                output.o000O000(3, this.getAppAccount());
+                output.writeString(3, this.getAppAccount());
             }
             if (!this.imUserId_.isEmpty()) {
-                output.o000O000(4, this.getImUserId());
+                output.writeString(4, this.getImUserId());
             }
             if (!this.token_.isEmpty()) {
-                output.o000O000(5, this.getToken());
+                output.writeString(5, this.getToken());
             }
             if (!this.ssoCode_.isEmpty()) {
-                output.o000O000(6, this.getSsoCode());
+                output.writeString(6, this.getSsoCode());
             }
             if (!this.expTime_.isEmpty()) {
-                output.o000O000(7, this.getExpTime());
+                output.writeString(7, this.getExpTime());
             }
             if (!this.deviceId_.isEmpty()) {
-                output.o000O000(8, this.getDeviceId());
+                output.writeString(8, this.getDeviceId());
             }
             if (!this.deviceName_.isEmpty()) {
-                output.o000O000(9, this.getDeviceName());
+                output.writeString(9, this.getDeviceName());
             }
             if (!this.osVersion_.isEmpty()) {
-                output.o000O000(10, this.getOsVersion());
+                output.writeString(10, this.getOsVersion());
             }
             if (!this.packageName_.isEmpty()) {
-                output.o000O000(11, this.getPackageName());
+                output.writeString(11, this.getPackageName());
             }
             if (!this.language_.isEmpty()) {
-                output.o000O000(12, this.getLanguage());
+                output.writeString(12, this.getLanguage());
             }
         }
 
@@ -1015,40 +1015,40 @@ public final class SendBodyProto {
             }
             size = 0;
             if (!this.msgId_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(1, this.getMsgId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(1, this.getMsgId());
             }
             if (!this.appId_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(2, this.getAppId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(2, this.getAppId());
             }
             if (!this.appAccount_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(3, this.getAppAccount());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(3, this.getAppAccount());
             }
             if (!this.imUserId_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(4, this.getImUserId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(4, this.getImUserId());
             }
             if (!this.token_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(5, this.getToken());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(5, this.getToken());
             }
             if (!this.ssoCode_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(6, this.getSsoCode());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(6, this.getSsoCode());
             }
             if (!this.expTime_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(7, this.getExpTime());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(7, this.getExpTime());
             }
             if (!this.deviceId_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(8, this.getDeviceId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(8, this.getDeviceId());
             }
             if (!this.deviceName_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(9, this.getDeviceName());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(9, this.getDeviceName());
             }
             if (!this.osVersion_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(10, this.getOsVersion());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(10, this.getOsVersion());
             }
             if (!this.packageName_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(11, this.getPackageName());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(11, this.getPackageName());
             }
             if (!this.language_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(12, this.getLanguage());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(12, this.getLanguage());
             }
             this.memoizedSerializedSize = size;
             return size;
@@ -1070,60 +1070,60 @@ public final class SendBodyProto {
     /**
      * Read-only view shared by SendBindUser and its Builder, so callers can read from either.
      */
-    public interface SendBindUserOrBuilder extends o000000_2 {
+    public interface SendBindUserOrBuilder extends MessageLiteOrBuilder {
         String getAppAccount();
 
-        o0O000.OooOO0O_2 getAppAccountBytes();
+        com.google.protobuf.ByteString getAppAccountBytes();
 
         String getAppId();
 
-        o0O000.OooOO0O_2 getAppIdBytes();
+        com.google.protobuf.ByteString getAppIdBytes();
 
         String getDeviceId();
 
-        o0O000.OooOO0O_2 getDeviceIdBytes();
+        com.google.protobuf.ByteString getDeviceIdBytes();
 
         String getDeviceName();
 
-        o0O000.OooOO0O_2 getDeviceNameBytes();
+        com.google.protobuf.ByteString getDeviceNameBytes();
 
         String getExpTime();
 
-        o0O000.OooOO0O_2 getExpTimeBytes();
+        com.google.protobuf.ByteString getExpTimeBytes();
 
         String getImUserId();
 
-        o0O000.OooOO0O_2 getImUserIdBytes();
+        com.google.protobuf.ByteString getImUserIdBytes();
 
         String getLanguage();
 
-        o0O000.OooOO0O_2 getLanguageBytes();
+        com.google.protobuf.ByteString getLanguageBytes();
 
         String getMsgId();
 
-        o0O000.OooOO0O_2 getMsgIdBytes();
+        com.google.protobuf.ByteString getMsgIdBytes();
 
         String getOsVersion();
 
-        o0O000.OooOO0O_2 getOsVersionBytes();
+        com.google.protobuf.ByteString getOsVersionBytes();
 
         String getPackageName();
 
-        o0O000.OooOO0O_2 getPackageNameBytes();
+        com.google.protobuf.ByteString getPackageNameBytes();
 
         String getSsoCode();
 
-        o0O000.OooOO0O_2 getSsoCodeBytes();
+        com.google.protobuf.ByteString getSsoCodeBytes();
 
         String getToken();
 
-        o0O000.OooOO0O_2 getTokenBytes();
+        com.google.protobuf.ByteString getTokenBytes();
     }
 
     /**
      * Command upload with three string fields: msgId_ (1), command_ (2) and content_ (3).
      */
-    public static final class SendCommand extends o00O0O_2<SendCommand, SendCommand.Builder> implements SendCommandOrBuilder {
+    public static final class SendCommand extends GeneratedMessageLite<SendCommand, SendCommand.Builder> implements SendCommandOrBuilder {
         /**
          * Strings start empty rather than null, so the isEmpty checks never see null.
          */
@@ -1134,7 +1134,7 @@ public final class SendBodyProto {
         }
 
         @Override
-        public final Object dynamicMethod(o00O0O_2.OooOo_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
                     return new SendCommand();
@@ -1149,31 +1149,31 @@ public final class SendBodyProto {
                     return new Builder();
                 }
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SendCommand other = (SendCommand) arg1;
                     // Emptiness stands for "not set": an empty string on either side is passed to
                     // the visitor as absent.
-                    this.msgId_ = visitor.OooOo0O(!this.msgId_.isEmpty(), this.msgId_, !other.msgId_.isEmpty(), other.msgId_);
-                    this.command_ = visitor.OooOo0O(!this.command_.isEmpty(), this.command_, !other.command_.isEmpty(), other.command_);
-                    this.content_ = visitor.OooOo0O(!this.content_.isEmpty(), this.content_, !other.content_.isEmpty(), other.content_);
-                    if (visitor == o00O0O_2.OooOo00_2.OooO00o) {
+                    this.msgId_ = visitor.visitString(!this.msgId_.isEmpty(), this.msgId_, !other.msgId_.isEmpty(), other.msgId_);
+                    this.command_ = visitor.visitString(!this.command_.isEmpty(), this.command_, !other.command_.isEmpty(), other.command_);
+                    this.content_ = visitor.visitString(!this.content_.isEmpty(), this.content_, !other.content_.isEmpty(), other.content_);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     }
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    o0O000.OooOOO0_2 input = (o0O000.OooOOO0_2) arg0;
-                    o0O000.Oooo0_2 extensionRegistry = (o0O000.Oooo0_2) arg1;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
                                     break;
                                 }
                                 default: {
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -1181,24 +1181,24 @@ public final class SendBodyProto {
                                 // Tags 10, 18 and 26 are fields 1 to 3, length-delimited (field ×
                                 // 8 + 2). A field seen twice keeps the last value.
                                 case 10: {
-                                    this.msgId_ = input.OoooOOO();
+                                    this.msgId_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 case 18: {
-                                    this.command_ = input.OoooOOO();
+                                    this.command_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 case 26: {
-                                    this.content_ = input.OoooOOO();
+                                    this.content_ = input.readStringRequireUtf8();
                                     break;
                                 }
                             }
                         }
-                        catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         }
                         catch (IOException e2) {
-                            throw new RuntimeException(new oo000o_2(e2.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                         }
                         finally {}
                     }
@@ -1212,7 +1212,7 @@ public final class SendBodyProto {
                     if (SendCommand.PARSER == null) {
                         synchronized (SendCommand.class) {
                             if (SendCommand.PARSER == null) {
-                                SendCommand.PARSER = new o00O0O_2.OooO0OO_2<>(SendCommand.DEFAULT_INSTANCE);
+                                SendCommand.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(SendCommand.DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1228,7 +1228,7 @@ public final class SendBodyProto {
             return SendCommand.DEFAULT_INSTANCE;
         }
 
-        public static o00000O_2<SendCommand> parser() {
+        public static Parser<SendCommand> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1240,47 +1240,47 @@ public final class SendBodyProto {
             return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
         }
 
-        public static SendCommand parseFrom(o0O000.OooOO0O_2 data) throws oo000o_2 {
-            return (SendCommand) o00O0O_2.parseFrom(SendCommand.DEFAULT_INSTANCE, data);
+        public static SendCommand parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return (SendCommand) GeneratedMessageLite.parseFrom(SendCommand.DEFAULT_INSTANCE, data);
         }
 
-        public static SendCommand parseFrom(o0O000.OooOO0O_2 data, o0O000.Oooo0_2 extensionRegistry) throws oo000o_2 {
-            return (SendCommand) o00O0O_2.parseFrom(SendCommand.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SendCommand parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SendCommand) GeneratedMessageLite.parseFrom(SendCommand.DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static SendCommand parseFrom(byte[] data) throws oo000o_2 {
-            return (SendCommand) o00O0O_2.parseFrom(SendCommand.DEFAULT_INSTANCE, data);
+        public static SendCommand parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (SendCommand) GeneratedMessageLite.parseFrom(SendCommand.DEFAULT_INSTANCE, data);
         }
 
-        public static SendCommand parseFrom(byte[] data, o0O000.Oooo0_2 extensionRegistry) throws oo000o_2 {
-            return (SendCommand) o00O0O_2.parseFrom(SendCommand.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SendCommand parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SendCommand) GeneratedMessageLite.parseFrom(SendCommand.DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendCommand parseFrom(InputStream input) throws IOException {
-            return (SendCommand) o00O0O_2.parseFrom(SendCommand.DEFAULT_INSTANCE, input);
+            return (SendCommand) GeneratedMessageLite.parseFrom(SendCommand.DEFAULT_INSTANCE, input);
         }
 
-        public static SendCommand parseFrom(InputStream input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendCommand) o00O0O_2.parseFrom(SendCommand.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendCommand parseFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendCommand) GeneratedMessageLite.parseFrom(SendCommand.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SendCommand parseDelimitedFrom(InputStream input) throws IOException {
-            return (SendCommand) o00O0O_2.parseDelimitedFrom(SendCommand.DEFAULT_INSTANCE, input);
+            return (SendCommand) GeneratedMessageLite.parseDelimitedFrom(SendCommand.DEFAULT_INSTANCE, input);
         }
 
-        public static SendCommand parseDelimitedFrom(InputStream input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendCommand) o00O0O_2.parseDelimitedFrom(SendCommand.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendCommand parseDelimitedFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendCommand) GeneratedMessageLite.parseDelimitedFrom(SendCommand.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SendCommand parseFrom(o0O000.OooOOO0_2 input) throws IOException {
-            return (SendCommand) o00O0O_2.parseFrom(SendCommand.DEFAULT_INSTANCE, input);
+        public static SendCommand parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+            return (SendCommand) GeneratedMessageLite.parseFrom(SendCommand.DEFAULT_INSTANCE, input);
         }
 
-        public static SendCommand parseFrom(o0O000.OooOOO0_2 input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendCommand) o00O0O_2.parseFrom(SendCommand.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendCommand parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendCommand) GeneratedMessageLite.parseFrom(SendCommand.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static final class Builder extends o00O0O_2.OooO0O0_2<SendCommand, Builder> implements SendCommandOrBuilder
+        public static final class Builder extends GeneratedMessageLite.Builder<SendCommand, Builder> implements SendCommandOrBuilder
         {
             private Builder() {
                 super(SendCommand.DEFAULT_INSTANCE);
@@ -1292,7 +1292,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getMsgIdBytes() {
+            public com.google.protobuf.ByteString getMsgIdBytes() {
                 return ((SendCommand) this.instance).getMsgIdBytes();
             }
 
@@ -1308,7 +1308,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setMsgIdBytes(o0O000.OooOO0O_2 value) {
+            public Builder setMsgIdBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendCommand) this.instance).setMsgIdBytes(value);
                 return this;
@@ -1320,7 +1320,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getCommandBytes() {
+            public com.google.protobuf.ByteString getCommandBytes() {
                 return ((SendCommand) this.instance).getCommandBytes();
             }
 
@@ -1336,7 +1336,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setCommandBytes(o0O000.OooOO0O_2 value) {
+            public Builder setCommandBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendCommand) this.instance).setCommandBytes(value);
                 return this;
@@ -1348,7 +1348,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getContentBytes() {
+            public com.google.protobuf.ByteString getContentBytes() {
                 return ((SendCommand) this.instance).getContentBytes();
             }
 
@@ -1364,7 +1364,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setContentBytes(o0O000.OooOO0O_2 value) {
+            public Builder setContentBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendCommand) this.instance).setContentBytes(value);
                 return this;
@@ -1378,7 +1378,7 @@ public final class SendBodyProto {
         public static final int CONTENT_FIELD_NUMBER = 3;
         private String content_;
         private static final SendCommand DEFAULT_INSTANCE;
-        private static volatile o00000O_2<SendCommand> PARSER;
+        private static volatile Parser<SendCommand> PARSER;
 
         @Override
         public String getMsgId() {
@@ -1386,8 +1386,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getMsgIdBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.msgId_);
+        public com.google.protobuf.ByteString getMsgIdBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.msgId_);
         }
 
         private void setMsgId(String value) {
@@ -1399,10 +1399,10 @@ public final class SendBodyProto {
             this.msgId_ = getDefaultInstance().getMsgId();
         }
 
-        private void setMsgIdBytes(o0O000.OooOO0O_2 value) {
+        private void setMsgIdBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.msgId_ = value.o00000O0();
+            this.msgId_ = value.toStringUtf8();
         }
 
         @Override
@@ -1411,8 +1411,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getCommandBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.command_);
+        public com.google.protobuf.ByteString getCommandBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.command_);
         }
 
         private void setCommand(String value) {
@@ -1424,10 +1424,10 @@ public final class SendBodyProto {
             this.command_ = getDefaultInstance().getCommand();
         }
 
-        private void setCommandBytes(o0O000.OooOO0O_2 value) {
+        private void setCommandBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.command_ = value.o00000O0();
+            this.command_ = value.toStringUtf8();
         }
 
         @Override
@@ -1436,8 +1436,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getContentBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.content_);
+        public com.google.protobuf.ByteString getContentBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.content_);
         }
 
         private void setContent(String value) {
@@ -1449,25 +1449,25 @@ public final class SendBodyProto {
             this.content_ = getDefaultInstance().getContent();
         }
 
-        private void setContentBytes(o0O000.OooOO0O_2 value) {
+        private void setContentBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.content_ = value.o00000O0();
+            this.content_ = value.toStringUtf8();
         }
 
         /**
          * Empty strings are left out, so a command with all three fields empty writes no bytes.
          */
         @Override
-        public void writeTo(o0O000.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (!this.msgId_.isEmpty()) {
-                output.o000O000(1, this.getMsgId());
+                output.writeString(1, this.getMsgId());
             }
             if (!this.command_.isEmpty()) {
-                output.o000O000(2, this.getCommand());
+                output.writeString(2, this.getCommand());
             }
             if (!this.content_.isEmpty()) {
-                output.o000O000(3, this.getContent());
+                output.writeString(3, this.getContent());
             }
         }
 
@@ -1483,13 +1483,13 @@ public final class SendBodyProto {
             }
             size = 0;
             if (!this.msgId_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(1, this.getMsgId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(1, this.getMsgId());
             }
             if (!this.command_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(2, this.getCommand());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(2, this.getCommand());
             }
             if (!this.content_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(3, this.getContent());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(3, this.getContent());
             }
             this.memoizedSerializedSize = size;
             return size;
@@ -1507,18 +1507,18 @@ public final class SendBodyProto {
     /**
      * Read-only view shared by SendCommand and its Builder.
      */
-    public interface SendCommandOrBuilder extends o000000_2 {
+    public interface SendCommandOrBuilder extends MessageLiteOrBuilder {
         String getCommand();
 
-        o0O000.OooOO0O_2 getCommandBytes();
+        com.google.protobuf.ByteString getCommandBytes();
 
         String getContent();
 
-        o0O000.OooOO0O_2 getContentBytes();
+        com.google.protobuf.ByteString getContentBytes();
 
         String getMsgId();
 
-        o0O000.OooOO0O_2 getMsgIdBytes();
+        com.google.protobuf.ByteString getMsgIdBytes();
     }
 
     /**
@@ -1526,7 +1526,7 @@ public final class SendBodyProto {
      * 客户端消息应答
      * </pre>
      */
-    public static final class SendClientAck extends o00O0O_2<SendClientAck, SendClientAck.Builder> implements SendClientAckOrBuilder {
+    public static final class SendClientAck extends GeneratedMessageLite<SendClientAck, SendClientAck.Builder> implements SendClientAckOrBuilder {
         /**
          * Only msgId_ needs an explicit value. ackType_, startTime_ and lastTime_ start at 0 like
          * any Java field, and ackType_ 0 is ONLINE_MSG.
@@ -1536,7 +1536,7 @@ public final class SendBodyProto {
         }
 
         @Override
-        public final Object dynamicMethod(o00O0O_2.OooOo_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
                     return new SendClientAck();
@@ -1551,32 +1551,32 @@ public final class SendBodyProto {
                     return new Builder();
                 }
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SendClientAck other = (SendClientAck) arg1;
                     // Zero is passed as "not set" for the number fields. An ONLINE_MSG ack (0) or
                     // a time of 0 is therefore reported as absent.
-                    this.ackType_ = visitor.OooOo0(this.ackType_ != 0, this.ackType_, other.ackType_ != 0, other.ackType_);
-                    this.msgId_ = visitor.OooOo0O(!this.msgId_.isEmpty(), this.msgId_, !other.msgId_.isEmpty(), other.msgId_);
-                    this.startTime_ = visitor.OooOoO(this.startTime_ != 0L, this.startTime_, other.startTime_ != 0L, other.startTime_);
-                    this.lastTime_ = visitor.OooOoO(this.lastTime_ != 0L, this.lastTime_, other.lastTime_ != 0L, other.lastTime_);
-                    if (visitor == o00O0O_2.OooOo00_2.OooO00o) {
+                    this.ackType_ = visitor.visitInt(this.ackType_ != 0, this.ackType_, other.ackType_ != 0, other.ackType_);
+                    this.msgId_ = visitor.visitString(!this.msgId_.isEmpty(), this.msgId_, !other.msgId_.isEmpty(), other.msgId_);
+                    this.startTime_ = visitor.visitLong(this.startTime_ != 0L, this.startTime_, other.startTime_ != 0L, other.startTime_);
+                    this.lastTime_ = visitor.visitLong(this.lastTime_ != 0L, this.lastTime_, other.lastTime_ != 0L, other.lastTime_);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     }
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    o0O000.OooOOO0_2 input = (o0O000.OooOOO0_2) arg0;
-                    o0O000.Oooo0_2 extensionRegistry = (o0O000.Oooo0_2) arg1;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
                                     break;
                                 }
                                 default: {
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -1584,31 +1584,31 @@ public final class SendBodyProto {
                                 // Tag 8 is field 1 as a varint (1 × 8 + 0). The raw int is kept
                                 // even when AckType has no constant for it.
                                 case 8: {
-                                    this.ackType_ = input.OooOo();
+                                    this.ackType_ = input.readEnum();
                                     break;
                                 }
                                 // Tag 18 is field 2, length-delimited (2 × 8 + 2).
                                 case 18: {
-                                    this.msgId_ = input.OoooOOO();
+                                    this.msgId_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 // Tags 24 and 32 are fields 3 and 4 as varints (3 × 8 + 0 and 4 ×
                                 // 8 + 0). A repeated occurrence overwrites the earlier value.
                                 case 24: {
-                                    this.startTime_ = input.OooOooo();
+                                    this.startTime_ = input.readInt64();
                                     break;
                                 }
                                 case 32: {
-                                    this.lastTime_ = input.OooOooo();
+                                    this.lastTime_ = input.readInt64();
                                     break;
                                 }
                             }
                         }
-                        catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         }
                         catch (IOException e2) {
-                            throw new RuntimeException(new oo000o_2(e2.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                         }
                         finally {}
                     }
@@ -1624,7 +1624,7 @@ public final class SendBodyProto {
                     if (SendClientAck.PARSER == null) {
                         synchronized (SendClientAck.class) {
                             if (SendClientAck.PARSER == null) {
-                                SendClientAck.PARSER = new o00O0O_2.OooO0OO_2<>(SendClientAck.DEFAULT_INSTANCE);
+                                SendClientAck.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(SendClientAck.DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1640,7 +1640,7 @@ public final class SendBodyProto {
             return SendClientAck.DEFAULT_INSTANCE;
         }
 
-        public static o00000O_2<SendClientAck> parser() {
+        public static Parser<SendClientAck> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1652,47 +1652,47 @@ public final class SendBodyProto {
             return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
         }
 
-        public static SendClientAck parseFrom(o0O000.OooOO0O_2 data) throws oo000o_2 {
-            return (SendClientAck) o00O0O_2.parseFrom(SendClientAck.DEFAULT_INSTANCE, data);
+        public static SendClientAck parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return (SendClientAck) GeneratedMessageLite.parseFrom(SendClientAck.DEFAULT_INSTANCE, data);
         }
 
-        public static SendClientAck parseFrom(o0O000.OooOO0O_2 data, o0O000.Oooo0_2 extensionRegistry) throws oo000o_2 {
-            return (SendClientAck) o00O0O_2.parseFrom(SendClientAck.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SendClientAck parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SendClientAck) GeneratedMessageLite.parseFrom(SendClientAck.DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static SendClientAck parseFrom(byte[] data) throws oo000o_2 {
-            return (SendClientAck) o00O0O_2.parseFrom(SendClientAck.DEFAULT_INSTANCE, data);
+        public static SendClientAck parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (SendClientAck) GeneratedMessageLite.parseFrom(SendClientAck.DEFAULT_INSTANCE, data);
         }
 
-        public static SendClientAck parseFrom(byte[] data, o0O000.Oooo0_2 extensionRegistry) throws oo000o_2 {
-            return (SendClientAck) o00O0O_2.parseFrom(SendClientAck.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SendClientAck parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SendClientAck) GeneratedMessageLite.parseFrom(SendClientAck.DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendClientAck parseFrom(InputStream input) throws IOException {
-            return (SendClientAck) o00O0O_2.parseFrom(SendClientAck.DEFAULT_INSTANCE, input);
+            return (SendClientAck) GeneratedMessageLite.parseFrom(SendClientAck.DEFAULT_INSTANCE, input);
         }
 
-        public static SendClientAck parseFrom(InputStream input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendClientAck) o00O0O_2.parseFrom(SendClientAck.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendClientAck parseFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendClientAck) GeneratedMessageLite.parseFrom(SendClientAck.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SendClientAck parseDelimitedFrom(InputStream input) throws IOException {
-            return (SendClientAck) o00O0O_2.parseDelimitedFrom(SendClientAck.DEFAULT_INSTANCE, input);
+            return (SendClientAck) GeneratedMessageLite.parseDelimitedFrom(SendClientAck.DEFAULT_INSTANCE, input);
         }
 
-        public static SendClientAck parseDelimitedFrom(InputStream input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendClientAck) o00O0O_2.parseDelimitedFrom(SendClientAck.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendClientAck parseDelimitedFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendClientAck) GeneratedMessageLite.parseDelimitedFrom(SendClientAck.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SendClientAck parseFrom(o0O000.OooOOO0_2 input) throws IOException {
-            return (SendClientAck) o00O0O_2.parseFrom(SendClientAck.DEFAULT_INSTANCE, input);
+        public static SendClientAck parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+            return (SendClientAck) GeneratedMessageLite.parseFrom(SendClientAck.DEFAULT_INSTANCE, input);
         }
 
-        public static SendClientAck parseFrom(o0O000.OooOOO0_2 input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendClientAck) o00O0O_2.parseFrom(SendClientAck.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendClientAck parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendClientAck) GeneratedMessageLite.parseFrom(SendClientAck.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static final class Builder extends o00O0O_2.OooO0O0_2<SendClientAck, Builder> implements SendClientAckOrBuilder
+        public static final class Builder extends GeneratedMessageLite.Builder<SendClientAck, Builder> implements SendClientAckOrBuilder
         {
             private Builder() {
                 super(SendClientAck.DEFAULT_INSTANCE);
@@ -1735,7 +1735,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getMsgIdBytes() {
+            public com.google.protobuf.ByteString getMsgIdBytes() {
                 return ((SendClientAck) this.instance).getMsgIdBytes();
             }
 
@@ -1751,7 +1751,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setMsgIdBytes(o0O000.OooOO0O_2 value) {
+            public Builder setMsgIdBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendClientAck) this.instance).setMsgIdBytes(value);
                 return this;
@@ -1801,7 +1801,7 @@ public final class SendBodyProto {
         public static final int LAST_TIME_FIELD_NUMBER = 4;
         private long lastTime_;
         private static final SendClientAck DEFAULT_INSTANCE;
-        private static volatile o00000O_2<SendClientAck> PARSER;
+        private static volatile Parser<SendClientAck> PARSER;
 
         @Override
         public int getAckTypeValue() {
@@ -1846,8 +1846,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getMsgIdBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.msgId_);
+        public com.google.protobuf.ByteString getMsgIdBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.msgId_);
         }
 
         private void setMsgId(String value) {
@@ -1859,10 +1859,10 @@ public final class SendBodyProto {
             this.msgId_ = getDefaultInstance().getMsgId();
         }
 
-        private void setMsgIdBytes(o0O000.OooOO0O_2 value) {
+        private void setMsgIdBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.msgId_ = value.o00000O0();
+            this.msgId_ = value.toStringUtf8();
         }
 
         @Override
@@ -1903,21 +1903,21 @@ public final class SendBodyProto {
          * field 1 and reads back as ONLINE_MSG by default.
          */
         @Override
-        public void writeTo(o0O000.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (this.ackType_ != AckType.ONLINE_MSG.getNumber()) {
-                // o000000O here pairs with OooOOoo in getSerializedSize. Change both together.
-                output.o000000O(1, this.ackType_);
+                // writeEnum here pairs with computeEnumSize in getSerializedSize. Change both together.
+                output.writeEnum(1, this.ackType_);
             }
             if (!this.msgId_.isEmpty()) {
-                output.o000O000(2, this.getMsgId());
+                output.writeString(2, this.getMsgId());
             }
             if (this.startTime_ != 0L) {
-                // Times are written only when nonzero. o0000O00 pairs with OooOooo in
+                // Times are written only when nonzero. writeInt64 pairs with computeInt64Size in
                 // getSerializedSize.
-                output.o0000O00(3, this.startTime_);
+                output.writeInt64(3, this.startTime_);
             }
             if (this.lastTime_ != 0L) {
-                output.o0000O00(4, this.lastTime_);
+                output.writeInt64(4, this.lastTime_);
             }
         }
 
@@ -1933,16 +1933,16 @@ public final class SendBodyProto {
             }
             size = 0;
             if (this.ackType_ != AckType.ONLINE_MSG.getNumber()) {
-                size += o0O000.OooOOO_2.OooOOoo(1, this.ackType_);
+                size += com.google.protobuf.CodedOutputStream.computeEnumSize(1, this.ackType_);
             }
             if (!this.msgId_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(2, this.getMsgId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(2, this.getMsgId());
             }
             if (this.startTime_ != 0L) {
-                size += o0O000.OooOOO_2.OooOooo(3, this.startTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, this.startTime_);
             }
             if (this.lastTime_ != 0L) {
-                size += o0O000.OooOOO_2.OooOooo(4, this.lastTime_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, this.lastTime_);
             }
             this.memoizedSerializedSize = size;
             return size;
@@ -1960,7 +1960,7 @@ public final class SendBodyProto {
          * Numbers 0 to 3 are the known ack kinds. UNRECOGNIZED (-1) stands for any other number
          * read from input or set through setAckTypeValue.
          */
-        public enum AckType implements o00Ooo_2.OooO0OO_2
+        public enum AckType implements Internal.EnumLite
         {
             /**
              * <pre>
@@ -2036,7 +2036,7 @@ public final class SendBodyProto {
             /**
              * Filled in the static block below, after the constants exist.
              */
-            private static final o00Ooo_2.OooO0o_2<AckType> internalValueMap;
+            private static final Internal.EnumLiteMap<AckType> internalValueMap;
             private final int value;
 
             @Override
@@ -2072,7 +2072,7 @@ public final class SendBodyProto {
                 }
             }
 
-            public static o00Ooo_2.OooO0o_2<AckType> internalGetValueMap() {
+            public static Internal.EnumLiteMap<AckType> internalGetValueMap() {
                 return internalValueMap;
             }
 
@@ -2081,7 +2081,7 @@ public final class SendBodyProto {
             }
 
             static {
-                internalValueMap = new o00Ooo_2.OooO0o_2<AckType>() {
+                internalValueMap = new Internal.EnumLiteMap<AckType>() {
                     @Override
                     public AckType findValueByNumber(int number) {
                         return AckType.forNumber(number);
@@ -2095,7 +2095,7 @@ public final class SendBodyProto {
      * Read-only view shared by SendClientAck and its Builder. getAckType and getAckTypeValue give
      * the enum and raw forms of the same field.
      */
-    public interface SendClientAckOrBuilder extends o000000_2 {
+    public interface SendClientAckOrBuilder extends MessageLiteOrBuilder {
         SendClientAck.AckType getAckType();
 
         int getAckTypeValue();
@@ -2104,7 +2104,7 @@ public final class SendBodyProto {
 
         String getMsgId();
 
-        o0O000.OooOO0O_2 getMsgIdBytes();
+        com.google.protobuf.ByteString getMsgIdBytes();
 
         long getStartTime();
     }
@@ -2114,7 +2114,7 @@ public final class SendBodyProto {
      * 心跳检测
      * </pre>
      */
-    public static final class SendPong extends o00O0O_2<SendPong, SendPong.Builder> implements SendPongOrBuilder {
+    public static final class SendPong extends GeneratedMessageLite<SendPong, SendPong.Builder> implements SendPongOrBuilder {
         /**
          * Only msgId_ needs an explicit value. timestamp_ starts at 0.
          */
@@ -2123,7 +2123,7 @@ public final class SendBodyProto {
         }
 
         @Override
-        public final Object dynamicMethod(o00O0O_2.OooOo_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
                     return new SendPong();
@@ -2138,29 +2138,29 @@ public final class SendBodyProto {
                     return new Builder();
                 }
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SendPong other = (SendPong) arg1;
-                    this.msgId_ = visitor.OooOo0O(!this.msgId_.isEmpty(), this.msgId_, !other.msgId_.isEmpty(), other.msgId_);
+                    this.msgId_ = visitor.visitString(!this.msgId_.isEmpty(), this.msgId_, !other.msgId_.isEmpty(), other.msgId_);
                     // A timestamp of 0 is passed as "not set".
-                    this.timestamp_ = visitor.OooOoO(this.timestamp_ != 0L, this.timestamp_, other.timestamp_ != 0L, other.timestamp_);
-                    if (visitor == o00O0O_2.OooOo00_2.OooO00o) {
+                    this.timestamp_ = visitor.visitLong(this.timestamp_ != 0L, this.timestamp_, other.timestamp_ != 0L, other.timestamp_);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     }
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    o0O000.OooOOO0_2 input = (o0O000.OooOOO0_2) arg0;
-                    o0O000.Oooo0_2 extensionRegistry = (o0O000.Oooo0_2) arg1;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
                                     break;
                                 }
                                 default: {
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -2168,20 +2168,20 @@ public final class SendBodyProto {
                                 // Tag 10 is field 1, length-delimited (1 × 8 + 2). Tag 16 below is
                                 // field 2 as a varint (2 × 8 + 0).
                                 case 10: {
-                                    this.msgId_ = input.OoooOOO();
+                                    this.msgId_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 case 16: {
-                                    this.timestamp_ = input.OooOooo();
+                                    this.timestamp_ = input.readInt64();
                                     break;
                                 }
                             }
                         }
-                        catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         }
                         catch (IOException e2) {
-                            throw new RuntimeException(new oo000o_2(e2.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                         }
                         finally {}
                     }
@@ -2195,7 +2195,7 @@ public final class SendBodyProto {
                     if (SendPong.PARSER == null) {
                         synchronized (SendPong.class) {
                             if (SendPong.PARSER == null) {
-                                SendPong.PARSER = new o00O0O_2.OooO0OO_2<>(SendPong.DEFAULT_INSTANCE);
+                                SendPong.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(SendPong.DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -2211,7 +2211,7 @@ public final class SendBodyProto {
             return SendPong.DEFAULT_INSTANCE;
         }
 
-        public static o00000O_2<SendPong> parser() {
+        public static Parser<SendPong> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -2223,47 +2223,47 @@ public final class SendBodyProto {
             return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
         }
 
-        public static SendPong parseFrom(o0O000.OooOO0O_2 data) throws oo000o_2 {
-            return (SendPong) o00O0O_2.parseFrom(SendPong.DEFAULT_INSTANCE, data);
+        public static SendPong parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return (SendPong) GeneratedMessageLite.parseFrom(SendPong.DEFAULT_INSTANCE, data);
         }
 
-        public static SendPong parseFrom(o0O000.OooOO0O_2 data, o0O000.Oooo0_2 extensionRegistry) throws oo000o_2 {
-            return (SendPong) o00O0O_2.parseFrom(SendPong.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SendPong parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SendPong) GeneratedMessageLite.parseFrom(SendPong.DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static SendPong parseFrom(byte[] data) throws oo000o_2 {
-            return (SendPong) o00O0O_2.parseFrom(SendPong.DEFAULT_INSTANCE, data);
+        public static SendPong parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (SendPong) GeneratedMessageLite.parseFrom(SendPong.DEFAULT_INSTANCE, data);
         }
 
-        public static SendPong parseFrom(byte[] data, o0O000.Oooo0_2 extensionRegistry) throws oo000o_2 {
-            return (SendPong) o00O0O_2.parseFrom(SendPong.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SendPong parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SendPong) GeneratedMessageLite.parseFrom(SendPong.DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendPong parseFrom(InputStream input) throws IOException {
-            return (SendPong) o00O0O_2.parseFrom(SendPong.DEFAULT_INSTANCE, input);
+            return (SendPong) GeneratedMessageLite.parseFrom(SendPong.DEFAULT_INSTANCE, input);
         }
 
-        public static SendPong parseFrom(InputStream input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendPong) o00O0O_2.parseFrom(SendPong.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendPong parseFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendPong) GeneratedMessageLite.parseFrom(SendPong.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SendPong parseDelimitedFrom(InputStream input) throws IOException {
-            return (SendPong) o00O0O_2.parseDelimitedFrom(SendPong.DEFAULT_INSTANCE, input);
+            return (SendPong) GeneratedMessageLite.parseDelimitedFrom(SendPong.DEFAULT_INSTANCE, input);
         }
 
-        public static SendPong parseDelimitedFrom(InputStream input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendPong) o00O0O_2.parseDelimitedFrom(SendPong.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendPong parseDelimitedFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendPong) GeneratedMessageLite.parseDelimitedFrom(SendPong.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SendPong parseFrom(o0O000.OooOOO0_2 input) throws IOException {
-            return (SendPong) o00O0O_2.parseFrom(SendPong.DEFAULT_INSTANCE, input);
+        public static SendPong parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+            return (SendPong) GeneratedMessageLite.parseFrom(SendPong.DEFAULT_INSTANCE, input);
         }
 
-        public static SendPong parseFrom(o0O000.OooOOO0_2 input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendPong) o00O0O_2.parseFrom(SendPong.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendPong parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendPong) GeneratedMessageLite.parseFrom(SendPong.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static final class Builder extends o00O0O_2.OooO0O0_2<SendPong, Builder> implements SendPongOrBuilder
+        public static final class Builder extends GeneratedMessageLite.Builder<SendPong, Builder> implements SendPongOrBuilder
         {
             private Builder() {
                 super(SendPong.DEFAULT_INSTANCE);
@@ -2275,7 +2275,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getMsgIdBytes() {
+            public com.google.protobuf.ByteString getMsgIdBytes() {
                 return ((SendPong) this.instance).getMsgIdBytes();
             }
 
@@ -2291,7 +2291,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setMsgIdBytes(o0O000.OooOO0O_2 value) {
+            public Builder setMsgIdBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendPong) this.instance).setMsgIdBytes(value);
                 return this;
@@ -2320,7 +2320,7 @@ public final class SendBodyProto {
         public static final int TIMESTAMP_FIELD_NUMBER = 2;
         private long timestamp_;
         private static final SendPong DEFAULT_INSTANCE;
-        private static volatile o00000O_2<SendPong> PARSER;
+        private static volatile Parser<SendPong> PARSER;
 
         @Override
         public String getMsgId() {
@@ -2328,8 +2328,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getMsgIdBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.msgId_);
+        public com.google.protobuf.ByteString getMsgIdBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.msgId_);
         }
 
         private void setMsgId(String value) {
@@ -2341,10 +2341,10 @@ public final class SendBodyProto {
             this.msgId_ = getDefaultInstance().getMsgId();
         }
 
-        private void setMsgIdBytes(o0O000.OooOO0O_2 value) {
+        private void setMsgIdBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.msgId_ = value.o00000O0();
+            this.msgId_ = value.toStringUtf8();
         }
 
         @Override
@@ -2368,13 +2368,13 @@ public final class SendBodyProto {
          * 0.
          */
         @Override
-        public void writeTo(o0O000.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (!this.msgId_.isEmpty()) {
-                output.o000O000(1, this.getMsgId());
+                output.writeString(1, this.getMsgId());
             }
             if (this.timestamp_ != 0L) {
-                // o0000O00 pairs with OooOooo in getSerializedSize.
-                output.o0000O00(2, this.timestamp_);
+                // writeInt64 pairs with computeInt64Size in getSerializedSize.
+                output.writeInt64(2, this.timestamp_);
             }
         }
 
@@ -2390,10 +2390,10 @@ public final class SendBodyProto {
             }
             size = 0;
             if (!this.msgId_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(1, this.getMsgId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(1, this.getMsgId());
             }
             if (this.timestamp_ != 0L) {
-                size += o0O000.OooOOO_2.OooOooo(2, this.timestamp_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, this.timestamp_);
             }
             this.memoizedSerializedSize = size;
             return size;
@@ -2411,10 +2411,10 @@ public final class SendBodyProto {
     /**
      * Read-only view shared by SendPong and its Builder.
      */
-    public interface SendPongOrBuilder extends o000000_2 {
+    public interface SendPongOrBuilder extends MessageLiteOrBuilder {
         String getMsgId();
 
-        o0O000.OooOO0O_2 getMsgIdBytes();
+        com.google.protobuf.ByteString getMsgIdBytes();
 
         long getTimestamp();
     }
@@ -2423,7 +2423,7 @@ public final class SendBodyProto {
      * One-to-one upload with four string fields (1 to 4), a long timestamp_ (5) and an int
      * fromSource_ (6).
      */
-    public static final class SendMessage extends o00O0O_2<SendMessage, SendMessage.Builder> implements SendMessageOrBuilder {
+    public static final class SendMessage extends GeneratedMessageLite<SendMessage, SendMessage.Builder> implements SendMessageOrBuilder {
         /**
          * Strings start empty rather than null, so the isEmpty checks below never see null.
          * timestamp_ and fromSource_ start at 0.
@@ -2436,7 +2436,7 @@ public final class SendBodyProto {
         }
 
         @Override
-        public final Object dynamicMethod(o00O0O_2.OooOo_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
                     return new SendMessage();
@@ -2451,33 +2451,33 @@ public final class SendBodyProto {
                     return new Builder();
                 }
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SendMessage other = (SendMessage) arg1;
-                    this.msgId_ = visitor.OooOo0O(!this.msgId_.isEmpty(), this.msgId_, !other.msgId_.isEmpty(), other.msgId_);
-                    this.fromAccount_ = visitor.OooOo0O(!this.fromAccount_.isEmpty(), this.fromAccount_, !other.fromAccount_.isEmpty(), other.fromAccount_);
-                    this.toAccount_ = visitor.OooOo0O(!this.toAccount_.isEmpty(), this.toAccount_, !other.toAccount_.isEmpty(), other.toAccount_);
-                    this.payload_ = visitor.OooOo0O(!this.payload_.isEmpty(), this.payload_, !other.payload_.isEmpty(), other.payload_);
+                    this.msgId_ = visitor.visitString(!this.msgId_.isEmpty(), this.msgId_, !other.msgId_.isEmpty(), other.msgId_);
+                    this.fromAccount_ = visitor.visitString(!this.fromAccount_.isEmpty(), this.fromAccount_, !other.fromAccount_.isEmpty(), other.fromAccount_);
+                    this.toAccount_ = visitor.visitString(!this.toAccount_.isEmpty(), this.toAccount_, !other.toAccount_.isEmpty(), other.toAccount_);
+                    this.payload_ = visitor.visitString(!this.payload_.isEmpty(), this.payload_, !other.payload_.isEmpty(), other.payload_);
                     // Zero counts as "not set" for timestamp_ and fromSource_.
-                    this.timestamp_ = visitor.OooOoO(this.timestamp_ != 0L, this.timestamp_, other.timestamp_ != 0L, other.timestamp_);
-                    this.fromSource_ = visitor.OooOo0(this.fromSource_ != 0, this.fromSource_, other.fromSource_ != 0, other.fromSource_);
-                    if (visitor == o00O0O_2.OooOo00_2.OooO00o) {
+                    this.timestamp_ = visitor.visitLong(this.timestamp_ != 0L, this.timestamp_, other.timestamp_ != 0L, other.timestamp_);
+                    this.fromSource_ = visitor.visitInt(this.fromSource_ != 0, this.fromSource_, other.fromSource_ != 0, other.fromSource_);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     }
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    o0O000.OooOOO0_2 input = (o0O000.OooOOO0_2) arg0;
-                    o0O000.Oooo0_2 extensionRegistry = (o0O000.Oooo0_2) arg1;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
                                     break;
                                 }
                                 default: {
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -2485,39 +2485,39 @@ public final class SendBodyProto {
                                 // Tags 10, 18, 26 and 34 are fields 1 to 4, length-delimited
                                 // (field × 8 + 2). A field seen twice keeps the last value.
                                 case 10: {
-                                    this.msgId_ = input.OoooOOO();
+                                    this.msgId_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 case 18: {
-                                    this.fromAccount_ = input.OoooOOO();
+                                    this.fromAccount_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 case 26: {
-                                    this.toAccount_ = input.OoooOOO();
+                                    this.toAccount_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 case 34: {
-                                    this.payload_ = input.OoooOOO();
+                                    this.payload_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 // Tag 40 is field 5 as a varint (5 × 8 + 0).
                                 case 40: {
-                                    this.timestamp_ = input.OooOooo();
+                                    this.timestamp_ = input.readInt64();
                                     break;
                                 }
-                                // Tag 48 is field 6 as a varint (6 × 8 + 0), read with OooOooO
+                                // Tag 48 is field 6 as a varint (6 × 8 + 0), read with readInt32
                                 // into an int.
                                 case 48: {
-                                    this.fromSource_ = input.OooOooO();
+                                    this.fromSource_ = input.readInt32();
                                     break;
                                 }
                             }
                         }
-                        catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         }
                         catch (IOException e2) {
-                            throw new RuntimeException(new oo000o_2(e2.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                         }
                         finally {}
                     }
@@ -2531,7 +2531,7 @@ public final class SendBodyProto {
                     if (SendMessage.PARSER == null) {
                         synchronized (SendMessage.class) {
                             if (SendMessage.PARSER == null) {
-                                SendMessage.PARSER = new o00O0O_2.OooO0OO_2<>(SendMessage.DEFAULT_INSTANCE);
+                                SendMessage.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(SendMessage.DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -2547,7 +2547,7 @@ public final class SendBodyProto {
             return SendMessage.DEFAULT_INSTANCE;
         }
 
-        public static o00000O_2<SendMessage> parser() {
+        public static Parser<SendMessage> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -2559,47 +2559,47 @@ public final class SendBodyProto {
             return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
         }
 
-        public static SendMessage parseFrom(o0O000.OooOO0O_2 data) throws oo000o_2 {
-            return (SendMessage) o00O0O_2.parseFrom(SendMessage.DEFAULT_INSTANCE, data);
+        public static SendMessage parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return (SendMessage) GeneratedMessageLite.parseFrom(SendMessage.DEFAULT_INSTANCE, data);
         }
 
-        public static SendMessage parseFrom(o0O000.OooOO0O_2 data, o0O000.Oooo0_2 extensionRegistry) throws oo000o_2 {
-            return (SendMessage) o00O0O_2.parseFrom(SendMessage.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SendMessage parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SendMessage) GeneratedMessageLite.parseFrom(SendMessage.DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static SendMessage parseFrom(byte[] data) throws oo000o_2 {
-            return (SendMessage) o00O0O_2.parseFrom(SendMessage.DEFAULT_INSTANCE, data);
+        public static SendMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (SendMessage) GeneratedMessageLite.parseFrom(SendMessage.DEFAULT_INSTANCE, data);
         }
 
-        public static SendMessage parseFrom(byte[] data, o0O000.Oooo0_2 extensionRegistry) throws oo000o_2 {
-            return (SendMessage) o00O0O_2.parseFrom(SendMessage.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SendMessage parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SendMessage) GeneratedMessageLite.parseFrom(SendMessage.DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendMessage parseFrom(InputStream input) throws IOException {
-            return (SendMessage) o00O0O_2.parseFrom(SendMessage.DEFAULT_INSTANCE, input);
+            return (SendMessage) GeneratedMessageLite.parseFrom(SendMessage.DEFAULT_INSTANCE, input);
         }
 
-        public static SendMessage parseFrom(InputStream input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendMessage) o00O0O_2.parseFrom(SendMessage.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendMessage parseFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendMessage) GeneratedMessageLite.parseFrom(SendMessage.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SendMessage parseDelimitedFrom(InputStream input) throws IOException {
-            return (SendMessage) o00O0O_2.parseDelimitedFrom(SendMessage.DEFAULT_INSTANCE, input);
+            return (SendMessage) GeneratedMessageLite.parseDelimitedFrom(SendMessage.DEFAULT_INSTANCE, input);
         }
 
-        public static SendMessage parseDelimitedFrom(InputStream input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendMessage) o00O0O_2.parseDelimitedFrom(SendMessage.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendMessage parseDelimitedFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendMessage) GeneratedMessageLite.parseDelimitedFrom(SendMessage.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SendMessage parseFrom(o0O000.OooOOO0_2 input) throws IOException {
-            return (SendMessage) o00O0O_2.parseFrom(SendMessage.DEFAULT_INSTANCE, input);
+        public static SendMessage parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+            return (SendMessage) GeneratedMessageLite.parseFrom(SendMessage.DEFAULT_INSTANCE, input);
         }
 
-        public static SendMessage parseFrom(o0O000.OooOOO0_2 input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendMessage) o00O0O_2.parseFrom(SendMessage.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendMessage parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendMessage) GeneratedMessageLite.parseFrom(SendMessage.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static final class Builder extends o00O0O_2.OooO0O0_2<SendMessage, Builder> implements SendMessageOrBuilder
+        public static final class Builder extends GeneratedMessageLite.Builder<SendMessage, Builder> implements SendMessageOrBuilder
         {
             private Builder() {
                 super(SendMessage.DEFAULT_INSTANCE);
@@ -2611,7 +2611,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getMsgIdBytes() {
+            public com.google.protobuf.ByteString getMsgIdBytes() {
                 return ((SendMessage) this.instance).getMsgIdBytes();
             }
 
@@ -2627,7 +2627,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setMsgIdBytes(o0O000.OooOO0O_2 value) {
+            public Builder setMsgIdBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendMessage) this.instance).setMsgIdBytes(value);
                 return this;
@@ -2639,7 +2639,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getFromAccountBytes() {
+            public com.google.protobuf.ByteString getFromAccountBytes() {
                 return ((SendMessage) this.instance).getFromAccountBytes();
             }
 
@@ -2655,7 +2655,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setFromAccountBytes(o0O000.OooOO0O_2 value) {
+            public Builder setFromAccountBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendMessage) this.instance).setFromAccountBytes(value);
                 return this;
@@ -2667,7 +2667,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getToAccountBytes() {
+            public com.google.protobuf.ByteString getToAccountBytes() {
                 return ((SendMessage) this.instance).getToAccountBytes();
             }
 
@@ -2683,7 +2683,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setToAccountBytes(o0O000.OooOO0O_2 value) {
+            public Builder setToAccountBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendMessage) this.instance).setToAccountBytes(value);
                 return this;
@@ -2695,7 +2695,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getPayloadBytes() {
+            public com.google.protobuf.ByteString getPayloadBytes() {
                 return ((SendMessage) this.instance).getPayloadBytes();
             }
 
@@ -2711,7 +2711,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setPayloadBytes(o0O000.OooOO0O_2 value) {
+            public Builder setPayloadBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendMessage) this.instance).setPayloadBytes(value);
                 return this;
@@ -2768,7 +2768,7 @@ public final class SendBodyProto {
         public static final int FROMSOURCE_FIELD_NUMBER = 6;
         private int fromSource_;
         private static final SendMessage DEFAULT_INSTANCE;
-        private static volatile o00000O_2<SendMessage> PARSER;
+        private static volatile Parser<SendMessage> PARSER;
 
         @Override
         public String getMsgId() {
@@ -2776,8 +2776,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getMsgIdBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.msgId_);
+        public com.google.protobuf.ByteString getMsgIdBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.msgId_);
         }
 
         private void setMsgId(String value) {
@@ -2789,10 +2789,10 @@ public final class SendBodyProto {
             this.msgId_ = getDefaultInstance().getMsgId();
         }
 
-        private void setMsgIdBytes(o0O000.OooOO0O_2 value) {
+        private void setMsgIdBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.msgId_ = value.o00000O0();
+            this.msgId_ = value.toStringUtf8();
         }
 
         @Override
@@ -2801,8 +2801,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getFromAccountBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.fromAccount_);
+        public com.google.protobuf.ByteString getFromAccountBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.fromAccount_);
         }
 
         private void setFromAccount(String value) {
@@ -2814,10 +2814,10 @@ public final class SendBodyProto {
             this.fromAccount_ = getDefaultInstance().getFromAccount();
         }
 
-        private void setFromAccountBytes(o0O000.OooOO0O_2 value) {
+        private void setFromAccountBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.fromAccount_ = value.o00000O0();
+            this.fromAccount_ = value.toStringUtf8();
         }
 
         @Override
@@ -2826,8 +2826,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getToAccountBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.toAccount_);
+        public com.google.protobuf.ByteString getToAccountBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.toAccount_);
         }
 
         private void setToAccount(String value) {
@@ -2839,10 +2839,10 @@ public final class SendBodyProto {
             this.toAccount_ = getDefaultInstance().getToAccount();
         }
 
-        private void setToAccountBytes(o0O000.OooOO0O_2 value) {
+        private void setToAccountBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.toAccount_ = value.o00000O0();
+            this.toAccount_ = value.toStringUtf8();
         }
 
         @Override
@@ -2851,8 +2851,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getPayloadBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.payload_);
+        public com.google.protobuf.ByteString getPayloadBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.payload_);
         }
 
         private void setPayload(String value) {
@@ -2864,10 +2864,10 @@ public final class SendBodyProto {
             this.payload_ = getDefaultInstance().getPayload();
         }
 
-        private void setPayloadBytes(o0O000.OooOO0O_2 value) {
+        private void setPayloadBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.payload_ = value.o00000O0();
+            this.payload_ = value.toStringUtf8();
         }
 
         @Override
@@ -2903,26 +2903,26 @@ public final class SendBodyProto {
          * Empty strings and zero numbers are left out, so a default SendMessage writes nothing.
          */
         @Override
-        public void writeTo(o0O000.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (!this.msgId_.isEmpty()) {
-                output.o000O000(1, this.getMsgId());
+                output.writeString(1, this.getMsgId());
             }
             if (!this.fromAccount_.isEmpty()) {
-                output.o000O000(2, this.getFromAccount());
+                output.writeString(2, this.getFromAccount());
             }
             if (!this.toAccount_.isEmpty()) {
-                output.o000O000(3, this.getToAccount());
+                output.writeString(3, this.getToAccount());
             }
             if (!this.payload_.isEmpty()) {
-                output.o000O000(4, this.getPayload());
+                output.writeString(4, this.getPayload());
             }
             if (this.timestamp_ != 0L) {
-                output.o0000O00(5, this.timestamp_);
+                output.writeInt64(5, this.timestamp_);
             }
-            // fromSource_ goes through o00000oo here and through OooOoo in getSerializedSize. The
+            // fromSource_ goes through writeInt32 here and through computeInt32Size in getSerializedSize. The
             // two must be changed together.
             if (this.fromSource_ != 0) {
-                output.o00000oo(6, this.fromSource_);
+                output.writeInt32(6, this.fromSource_);
             }
         }
 
@@ -2937,22 +2937,22 @@ public final class SendBodyProto {
             }
             size = 0;
             if (!this.msgId_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(1, this.getMsgId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(1, this.getMsgId());
             }
             if (!this.fromAccount_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(2, this.getFromAccount());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(2, this.getFromAccount());
             }
             if (!this.toAccount_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(3, this.getToAccount());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(3, this.getToAccount());
             }
             if (!this.payload_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(4, this.getPayload());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(4, this.getPayload());
             }
             if (this.timestamp_ != 0L) {
-                size += o0O000.OooOOO_2.OooOooo(5, this.timestamp_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, this.timestamp_);
             }
             if (this.fromSource_ != 0) {
-                size += o0O000.OooOOO_2.OooOoo(6, this.fromSource_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, this.fromSource_);
             }
             this.memoizedSerializedSize = size;
             return size;
@@ -2970,33 +2970,33 @@ public final class SendBodyProto {
     /**
      * Read-only view shared by SendMessage and its Builder.
      */
-    public interface SendMessageOrBuilder extends o000000_2 {
+    public interface SendMessageOrBuilder extends MessageLiteOrBuilder {
         String getFromAccount();
 
-        o0O000.OooOO0O_2 getFromAccountBytes();
+        com.google.protobuf.ByteString getFromAccountBytes();
 
         int getFromSource();
 
         String getMsgId();
 
-        o0O000.OooOO0O_2 getMsgIdBytes();
+        com.google.protobuf.ByteString getMsgIdBytes();
 
         String getPayload();
 
-        o0O000.OooOO0O_2 getPayloadBytes();
+        com.google.protobuf.ByteString getPayloadBytes();
 
         long getTimestamp();
 
         String getToAccount();
 
-        o0O000.OooOO0O_2 getToAccountBytes();
+        com.google.protobuf.ByteString getToAccountBytes();
     }
 
     /**
      * Group upload. It has the same layout as SendMessage, except that field 3 is groupId_ instead
      * of toAccount_.
      */
-    public static final class SendGroupMessage extends o00O0O_2<SendGroupMessage, SendGroupMessage.Builder> implements SendGroupMessageOrBuilder {
+    public static final class SendGroupMessage extends GeneratedMessageLite<SendGroupMessage, SendGroupMessage.Builder> implements SendGroupMessageOrBuilder {
         /**
          * Strings start empty rather than null. timestamp_ and fromSource_ start at 0.
          */
@@ -3008,7 +3008,7 @@ public final class SendBodyProto {
         }
 
         @Override
-        public final Object dynamicMethod(o00O0O_2.OooOo_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
                     return new SendGroupMessage();
@@ -3023,70 +3023,70 @@ public final class SendBodyProto {
                     return new Builder();
                 }
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SendGroupMessage other = (SendGroupMessage) arg1;
-                    this.msgId_ = visitor.OooOo0O(!this.msgId_.isEmpty(), this.msgId_, !other.msgId_.isEmpty(), other.msgId_);
-                    this.fromAccount_ = visitor.OooOo0O(!this.fromAccount_.isEmpty(), this.fromAccount_, !other.fromAccount_.isEmpty(), other.fromAccount_);
-                    this.groupId_ = visitor.OooOo0O(!this.groupId_.isEmpty(), this.groupId_, !other.groupId_.isEmpty(), other.groupId_);
-                    this.payload_ = visitor.OooOo0O(!this.payload_.isEmpty(), this.payload_, !other.payload_.isEmpty(), other.payload_);
-                    this.timestamp_ = visitor.OooOoO(this.timestamp_ != 0L, this.timestamp_, other.timestamp_ != 0L, other.timestamp_);
+                    this.msgId_ = visitor.visitString(!this.msgId_.isEmpty(), this.msgId_, !other.msgId_.isEmpty(), other.msgId_);
+                    this.fromAccount_ = visitor.visitString(!this.fromAccount_.isEmpty(), this.fromAccount_, !other.fromAccount_.isEmpty(), other.fromAccount_);
+                    this.groupId_ = visitor.visitString(!this.groupId_.isEmpty(), this.groupId_, !other.groupId_.isEmpty(), other.groupId_);
+                    this.payload_ = visitor.visitString(!this.payload_.isEmpty(), this.payload_, !other.payload_.isEmpty(), other.payload_);
+                    this.timestamp_ = visitor.visitLong(this.timestamp_ != 0L, this.timestamp_, other.timestamp_ != 0L, other.timestamp_);
                     // Zero counts as "not set" for fromSource_ and timestamp_.
-                    this.fromSource_ = visitor.OooOo0(this.fromSource_ != 0, this.fromSource_, other.fromSource_ != 0, other.fromSource_);
-                    if (visitor == o00O0O_2.OooOo00_2.OooO00o) {
+                    this.fromSource_ = visitor.visitInt(this.fromSource_ != 0, this.fromSource_, other.fromSource_ != 0, other.fromSource_);
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     }
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    o0O000.OooOOO0_2 input = (o0O000.OooOOO0_2) arg0;
-                    o0O000.Oooo0_2 extensionRegistry = (o0O000.Oooo0_2) arg1;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
                                     break;
                                 }
                                 default: {
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                                 }
                                 case 10: {
-                                    this.msgId_ = input.OoooOOO();
+                                    this.msgId_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 case 18: {
-                                    this.fromAccount_ = input.OoooOOO();
+                                    this.fromAccount_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 // Tag 26 is field 3, groupId_ (3 × 8 + 2). Tags 40 and 48 below
                                 // are fields 5 and 6 as varints.
                                 case 26: {
-                                    this.groupId_ = input.OoooOOO();
+                                    this.groupId_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 case 34: {
-                                    this.payload_ = input.OoooOOO();
+                                    this.payload_ = input.readStringRequireUtf8();
                                     break;
                                 }
                                 case 40: {
-                                    this.timestamp_ = input.OooOooo();
+                                    this.timestamp_ = input.readInt64();
                                     break;
                                 }
                                 case 48: {
-                                    this.fromSource_ = input.OooOooO();
+                                    this.fromSource_ = input.readInt32();
                                     break;
                                 }
                             }
                         }
-                        catch (oo000o_2 e) {
-                            throw new RuntimeException(e.OooOO0(this));
+                        catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         }
                         catch (IOException e2) {
-                            throw new RuntimeException(new oo000o_2(e2.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                         }
                         finally {}
                     }
@@ -3100,7 +3100,7 @@ public final class SendBodyProto {
                     if (SendGroupMessage.PARSER == null) {
                         synchronized (SendGroupMessage.class) {
                             if (SendGroupMessage.PARSER == null) {
-                                SendGroupMessage.PARSER = new o00O0O_2.OooO0OO_2<>(SendGroupMessage.DEFAULT_INSTANCE);
+                                SendGroupMessage.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(SendGroupMessage.DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -3116,7 +3116,7 @@ public final class SendBodyProto {
             return SendGroupMessage.DEFAULT_INSTANCE;
         }
 
-        public static o00000O_2<SendGroupMessage> parser() {
+        public static Parser<SendGroupMessage> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -3128,47 +3128,47 @@ public final class SendBodyProto {
             return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
         }
 
-        public static SendGroupMessage parseFrom(o0O000.OooOO0O_2 data) throws oo000o_2 {
-            return (SendGroupMessage) o00O0O_2.parseFrom(SendGroupMessage.DEFAULT_INSTANCE, data);
+        public static SendGroupMessage parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return (SendGroupMessage) GeneratedMessageLite.parseFrom(SendGroupMessage.DEFAULT_INSTANCE, data);
         }
 
-        public static SendGroupMessage parseFrom(o0O000.OooOO0O_2 data, o0O000.Oooo0_2 extensionRegistry) throws oo000o_2 {
-            return (SendGroupMessage) o00O0O_2.parseFrom(SendGroupMessage.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SendGroupMessage parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SendGroupMessage) GeneratedMessageLite.parseFrom(SendGroupMessage.DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static SendGroupMessage parseFrom(byte[] data) throws oo000o_2 {
-            return (SendGroupMessage) o00O0O_2.parseFrom(SendGroupMessage.DEFAULT_INSTANCE, data);
+        public static SendGroupMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (SendGroupMessage) GeneratedMessageLite.parseFrom(SendGroupMessage.DEFAULT_INSTANCE, data);
         }
 
-        public static SendGroupMessage parseFrom(byte[] data, o0O000.Oooo0_2 extensionRegistry) throws oo000o_2 {
-            return (SendGroupMessage) o00O0O_2.parseFrom(SendGroupMessage.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SendGroupMessage parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SendGroupMessage) GeneratedMessageLite.parseFrom(SendGroupMessage.DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendGroupMessage parseFrom(InputStream input) throws IOException {
-            return (SendGroupMessage) o00O0O_2.parseFrom(SendGroupMessage.DEFAULT_INSTANCE, input);
+            return (SendGroupMessage) GeneratedMessageLite.parseFrom(SendGroupMessage.DEFAULT_INSTANCE, input);
         }
 
-        public static SendGroupMessage parseFrom(InputStream input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendGroupMessage) o00O0O_2.parseFrom(SendGroupMessage.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendGroupMessage parseFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendGroupMessage) GeneratedMessageLite.parseFrom(SendGroupMessage.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static SendGroupMessage parseDelimitedFrom(InputStream input) throws IOException {
-            return (SendGroupMessage) o00O0O_2.parseDelimitedFrom(SendGroupMessage.DEFAULT_INSTANCE, input);
+            return (SendGroupMessage) GeneratedMessageLite.parseDelimitedFrom(SendGroupMessage.DEFAULT_INSTANCE, input);
         }
 
-        public static SendGroupMessage parseDelimitedFrom(InputStream input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendGroupMessage) o00O0O_2.parseDelimitedFrom(SendGroupMessage.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendGroupMessage parseDelimitedFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendGroupMessage) GeneratedMessageLite.parseDelimitedFrom(SendGroupMessage.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SendGroupMessage parseFrom(o0O000.OooOOO0_2 input) throws IOException {
-            return (SendGroupMessage) o00O0O_2.parseFrom(SendGroupMessage.DEFAULT_INSTANCE, input);
+        public static SendGroupMessage parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+            return (SendGroupMessage) GeneratedMessageLite.parseFrom(SendGroupMessage.DEFAULT_INSTANCE, input);
         }
 
-        public static SendGroupMessage parseFrom(o0O000.OooOOO0_2 input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendGroupMessage) o00O0O_2.parseFrom(SendGroupMessage.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendGroupMessage parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendGroupMessage) GeneratedMessageLite.parseFrom(SendGroupMessage.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static final class Builder extends o00O0O_2.OooO0O0_2<SendGroupMessage, Builder> implements SendGroupMessageOrBuilder
+        public static final class Builder extends GeneratedMessageLite.Builder<SendGroupMessage, Builder> implements SendGroupMessageOrBuilder
         {
             private Builder() {
                 super(SendGroupMessage.DEFAULT_INSTANCE);
@@ -3180,7 +3180,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getMsgIdBytes() {
+            public com.google.protobuf.ByteString getMsgIdBytes() {
                 return ((SendGroupMessage) this.instance).getMsgIdBytes();
             }
 
@@ -3196,7 +3196,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setMsgIdBytes(o0O000.OooOO0O_2 value) {
+            public Builder setMsgIdBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendGroupMessage) this.instance).setMsgIdBytes(value);
                 return this;
@@ -3208,7 +3208,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getFromAccountBytes() {
+            public com.google.protobuf.ByteString getFromAccountBytes() {
                 return ((SendGroupMessage) this.instance).getFromAccountBytes();
             }
 
@@ -3224,7 +3224,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setFromAccountBytes(o0O000.OooOO0O_2 value) {
+            public Builder setFromAccountBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendGroupMessage) this.instance).setFromAccountBytes(value);
                 return this;
@@ -3236,7 +3236,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getGroupIdBytes() {
+            public com.google.protobuf.ByteString getGroupIdBytes() {
                 return ((SendGroupMessage) this.instance).getGroupIdBytes();
             }
 
@@ -3252,7 +3252,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setGroupIdBytes(o0O000.OooOO0O_2 value) {
+            public Builder setGroupIdBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendGroupMessage) this.instance).setGroupIdBytes(value);
                 return this;
@@ -3264,7 +3264,7 @@ public final class SendBodyProto {
             }
 
             @Override
-            public o0O000.OooOO0O_2 getPayloadBytes() {
+            public com.google.protobuf.ByteString getPayloadBytes() {
                 return ((SendGroupMessage) this.instance).getPayloadBytes();
             }
 
@@ -3280,7 +3280,7 @@ public final class SendBodyProto {
                 return this;
             }
 
-            public Builder setPayloadBytes(o0O000.OooOO0O_2 value) {
+            public Builder setPayloadBytes(com.google.protobuf.ByteString value) {
                 this.copyOnWrite();
                 ((SendGroupMessage) this.instance).setPayloadBytes(value);
                 return this;
@@ -3334,7 +3334,7 @@ public final class SendBodyProto {
         public static final int FROMSOURCE_FIELD_NUMBER = 6;
         private int fromSource_;
         private static final SendGroupMessage DEFAULT_INSTANCE;
-        private static volatile o00000O_2<SendGroupMessage> PARSER;
+        private static volatile Parser<SendGroupMessage> PARSER;
 
         @Override
         public String getMsgId() {
@@ -3342,8 +3342,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getMsgIdBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.msgId_);
+        public com.google.protobuf.ByteString getMsgIdBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.msgId_);
         }
 
         private void setMsgId(String value) {
@@ -3355,10 +3355,10 @@ public final class SendBodyProto {
             this.msgId_ = getDefaultInstance().getMsgId();
         }
 
-        private void setMsgIdBytes(o0O000.OooOO0O_2 value) {
+        private void setMsgIdBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.msgId_ = value.o00000O0();
+            this.msgId_ = value.toStringUtf8();
         }
 
         @Override
@@ -3367,8 +3367,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getFromAccountBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.fromAccount_);
+        public com.google.protobuf.ByteString getFromAccountBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.fromAccount_);
         }
 
         private void setFromAccount(String value) {
@@ -3380,10 +3380,10 @@ public final class SendBodyProto {
             this.fromAccount_ = getDefaultInstance().getFromAccount();
         }
 
-        private void setFromAccountBytes(o0O000.OooOO0O_2 value) {
+        private void setFromAccountBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.fromAccount_ = value.o00000O0();
+            this.fromAccount_ = value.toStringUtf8();
         }
 
         @Override
@@ -3392,8 +3392,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getGroupIdBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.groupId_);
+        public com.google.protobuf.ByteString getGroupIdBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.groupId_);
         }
 
         private void setGroupId(String value) {
@@ -3405,10 +3405,10 @@ public final class SendBodyProto {
             this.groupId_ = getDefaultInstance().getGroupId();
         }
 
-        private void setGroupIdBytes(o0O000.OooOO0O_2 value) {
+        private void setGroupIdBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.groupId_ = value.o00000O0();
+            this.groupId_ = value.toStringUtf8();
         }
 
         @Override
@@ -3417,8 +3417,8 @@ public final class SendBodyProto {
         }
 
         @Override
-        public o0O000.OooOO0O_2 getPayloadBytes() {
-            return o0O000.OooOO0O_2.Oooo000(this.payload_);
+        public com.google.protobuf.ByteString getPayloadBytes() {
+            return com.google.protobuf.ByteString.copyFromUtf8(this.payload_);
         }
 
         private void setPayload(String value) {
@@ -3430,10 +3430,10 @@ public final class SendBodyProto {
             this.payload_ = getDefaultInstance().getPayload();
         }
 
-        private void setPayloadBytes(o0O000.OooOO0O_2 value) {
+        private void setPayloadBytes(com.google.protobuf.ByteString value) {
             Objects.requireNonNull(value);
             checkByteStringIsUtf8(value);
-            this.payload_ = value.o00000O0();
+            this.payload_ = value.toStringUtf8();
         }
 
         @Override
@@ -3470,25 +3470,25 @@ public final class SendBodyProto {
          * nothing.
          */
         @Override
-        public void writeTo(o0O000.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (!this.msgId_.isEmpty()) {
-                output.o000O000(1, this.getMsgId());
+                output.writeString(1, this.getMsgId());
             }
             if (!this.fromAccount_.isEmpty()) {
-                output.o000O000(2, this.getFromAccount());
+                output.writeString(2, this.getFromAccount());
             }
             if (!this.groupId_.isEmpty()) {
-                output.o000O000(3, this.getGroupId());
+                output.writeString(3, this.getGroupId());
             }
             if (!this.payload_.isEmpty()) {
-                output.o000O000(4, this.getPayload());
+                output.writeString(4, this.getPayload());
             }
             if (this.timestamp_ != 0L) {
-                output.o0000O00(5, this.timestamp_);
+                output.writeInt64(5, this.timestamp_);
             }
-            // o00000oo here pairs with OooOoo in getSerializedSize for fromSource_.
+            // writeInt32 here pairs with computeInt32Size in getSerializedSize for fromSource_.
             if (this.fromSource_ != 0) {
-                output.o00000oo(6, this.fromSource_);
+                output.writeInt32(6, this.fromSource_);
             }
         }
 
@@ -3503,22 +3503,22 @@ public final class SendBodyProto {
             }
             size = 0;
             if (!this.msgId_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(1, this.getMsgId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(1, this.getMsgId());
             }
             if (!this.fromAccount_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(2, this.getFromAccount());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(2, this.getFromAccount());
             }
             if (!this.groupId_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(3, this.getGroupId());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(3, this.getGroupId());
             }
             if (!this.payload_.isEmpty()) {
-                size += o0O000.OooOOO_2.OoooOoO(4, this.getPayload());
+                size += com.google.protobuf.CodedOutputStream.computeStringSize(4, this.getPayload());
             }
             if (this.timestamp_ != 0L) {
-                size += o0O000.OooOOO_2.OooOooo(5, this.timestamp_);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, this.timestamp_);
             }
             if (this.fromSource_ != 0) {
-                size += o0O000.OooOOO_2.OooOoo(6, this.fromSource_);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, this.fromSource_);
             }
             this.memoizedSerializedSize = size;
             return size;
@@ -3536,24 +3536,24 @@ public final class SendBodyProto {
     /**
      * Read-only view shared by SendGroupMessage and its Builder.
      */
-    public interface SendGroupMessageOrBuilder extends o000000_2 {
+    public interface SendGroupMessageOrBuilder extends MessageLiteOrBuilder {
         String getFromAccount();
 
-        o0O000.OooOO0O_2 getFromAccountBytes();
+        com.google.protobuf.ByteString getFromAccountBytes();
 
         int getFromSource();
 
         String getGroupId();
 
-        o0O000.OooOO0O_2 getGroupIdBytes();
+        com.google.protobuf.ByteString getGroupIdBytes();
 
         String getMsgId();
 
-        o0O000.OooOO0O_2 getMsgIdBytes();
+        com.google.protobuf.ByteString getMsgIdBytes();
 
         String getPayload();
 
-        o0O000.OooOO0O_2 getPayloadBytes();
+        com.google.protobuf.ByteString getPayloadBytes();
 
         long getTimestamp();
     }
@@ -3563,7 +3563,7 @@ public final class SendBodyProto {
      * message, chosen by dataListCase_. Nothing in this class keeps the two in step: setting or
      * clearing a payload never changes dataType_, and setting dataType_ never changes the payload.
      */
-    public static final class SendBody extends o00O0O_2<SendBody, SendBody.Builder> implements SendBodyOrBuilder {
+    public static final class SendBody extends GeneratedMessageLite<SendBody, SendBody.Builder> implements SendBodyOrBuilder {
         /**
          * Every field starts at zero. dataType_ is 0, which is SEND_BIND_USER. dataListCase_ is 0,
          * meaning no branch. dataList_ is null.
@@ -3572,7 +3572,7 @@ public final class SendBodyProto {
         }
 
         @Override
-        public final Object dynamicMethod(o00O0O_2.OooOo_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 // A new instance with constructor defaults, separate from DEFAULT_INSTANCE.
                 case NEW_MUTABLE_INSTANCE: {
@@ -3591,11 +3591,11 @@ public final class SendBodyProto {
                     return new Builder();
                 }
                 case VISIT: {
-                    o00O0O_2.Oooo0_2 visitor = (o00O0O_2.Oooo0_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     SendBody other = (SendBody) arg1;
                     // Zero is passed as "not set" on both sides. A dataType_ of SEND_BIND_USER (0)
                     // is therefore reported as absent in either message.
-                    this.dataType_ = visitor.OooOo0(this.dataType_ != 0, this.dataType_, other.dataType_ != 0, other.dataType_);
+                    this.dataType_ = visitor.visitInt(this.dataType_ != 0, this.dataType_, other.dataType_ != 0, other.dataType_);
                     // The switch follows the branch set in other. Each case tells the visitor
                     // whether this already holds that same branch, and passes both payload
                     // references.
@@ -3603,38 +3603,38 @@ public final class SendBodyProto {
                         case SEND_BIND_USER: {
                             // 2 is the SEND_BIND_USER field and case number. The cases below use 3
                             // to 7 for the other branches in the same way.
-                            this.dataList_ = visitor.OooOoo0(this.dataListCase_ == 2, this.dataList_, other.dataList_);
+                            this.dataList_ = visitor.visitOneofMessage(this.dataListCase_ == 2, this.dataList_, other.dataList_);
                             break;
                         }
                         case SEND_PONG: {
-                            this.dataList_ = visitor.OooOoo0(this.dataListCase_ == 3, this.dataList_, other.dataList_);
+                            this.dataList_ = visitor.visitOneofMessage(this.dataListCase_ == 3, this.dataList_, other.dataList_);
                             break;
                         }
                         case SEND_MESSAGE: {
-                            this.dataList_ = visitor.OooOoo0(this.dataListCase_ == 4, this.dataList_, other.dataList_);
+                            this.dataList_ = visitor.visitOneofMessage(this.dataListCase_ == 4, this.dataList_, other.dataList_);
                             break;
                         }
                         case SEND_GROUP_MESSAGE: {
-                            this.dataList_ = visitor.OooOoo0(this.dataListCase_ == 5, this.dataList_, other.dataList_);
+                            this.dataList_ = visitor.visitOneofMessage(this.dataListCase_ == 5, this.dataList_, other.dataList_);
                             break;
                         }
                         case SEND_COMMAND: {
-                            this.dataList_ = visitor.OooOoo0(this.dataListCase_ == 6, this.dataList_, other.dataList_);
+                            this.dataList_ = visitor.visitOneofMessage(this.dataListCase_ == 6, this.dataList_, other.dataList_);
                             break;
                         }
                         case SEND_CLIENT_ACK: {
-                            this.dataList_ = visitor.OooOoo0(this.dataListCase_ == 7, this.dataList_, other.dataList_);
+                            this.dataList_ = visitor.visitOneofMessage(this.dataListCase_ == 7, this.dataList_, other.dataList_);
                             break;
                         }
                         case DATALIST_NOT_SET: {
                             // other has no branch. Only whether this has one is reported, and
                             // this.dataList_ is not reassigned here.
-                            visitor.OooO0Oo(this.dataListCase_ != 0);
+                            visitor.visitOneofNotSet(this.dataListCase_ != 0);
                             break;
                         }
                     }
                     // 合并时沿用对方已设置的分支
-                    if (visitor == o00O0O_2.OooOo00_2.OooO00o && other.dataListCase_ != 0) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE && other.dataListCase_ != 0) {
                         this.dataListCase_ = other.dataListCase_;
                     }
                     return this;
@@ -3643,19 +3643,19 @@ public final class SendBodyProto {
                 // 26, 34, 42, 50 and 58 are fields 2 to 7 as length-delimited messages (2 × 8 + 2
                 // up to 7 × 8 + 2).
                 case MERGE_FROM_STREAM: {
-                    o0O000.OooOOO0_2 input = (o0O000.OooOOO0_2) arg0;
-                    o0O000.Oooo0_2 extensionRegistry = (o0O000.Oooo0_2) arg1;
+                    com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0: {
                                     done = true;
                                     break;
                                 }
                                 default: {
-                                    if (!input.Oooooo0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
@@ -3664,18 +3664,18 @@ public final class SendBodyProto {
                                     // Any int is stored, including numbers DataType has no
                                     // constant for. getDataType reports those as UNRECOGNIZED,
                                     // while getDataTypeValue returns the raw number.
-                                    this.dataType_ = input.OooOo();
+                                    this.dataType_ = input.readEnum();
                                     break;
                                 }
                                 case 18: {
-                                    o00O0O_2.OooO0O0_2 subBuilder = null;
+                                    GeneratedMessageLite.Builder subBuilder = null;
                                     // A builder is taken only when branch 2 is already set. A
                                     // second field 2 in the same input is then merged into the
                                     // first. Any other earlier branch is simply replaced.
                                     if (this.dataListCase_ == 2) {
                                         subBuilder = ((SendBindUser) this.dataList_).toBuilder();
                                     }
-                                    this.dataList_ = input.Oooo000(SendBindUser.parser(), extensionRegistry);
+                                    this.dataList_ = input.readMessage(SendBindUser.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         // The newly read payload is merged on top of the earlier
                                         // one, and the combined result is stored.
@@ -3688,13 +3688,13 @@ public final class SendBodyProto {
                                     break;
                                 }
                                 case 26: {
-                                    o00O0O_2.OooO0O0_2 subBuilder = null;
+                                    GeneratedMessageLite.Builder subBuilder = null;
                                     // Same as field 2: a second SendPong in the input merges into
                                     // the first one. Otherwise the earlier branch is replaced.
                                     if (this.dataListCase_ == 3) {
                                         subBuilder = ((SendPong) this.dataList_).toBuilder();
                                     }
-                                    this.dataList_ = input.Oooo000(SendPong.parser(), extensionRegistry);
+                                    this.dataList_ = input.readMessage(SendPong.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom((SendPong) this.dataList_);
                                         this.dataList_ = subBuilder.buildPartial();
@@ -3703,13 +3703,13 @@ public final class SendBodyProto {
                                     break;
                                 }
                                 case 34: {
-                                    o00O0O_2.OooO0O0_2 subBuilder = null;
+                                    GeneratedMessageLite.Builder subBuilder = null;
                                     // A second SendMessage merges into the first. A different
                                     // earlier branch is dropped.
                                     if (this.dataListCase_ == 4) {
                                         subBuilder = ((SendMessage) this.dataList_).toBuilder();
                                     }
-                                    this.dataList_ = input.Oooo000(SendMessage.parser(), extensionRegistry);
+                                    this.dataList_ = input.readMessage(SendMessage.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom((SendMessage) this.dataList_);
                                         this.dataList_ = subBuilder.buildPartial();
@@ -3718,13 +3718,13 @@ public final class SendBodyProto {
                                     break;
                                 }
                                 case 42: {
-                                    o00O0O_2.OooO0O0_2 subBuilder = null;
+                                    GeneratedMessageLite.Builder subBuilder = null;
                                     // A second SendGroupMessage merges into the first. A different
                                     // earlier branch is dropped.
                                     if (this.dataListCase_ == 5) {
                                         subBuilder = ((SendGroupMessage) this.dataList_).toBuilder();
                                     }
-                                    this.dataList_ = input.Oooo000(SendGroupMessage.parser(), extensionRegistry);
+                                    this.dataList_ = input.readMessage(SendGroupMessage.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom((SendGroupMessage) this.dataList_);
                                         this.dataList_ = subBuilder.buildPartial();
@@ -3733,13 +3733,13 @@ public final class SendBodyProto {
                                     break;
                                 }
                                 case 50: {
-                                    o00O0O_2.OooO0O0_2 subBuilder = null;
+                                    GeneratedMessageLite.Builder subBuilder = null;
                                     // A second SendCommand merges into the first. A different
                                     // earlier branch is dropped.
                                     if (this.dataListCase_ == 6) {
                                         subBuilder = ((SendCommand) this.dataList_).toBuilder();
                                     }
-                                    this.dataList_ = input.Oooo000(SendCommand.parser(), extensionRegistry);
+                                    this.dataList_ = input.readMessage(SendCommand.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom((SendCommand) this.dataList_);
                                         this.dataList_ = subBuilder.buildPartial();
@@ -3748,13 +3748,13 @@ public final class SendBodyProto {
                                     break;
                                 }
                                 case 58: {
-                                    o00O0O_2.OooO0O0_2 subBuilder = null;
+                                    GeneratedMessageLite.Builder subBuilder = null;
                                     // A second SendClientAck merges into the first. A different
                                     // earlier branch is dropped.
                                     if (this.dataListCase_ == 7) {
                                         subBuilder = ((SendClientAck) this.dataList_).toBuilder();
                                     }
-                                    this.dataList_ = input.Oooo000(SendClientAck.parser(), extensionRegistry);
+                                    this.dataList_ = input.readMessage(SendClientAck.parser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom((SendClientAck) this.dataList_);
                                         this.dataList_ = subBuilder.buildPartial();
@@ -3764,15 +3764,15 @@ public final class SendBodyProto {
                                 }
                             }
                         }
-                        catch (oo000o_2 e) {
+                        catch (InvalidProtocolBufferException e) {
                             // Parse failures leave this method as an unchecked RuntimeException
-                            // wrapping what OooOO0(this) returns.
-                            throw new RuntimeException(e.OooOO0(this));
+                            // wrapping what setUnfinishedMessage(this) returns.
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         }
                         catch (IOException e2) {
-                            // An IOException is first turned into an oo000o_2 carrying the same
+                            // An IOException is first turned into an InvalidProtocolBufferException carrying the same
                             // message, so both failure kinds reach the caller the same way.
-                            throw new RuntimeException(new oo000o_2(e2.getMessage()).OooOO0(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                         }
                         finally {}
                     }
@@ -3790,7 +3790,7 @@ public final class SendBodyProto {
                     if (SendBody.PARSER == null) {
                         synchronized (SendBody.class) {
                             if (SendBody.PARSER == null) {
-                                SendBody.PARSER = new o00O0O_2.OooO0OO_2<>(SendBody.DEFAULT_INSTANCE);
+                                SendBody.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(SendBody.DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -3807,7 +3807,7 @@ public final class SendBodyProto {
             return SendBody.DEFAULT_INSTANCE;
         }
 
-        public static o00000O_2<SendBody> parser() {
+        public static Parser<SendBody> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -3823,28 +3823,28 @@ public final class SendBodyProto {
             return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
         }
 
-        public static SendBody parseFrom(o0O000.OooOO0O_2 data) throws oo000o_2 {
-            return (SendBody) o00O0O_2.parseFrom(SendBody.DEFAULT_INSTANCE, data);
+        public static SendBody parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+            return (SendBody) GeneratedMessageLite.parseFrom(SendBody.DEFAULT_INSTANCE, data);
         }
 
-        public static SendBody parseFrom(o0O000.OooOO0O_2 data, o0O000.Oooo0_2 extensionRegistry) throws oo000o_2 {
-            return (SendBody) o00O0O_2.parseFrom(SendBody.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SendBody parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SendBody) GeneratedMessageLite.parseFrom(SendBody.DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static SendBody parseFrom(byte[] data) throws oo000o_2 {
-            return (SendBody) o00O0O_2.parseFrom(SendBody.DEFAULT_INSTANCE, data);
+        public static SendBody parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (SendBody) GeneratedMessageLite.parseFrom(SendBody.DEFAULT_INSTANCE, data);
         }
 
-        public static SendBody parseFrom(byte[] data, o0O000.Oooo0_2 extensionRegistry) throws oo000o_2 {
-            return (SendBody) o00O0O_2.parseFrom(SendBody.DEFAULT_INSTANCE, data, extensionRegistry);
+        public static SendBody parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (SendBody) GeneratedMessageLite.parseFrom(SendBody.DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static SendBody parseFrom(InputStream input) throws IOException {
-            return (SendBody) o00O0O_2.parseFrom(SendBody.DEFAULT_INSTANCE, input);
+            return (SendBody) GeneratedMessageLite.parseFrom(SendBody.DEFAULT_INSTANCE, input);
         }
 
-        public static SendBody parseFrom(InputStream input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendBody) o00O0O_2.parseFrom(SendBody.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendBody parseFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendBody) GeneratedMessageLite.parseFrom(SendBody.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
@@ -3852,26 +3852,26 @@ public final class SendBodyProto {
          * one after another from one stream.
          */
         public static SendBody parseDelimitedFrom(InputStream input) throws IOException {
-            return (SendBody) o00O0O_2.parseDelimitedFrom(SendBody.DEFAULT_INSTANCE, input);
+            return (SendBody) GeneratedMessageLite.parseDelimitedFrom(SendBody.DEFAULT_INSTANCE, input);
         }
 
-        public static SendBody parseDelimitedFrom(InputStream input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendBody) o00O0O_2.parseDelimitedFrom(SendBody.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendBody parseDelimitedFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendBody) GeneratedMessageLite.parseDelimitedFrom(SendBody.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static SendBody parseFrom(o0O000.OooOOO0_2 input) throws IOException {
-            return (SendBody) o00O0O_2.parseFrom(SendBody.DEFAULT_INSTANCE, input);
+        public static SendBody parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+            return (SendBody) GeneratedMessageLite.parseFrom(SendBody.DEFAULT_INSTANCE, input);
         }
 
-        public static SendBody parseFrom(o0O000.OooOOO0_2 input, o0O000.Oooo0_2 extensionRegistry) throws IOException {
-            return (SendBody) o00O0O_2.parseFrom(SendBody.DEFAULT_INSTANCE, input, extensionRegistry);
+        public static SendBody parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (SendBody) GeneratedMessageLite.parseFrom(SendBody.DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         /**
          * Every mutator calls copyOnWrite before touching instance. Any mutator added here must do
          * the same.
          */
-        public static final class Builder extends o00O0O_2.OooO0O0_2<SendBody, Builder> implements SendBodyOrBuilder
+        public static final class Builder extends GeneratedMessageLite.Builder<SendBody, Builder> implements SendBodyOrBuilder
         {
             /**
              * A fresh builder starts from DEFAULT_INSTANCE, with no branch set and dataType_ 0.
@@ -4122,7 +4122,7 @@ public final class SendBodyProto {
          */
         private Object dataList_;
         private static final SendBody DEFAULT_INSTANCE;
-        private static volatile o00000O_2<SendBody> PARSER;
+        private static volatile Parser<SendBody> PARSER;
 
         /**
          * dataListCase_ is only ever given 0, 2 to 7, or the case number of another SendBody.
@@ -4446,29 +4446,29 @@ public final class SendBodyProto {
          * empty, because presence is carried by dataListCase_ alone.
          */
         @Override
-        public void writeTo(o0O000.OooOOO_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if (this.dataType_ != DataType.SEND_BIND_USER.getNumber()) {
-                output.o000000O(1, this.dataType_);
+                output.writeEnum(1, this.dataType_);
             }
-            // At most one of these blocks runs, since dataListCase_ holds a single number. o0000oO
-            // here pairs with Oooo0o0 in getSerializedSize.
+            // At most one of these blocks runs, since dataListCase_ holds a single number. writeMessage
+            // here pairs with computeMessageSize in getSerializedSize.
             if (this.dataListCase_ == 2) {
-                output.o0000oO(2, (SendBindUser) this.dataList_);
+                output.writeMessage(2, (SendBindUser) this.dataList_);
             }
             if (this.dataListCase_ == 3) {
-                output.o0000oO(3, (SendPong) this.dataList_);
+                output.writeMessage(3, (SendPong) this.dataList_);
             }
             if (this.dataListCase_ == 4) {
-                output.o0000oO(4, (SendMessage) this.dataList_);
+                output.writeMessage(4, (SendMessage) this.dataList_);
             }
             if (this.dataListCase_ == 5) {
-                output.o0000oO(5, (SendGroupMessage) this.dataList_);
+                output.writeMessage(5, (SendGroupMessage) this.dataList_);
             }
             if (this.dataListCase_ == 6) {
-                output.o0000oO(6, (SendCommand) this.dataList_);
+                output.writeMessage(6, (SendCommand) this.dataList_);
             }
             if (this.dataListCase_ == 7) {
-                output.o0000oO(7, (SendClientAck) this.dataList_);
+                output.writeMessage(7, (SendClientAck) this.dataList_);
             }
         }
 
@@ -4485,25 +4485,25 @@ public final class SendBodyProto {
             }
             size = 0;
             if (this.dataType_ != DataType.SEND_BIND_USER.getNumber()) {
-                size += o0O000.OooOOO_2.OooOOoo(1, this.dataType_);
+                size += com.google.protobuf.CodedOutputStream.computeEnumSize(1, this.dataType_);
             }
             if (this.dataListCase_ == 2) {
-                size += o0O000.OooOOO_2.Oooo0o0(2, (SendBindUser) this.dataList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, (SendBindUser) this.dataList_);
             }
             if (this.dataListCase_ == 3) {
-                size += o0O000.OooOOO_2.Oooo0o0(3, (SendPong) this.dataList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, (SendPong) this.dataList_);
             }
             if (this.dataListCase_ == 4) {
-                size += o0O000.OooOOO_2.Oooo0o0(4, (SendMessage) this.dataList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, (SendMessage) this.dataList_);
             }
             if (this.dataListCase_ == 5) {
-                size += o0O000.OooOOO_2.Oooo0o0(5, (SendGroupMessage) this.dataList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, (SendGroupMessage) this.dataList_);
             }
             if (this.dataListCase_ == 6) {
-                size += o0O000.OooOOO_2.Oooo0o0(6, (SendCommand) this.dataList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, (SendCommand) this.dataList_);
             }
             if (this.dataListCase_ == 7) {
-                size += o0O000.OooOOO_2.Oooo0o0(7, (SendClientAck) this.dataList_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, (SendClientAck) this.dataList_);
             }
             this.memoizedSerializedSize = size;
             return size;
@@ -4526,7 +4526,7 @@ public final class SendBodyProto {
          * numbers: SEND_PONG is 3 here but 1 in DataType. DATALIST_NOT_SET is declared last but
          * has number 0, so use getNumber() rather than ordinal().
          */
-        public enum DataListCase implements o00Ooo_2.OooO0OO_2
+        public enum DataListCase implements Internal.EnumLite
         {
             SEND_BIND_USER(2),
             SEND_PONG(3),
@@ -4591,7 +4591,7 @@ public final class SendBodyProto {
          * name: SEND_PONG is 1 here and field 3 in SendBody. UNRECOGNIZED stands for any number
          * this enum lacks. Its ordinal (6) differs from its number (-1).
          */
-        public enum DataType implements o00Ooo_2.OooO0OO_2
+        public enum DataType implements Internal.EnumLite
         {
             SEND_BIND_USER(0),
             SEND_PONG(1),
@@ -4607,7 +4607,7 @@ public final class SendBodyProto {
             public static final int SEND_GROUP_MESSAGE_VALUE = 3;
             public static final int SEND_COMMAND_VALUE = 4;
             public static final int SEND_CLIENT_ACK_VALUE = 5;
-            private static final o00Ooo_2.OooO0o_2<DataType> internalValueMap;
+            private static final Internal.EnumLiteMap<DataType> internalValueMap;
             private final int value;
 
             @Override
@@ -4653,7 +4653,7 @@ public final class SendBodyProto {
             /**
              * This map only forwards to forNumber, so it gives null for the same numbers.
              */
-            public static o00Ooo_2.OooO0o_2<DataType> internalGetValueMap() {
+            public static Internal.EnumLiteMap<DataType> internalGetValueMap() {
                 return DataType.internalValueMap;
             }
 
@@ -4664,7 +4664,7 @@ public final class SendBodyProto {
             static {
                 // Built in a static block after the constants exist, because findValueByNumber
                 // returns them.
-                internalValueMap = new o00Ooo_2.OooO0o_2<DataType>() {
+                internalValueMap = new Internal.EnumLiteMap<DataType>() {
                     @Override
                     public DataType findValueByNumber(int number) {
                         return DataType.forNumber(number);
@@ -4678,7 +4678,7 @@ public final class SendBodyProto {
      * Read-only view shared by SendBody and its Builder. Every payload getter returns a default
      * message, never null, when its branch is not set.
      */
-    public interface SendBodyOrBuilder extends o000000_2 {
+    public interface SendBodyOrBuilder extends MessageLiteOrBuilder {
         SendBody.DataListCase getDataListCase();
 
         SendBody.DataType getDataType();

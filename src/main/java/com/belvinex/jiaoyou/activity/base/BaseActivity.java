@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.activity.base;
 
-import Annotations.DrawableRes;
-import Annotations.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.LoginActivity;
 import com.belvinex.jiaoyou.activity.MainActivity;
@@ -37,7 +37,7 @@ import event.CodeMessageHolder;
 
 import dialog.LoadingDialog;
 
-import o0Ooo0Oo.oo0OOoo_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.config4.SessionManager;
 
@@ -136,7 +136,7 @@ public class BaseActivity extends AppCompatActivity {
                 }
                 ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.OooooO0(false);
+                    actionBar.setDisplayShowTitleEnabled(false);
                 }
             }
         }
@@ -183,10 +183,10 @@ public class BaseActivity extends AppCompatActivity {
                 }
                 if (entity.reviewStatus == 1 && isHasChannel) {
                     startActivity(new Intent(this, Class.forName("com.belvinex.channel.activity.MainActivity")));
-                    com.blankj.utilcode.util.OooO00o_2.OooOO0O(true);
+                    com.blankj.utilcode.util.ActivityUtils.finishAllActivities(true);
                 } else {
                     startActivity(new Intent(this, MainActivity.class));
-                    com.blankj.utilcode.util.OooO00o_2.OooOO0O(true);
+                    com.blankj.utilcode.util.ActivityUtils.finishAllActivities(true);
                 }
             }
         } catch (Exception e) {
@@ -202,7 +202,7 @@ public class BaseActivity extends AppCompatActivity {
         // stored user.
         try {
             app.config4.SessionManager.getInstance().clearLoginUser();
-            com.blankj.utilcode.util.OooO00o_2.OooO();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
             startActivity(new Intent(this, LoginActivity.class));
         } catch (Exception e) {
             e.printStackTrace();
@@ -223,13 +223,13 @@ public class BaseActivity extends AppCompatActivity {
                 public void onPostExecute(Boolean aBoolean) {
                     LoadingDialog.getInstance().dismiss();
                     //发布验证码发送成功的通知消息
-                    oo0OOoo_2.OooO0o().OooOOo0(new CodeMessageHolder(200, message));
+                    EventBus.getDefault().post(new CodeMessageHolder(200, message));
                 }
 
                 @Override
                 public void onErrorResult(ErrorResult err) {
                     LoadingDialog.getInstance().dismiss();
-                    ToastUtils.OoooO0(err.msg);
+                    ToastUtils.showLong(err.msg);
                 }
             };
             request.request(phone, code, type);
@@ -255,7 +255,7 @@ public class BaseActivity extends AppCompatActivity {
     private void goToLogin(DialogInterface dialog, int which) {
         dialog.dismiss();
         startActivity(new Intent(this, LoginActivity.class));
-        com.blankj.utilcode.util.OooO00o_2.OooOO0O(true);
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities(true);
     }
 
     /**
@@ -267,13 +267,13 @@ public class BaseActivity extends AppCompatActivity {
             // printed, and the icon stays as it was. The same size value sets both width and
             // height, so the result is square. SRC_ATOP recolors only the opaque pixels, which
             // keeps the icon's shape.
-            Drawable drawable = OooO0o.OooO00o_2.OooO0O0(this, resId);
+            Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, resId);
             if (drawable != null) {
                 Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                 Resources resources = getResources();
                 Drawable result = new BitmapDrawable(resources,
-                        Bitmap.createScaledBitmap(bitmap, o0ooOOo_2.OooOo0o((float) size),
-                                o0ooOOo_2.OooOo0o((float) size), true));
+                        Bitmap.createScaledBitmap(bitmap, ConvertUtils.dp2px((float) size),
+                                ConvertUtils.dp2px((float) size), true));
                 result.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
 
                 getToolbar().setNavigationIcon(result);

@@ -1,7 +1,7 @@
 package com.belvinex.jiaoyou.activity.base;
 
-import Annotations.Nullable;
-import Annotations.StringRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -18,13 +18,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.OooOO0_2;
-import com.blankj.utilcode.util.o000O_2;
-import com.blankj.utilcode.util.o00O00_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.gyf.immersionbar.OooO0OO_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.belvinex.itemview.ItemView;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.model.CityModel;
@@ -56,7 +56,7 @@ import app.ui.widget.CircleIndicatorView;
 
 import app.login.DateUtils;
 
-import o0OoOo00.o00O0O00_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import app.config4.NavigationManager;
 import app.config4.SessionManager;
@@ -68,7 +68,7 @@ public class BaseHomeActivity extends BaseActivity {
     /**
      * This is a placeholder until bindHeaderFields recomputes the value.
      */
-    public int collapseOffset = o0ooOOo_2.OooOo0o(85.0F);
+    public int collapseOffset = ConvertUtils.dp2px(85.0F);
     //view
     public NoTouchEventTagContainerLayout tagContainer;
     public TagView lastActiveTag, pictureNumTag, onlineTag, genderTag;
@@ -105,9 +105,9 @@ public class BaseHomeActivity extends BaseActivity {
     public void bindHeaderFields() {
         // Requires appBarLayout, collapsingToolbar and giftPanel to be assigned already, because
         // none of them is null-checked here.
-        collapseOffset = OooOO0_2.OooOO0O() + OooOO0_2.OooO0o();
+        collapseOffset = BarUtils.getStatusBarHeight() + BarUtils.getActionBarHeight();
         ViewGroup.LayoutParams lp = appBarLayout.getLayoutParams();
-        lp.height = o000O_2.OooO();
+        lp.height = ScreenUtils.getScreenWidth();
         appBarLayout.setLayoutParams(lp);
         // Setting the scrim trigger to collapseOffset makes the difference subtracted in
         // onAppBarOffsetChanged zero, unless something else changes the trigger.
@@ -132,7 +132,7 @@ public class BaseHomeActivity extends BaseActivity {
      * 初始化滚动监听
      */
     public void initHeaderListeners() {
-        appBarLayout.OooO0o0((appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
+        appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
     }
 
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -162,10 +162,10 @@ public class BaseHomeActivity extends BaseActivity {
             // toolbarState keeps its old value.
             if (state == defaultState && state != toolbarState) {//默认状态，显示完整数据时的
                 toolbar.setBackgroundColor(Color.TRANSPARENT);
-                OooO0OO_2
-                        .o00oOOo(this)
-                        .OooOOoo(android.R.color.transparent)
-                        .o0000();
+                ImmersionBar
+                        .with(this)
+                        .barColor(android.R.color.transparent)
+                        .init();
                 StatusBarUtils.setLightIcons(this);
                 toolbar.setNavigationIcon(R.mipmap.ic_back_white);
                 toolbarTitle.setTextColor(Color.WHITE);
@@ -175,10 +175,10 @@ public class BaseHomeActivity extends BaseActivity {
                 toolbarState = defaultState;
             } else if (state == 1 && state != toolbarState) {//没有完全显示数据时的状态
                 toolbar.setBackgroundColor(Color.WHITE);
-                OooO0OO_2
-                        .o00oOOo(this)
-                        .OooOOoo(android.R.color.white)
-                        .o0000();
+                ImmersionBar
+                        .with(this)
+                        .barColor(android.R.color.white)
+                        .init();
                 StatusBarUtils.setDarkIcons(this);
                 toolbar.setNavigationIcon(R.mipmap.ic_back_black);
                 toolbarTitle.setTextColor(Color.BLACK);
@@ -264,7 +264,7 @@ public class BaseHomeActivity extends BaseActivity {
                 genderTag.setIconResource(R.mipmap.ic_female);
                 genderTag.setBackgroundColor(getResources().getColor(R.color.tag_view_color_female));
             }
-            lastActiveTag.setText(o00O00_2.o00ooo(birthday));
+            lastActiveTag.setText(TimeUtils.getZodiac(birthday));
             // onlineTag follows luckyId, and it is always hidden in limited mode.
             if (luckyId && !NavigationManager.getInstance().isLimitedMode()) {
                 onlineTag.setVisibility(View.VISIBLE);
@@ -312,7 +312,7 @@ public class BaseHomeActivity extends BaseActivity {
                 tagColors.add(new int[]{color, color, Color.WHITE, color});
                 tagNames.add(entity.name);
             }
-            tagContainer.OooOooo(tagNames, tagColors);
+            tagContainer.setTags(tagNames, tagColors);
             tagsContainer.setVisibility(View.VISIBLE);
         } else {
             tagsContainer.setVisibility(View.GONE);
@@ -327,7 +327,7 @@ public class BaseHomeActivity extends BaseActivity {
             HomeReplyAdapter adapter = new HomeReplyAdapter(data);
             // The empty view is inflated with the recycler's parent for layout params only; it is
             // not attached to that parent.
-            adapter.o0000OO(createEmptyAnswerView((ViewGroup) answerRecycler.getParent()));
+            adapter.setEmptyView(createEmptyAnswerView((ViewGroup) answerRecycler.getParent()));
             answerRecycler.setAdapter(adapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -384,15 +384,15 @@ public class BaseHomeActivity extends BaseActivity {
         pictureNumTag.setText(getString(R.string.picture_num_format, 1, pictures.size()));
         //指示器创建
         CircleIndicatorView indicatorView = new CircleIndicatorView(this);
-        indicatorView.setMinRadius(o0ooOOo_2.OooOo0o(3.0f));
-        indicatorView.setMaxRadius(o0ooOOo_2.OooOo0o(3.3f));
+        indicatorView.setMinRadius(ConvertUtils.dp2px(3.0f));
+        indicatorView.setMaxRadius(ConvertUtils.dp2px(3.3f));
         indicatorView.setCircleCount(pictures.size());
         // #80FFFFFF is white at about half opacity, used for the unselected circles.
         indicatorView.setNormalCircleColor(Color.parseColor("#80FFFFFF"));
         indicatorView.setSelectedCircleColor(Color.WHITE);
         // Tapping a circle jumps the pager to that picture.
         indicatorView.setCircleClickListener(this::selectPicture);
-        pictureViewPager.OooO0OO(new ViewPager.OooOOOO_2() {
+        pictureViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -410,7 +410,7 @@ public class BaseHomeActivity extends BaseActivity {
         });
 
         pictureIndicator.setNavigator(indicatorView);
-        o00O0O00_2.OooO00o(pictureIndicator, pictureViewPager);
+        ViewPagerHelper.bind(pictureIndicator, pictureViewPager);
     }
 
     private void selectPicture(int picIndex) {
@@ -426,11 +426,11 @@ public class BaseHomeActivity extends BaseActivity {
         // reaches this method, so subclasses must pass a View to get this setup.
         super.setContentView(view);
         //设置状态栏
-        OooO0OO_2
-                .o00oOOo(this)
-                .o00O0O0o(toolbar)
-                .OooOOoo(android.R.color.transparent)
-                .o0000();
+        ImmersionBar
+                .with(this)
+                .titleBar(toolbar)
+                .barColor(android.R.color.transparent)
+                .init();
         if (toolbar != null)
             toolbar.setNavigationIcon(R.mipmap.ic_back_white);
         bindHeaderFields();

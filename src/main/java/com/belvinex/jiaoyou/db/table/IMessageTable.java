@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
 import io.objectbox.relation.ToOne;
 
-import adapter.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import io.objectbox.annotation.Id;
 import io.objectbox.annotation.Index;
@@ -18,7 +18,7 @@ import app.config4.SessionManager;
  * belongs to another stored message.
  */
 @Entity
-public class IMessageTable implements ItemTypeProvider {
+public class IMessageTable implements MultiItemEntity {
     @Id
     public long id;
     @Unique

@@ -2,37 +2,37 @@ package com.belvinex.jiaoyou.db.table;
 
 import io.objectbox.annotation.Entity;
 
-import o00OOO0O.OooO0O0_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import o0OO.OooOO0O_2;
-import o0OO.OooOOO_2;
-import o0OO.o00Ooo_2;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.Index;
+import io.objectbox.annotation.Unique;
 
 /**
  * Describe: 系统消息实体类
  */
 @Entity
-public class NoticeMessageTable implements OooO0O0_2 {
+public class NoticeMessageTable implements MultiItemEntity {
 
-    @OooOO0O_2
+    @Id
     public long id;
 
-    @o00Ooo_2
-    @OooOOO_2
+    @Unique
+    @Index
     public String msgId; // 消息
 
-    @OooOOO_2
+    @Index
     public int fromUid; // 消息来源用户
 
-    @OooOOO_2
+    @Index
     public int toUid; // 送达的用户
 
     public int msgType; // 消息类型
 
-    @OooOOO_2
+    @Index
     public long createTime; // 创建时间
 
-    @OooOOO_2
+    @Index
     public long sendTime; // 发送时间
 
     public String content; // 消息内容

@@ -3,11 +3,11 @@ package com.belvinex.jiaoyou.net.base;
 import android.os.Build;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.o0OO00O_2;
-import com.blankj.utilcode.util.oo0o0Oo_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.belvinex.jiaoyou.model.HeaderModel;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import okhttp3.Headers;
 
@@ -32,7 +32,7 @@ public class HeadersBase {
       headerModel.platform = "android";
       headerModel.manufacturer = Build.MANUFACTURER;
       headerModel.brand = Build.BRAND;
-      headerModel.deviceName = o0OO00O_2.OooOO0O();
+      headerModel.deviceName = DeviceUtils.getModel();
       headerModel.deviceId = "";
       headerModel.appVersion = AppUtils.getAppVersionName();
       headerModel.appVersionCode = AppUtils.getAppVersionCode();
@@ -59,8 +59,8 @@ public class HeadersBase {
     Headers.Builder headerBuilder = new Headers.Builder();
     try {
       // The header model is sent as encoded JSON in a single "data" header
-      String headerJson = new JsonConverter().toJson(getHeaderModel());
-      headerBuilder.add("data", oo0o0Oo_2.OooO0o0(headerJson.getBytes()));
+      String headerJson = new Gson().toJson(getHeaderModel());
+      headerBuilder.add("data", EncodeUtils.base64Encode2String(headerJson.getBytes()));
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -51,7 +51,7 @@ public class MyOkHttp {
       public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
         // This only tells the user about the failure. The selector still returns NO_PROXY, so
         // retries stay direct.
-        ToastUtils.Oooo(R.string.network_request_error);
+        ToastUtils.showLong(R.string.network_request_error);
       }
     });
     return builder.build().newCall(getRequest(url, body));

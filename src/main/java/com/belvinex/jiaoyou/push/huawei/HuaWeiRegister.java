@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o000O0o_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.huawei.hms.aaid.HmsInstanceId;
 
 import app.config4.PushTokenManager;
@@ -16,7 +16,7 @@ public class HuaWeiRegister {
    */
   public static void register(final Application application, final String appid) {
     try {
-      if (o000O0o_2.OooO0oO()) {
+      if (ProcessUtils.isMainProcess()) {
         if (!TextUtils.isEmpty(appid)) {
           if (Build.VERSION.SDK_INT < 31) {
             // getToken blocks, so it runs on its own thread. An empty token is dropped.

@@ -6,7 +6,7 @@ import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 import com.belvinex.jiaoyou.model.PushMsgModel;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.im.dispatch.MessageDispatcher;
 
@@ -19,7 +19,7 @@ public class HuaweiHmsMessageService extends HmsMessageService {
     try {
       String data = message.getData();
       if (!TextUtils.isEmpty(data)) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         PushMsgModel pushMsgModel = jsonConverter.fromJson(data, PushMsgModel.class);
         if (pushMsgModel != null && pushMsgModel.msgType.equals("IM")) {
           MessageDispatcher.getInstance().saveMessage(pushMsgModel.msgData);

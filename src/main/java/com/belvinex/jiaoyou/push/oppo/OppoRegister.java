@@ -4,13 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.o000O0o_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.heytap.msp.push.HeytapPushManager;
 import com.heytap.msp.push.callback.ICallBackResultService;
 
 import event.IntPairHolder;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.config4.PushTokenManager;
 
@@ -40,12 +40,12 @@ public class OppoRegister {
 
         @Override
         public void onGetPushStatus(int code, int status) {
-          EventHub.getInstance().post(new IntPairHolder(code, status));
+          EventBus.getInstance().post(new IntPairHolder(code, status));
         }
 
         @Override
         public void onGetNotificationStatus(int code, int status) {
-          EventHub.getInstance().post(new IntPairHolder(code, status));
+          EventBus.getInstance().post(new IntPairHolder(code, status));
         }
 
         @Override
@@ -64,7 +64,7 @@ public class OppoRegister {
       // is skipped. The application context keeps an activity out of the static field.
       mContext = context.getApplicationContext();
       HeytapPushManager.init(mContext, false);
-      if (o000O0o_2.OooO0oO()) {
+      if (ProcessUtils.isMainProcess()) {
         if (!TextUtils.isEmpty(appkey) && !TextUtils.isEmpty(sceret)) {
           if (HeytapPushManager.isSupportPush(mContext)) {
             HeytapPushManager.register(mContext, appkey, sceret, mPushCallback);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.o000O0o_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.vivo.push.PushClient;
 
 import app.config4.PushTokenManager;
@@ -14,7 +14,7 @@ public class VivoRegister {
 
   public static void register(Context context, String vpushAppId, String vpushAppKey) {
     try {
-      if (o000O0o_2.OooO0oO()) {
+      if (ProcessUtils.isMainProcess()) {
         if (!TextUtils.isEmpty(vpushAppId) && !TextUtils.isEmpty(vpushAppKey)) {
           PushClient mPushClient = PushClient.getInstance(context);
           if (mPushClient.isSupport()) {

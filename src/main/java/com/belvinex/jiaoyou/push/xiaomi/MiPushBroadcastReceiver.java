@@ -10,7 +10,7 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import java.util.List;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.im.dispatch.MessageDispatcher;
 
@@ -42,7 +42,7 @@ public class MiPushBroadcastReceiver extends PushMessageReceiver {
     try {
       String content = message.getContent();
       if (!TextUtils.isEmpty(content)) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         PushMsgModel pushMsgModel = jsonConverter.fromJson(content, PushMsgModel.class);
         if (pushMsgModel != null && pushMsgModel.msgType.equals("IM")) {
           MessageDispatcher.getInstance().saveMessage(pushMsgModel.msgData);

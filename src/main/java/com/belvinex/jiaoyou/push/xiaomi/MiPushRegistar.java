@@ -3,13 +3,13 @@ package com.belvinex.jiaoyou.push.xiaomi;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o000O0o_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 public class MiPushRegistar {
   public static void register(Context context, String appid, String appkey) {
     try {
-      if (o000O0o_2.OooO0oO()) {
+      if (ProcessUtils.isMainProcess()) {
         if (!TextUtils.isEmpty(appid) && !TextUtils.isEmpty(appkey)) {
           // Registration runs on a new thread so the caller is not blocked. It is skipped when
           // either key is empty or the gate check fails.

@@ -3,9 +3,9 @@ package app.im.dispatch;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.OooO0o_2;
-import com.blankj.utilcode.util.o000000_2;
-import com.blankj.utilcode.util.o0OO00O_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.lilinet.tcspjy.R;
 import com.belvinex.jiaoyou.db.table.IMessageTable;
 import com.belvinex.jiaoyou.im.bean.IMCommandData;
@@ -17,12 +17,12 @@ import com.belvinex.jiaoyou.im.bean.MsgData;
 import com.belvinex.jiaoyou.net.OSSFileUploadRequest;
 import com.belvinex.tim.TIMClient;
 
-import o000O00O.OooOO0_2;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import o000O0oo.o0O0o_2;
-import o000O0oo.o0_2;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
-import o00oooOo.o0OOOO0o_2;
+import com.google.gson.Gson;
 
 import app.dispatch.ListenerDispatcher;
 import app.dispatch.EventListener;
@@ -33,7 +33,7 @@ import app.db.dao.MessageDao;
 
 import event.MessageTableHolder;
 
-import o0Ooo0Oo.oo0OOoo_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.config4.NavigationManager;
 import app.config4.ConfigManager;
@@ -72,7 +72,7 @@ public class ImSender implements EventListener {
 
                 // 如果发失败了，则更新消息状态
                 if (TextUtils.isEmpty(packetId)) {
-                    oo0OOoo_2.OooO0o().OooOOo0(new MessageTableHolder(table));
+                    EventBus.getDefault().post(new MessageTableHolder(table));
                 }
             }
 
@@ -115,8 +115,8 @@ public class ImSender implements EventListener {
             msgData.appid = 1042;
             msgData.channel = AppMetaData.getUmengChannel();
             msgData.platform = "android";
-            msgData.osVersion = o0OO00O_2.OooOO0o();
-            msgData.appVersion = OooO0o_2.OooOoOO();
+            msgData.osVersion = DeviceUtils.getSDKVersionCode();
+            msgData.appVersion = AppUtils.getAppVersionCode();
             msgData.platformCode = "jiaoyou_v2";
             msgData.fromUid = SessionManager.getInstance().getLoginUser() == null ? 0 : SessionManager.getInstance().getLoginUser().uid;
 
@@ -183,7 +183,7 @@ public class ImSender implements EventListener {
 
             // 如果是温馨提示，直接发送
             if (type == 6 || type == 7) {
-                this.sendTips(type, dbMsg.conversation.OooO0o().to_account);
+                this.sendTips(type, dbMsg.conversation.getTarget().to_account);
                 return;
             }
 
@@ -205,7 +205,7 @@ public class ImSender implements EventListener {
             msg.content = dbMsg.content;
 
             // 接收聊天用的byTo
-            msg.toAccount = dbMsg.conversation.OooO0o().to_account;
+            msg.toAccount = dbMsg.conversation.getTarget().to_account;
 
             // 实际接收ID
             msg.actualToAccount = dbMsg.actualToAccount;
@@ -243,7 +243,7 @@ public class ImSender implements EventListener {
                     MsgData dataPackage = this.buildImMsg(msg);
                     dataPackage.toUid = toUid;
 
-                    String jsonStr = new o0OOOO0o_2().OooOoO0(dataPackage);
+                    String jsonStr = new Gson().toJson(dataPackage);
                     String packetId = client.sendMessage(String.valueOf(toUid), jsonStr.getBytes());
 
                     dataPackage.packetId = packetId;
@@ -270,22 +270,22 @@ public class ImSender implements EventListener {
     }
 
     @Override
-    public void onProgress(o0O0o_2 request, long currentSize, long totalSize) {
+    public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
 
     }
 
     @Override
-    public void onStart2(o0O0o_2 request, o000O00O.OooO0O0_2 metadata, OooOO0_2 clientExcepion) {
+    public void onStart2(PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException metadata, ServiceException clientExcepion) {
 
         try {
 
-            IMessageTable table = MessageDao.getMessageByOssPath(request.OooO());
+            IMessageTable table = MessageDao.getMessageByOssPath(request.getObjectKey());
             if (table != null) {
                 table.status = 4;
                 table.fileUrl = null;
                 MessageDao.saveMessage(table);
 
-                oo0OOoo_2.OooO0o().OooOOo0(new MessageTableHolder(table));
+                EventBus.getDefault().post(new MessageTableHolder(table));
             }
 
         } catch (Exception e) {
@@ -295,14 +295,14 @@ public class ImSender implements EventListener {
     }
 
     @Override
-    public void onResult2(o0O0o_2 request, o0_2 result) {
+    public void onResult2(PutObjectRequest request, PutObjectResult result) {
 
         try {
             Log.d("test", "上传成功");
-            IMessageTable table = MessageDao.getMessageByOssPath(request.OooO());
+            IMessageTable table = MessageDao.getMessageByOssPath(request.getObjectKey());
             if (table != null) {
-                table.fileUrl = ConfigManager.getInstance().getConfig().getOSSPath() + request.OooO();
-                table.fileSize = o000000_2.Oooo0OO(request.OooOOO0());
+                table.fileUrl = ConfigManager.getInstance().getConfig().getOSSPath() + request.getObjectKey();
+                table.fileSize = FileUtils.getFileLength(request.getUploadFilePath());
                 MessageDao.saveMessage(table);
 
                 this.sendReadReceipt2(table);
@@ -336,7 +336,7 @@ public class ImSender implements EventListener {
             msg.content = table.content;
 
             // 数据包里面放会话用的对方ID
-            msg.toAccount = table.conversation.OooO0o().to_account;
+            msg.toAccount = table.conversation.getTarget().to_account;
 
             // 实际接收ID
             msg.actualToAccount = table.actualToAccount;
@@ -357,7 +357,7 @@ public class ImSender implements EventListener {
             msgPackage.toUid = table.actualToAccount;
 
             // 发送数据
-            String jsonStr = new o0OOOO0o_2().OooOoO0(msgPackage);
+            String jsonStr = new Gson().toJson(msgPackage);
             String packetId = client.sendMessage(String.valueOf(msgPackage.toUid), jsonStr.getBytes());
             msgPackage.packetId = packetId;
             updateMessage(packetId, table.msgId);
@@ -382,7 +382,7 @@ public class ImSender implements EventListener {
             table.ossPath =
                     ObjectPaths.joinPath("v2/chat/image/",
                             NavigationManager.getInstance().generateRandomId(),
-                            o000000_2.Oooo00O(table.localPath));
+                            FileUtils.getFileExtension(table.localPath));
             MessageDao.saveMessage(table);
 
             // 上传图片
@@ -408,7 +408,7 @@ public class ImSender implements EventListener {
             // OSS上文件
             String ossPath = ObjectPaths.joinPath("v2/chat/voice/",
                     NavigationManager.getInstance().generateRandomId(),
-                    o000000_2.Oooo00O(filePath));
+                    FileUtils.getFileExtension(filePath));
 
             table.localPath = filePath;
             table.ossPath = ossPath;
@@ -474,7 +474,7 @@ public class ImSender implements EventListener {
             }
 
             MsgData msgData = this.buildReadMsg(data);
-            String jsonStr = new o0OOOO0o_2().OooOoO0(msgData);
+            String jsonStr = new Gson().toJson(msgData);
             String packetId = client.sendMessage(String.valueOf(data.toUid), jsonStr.getBytes());
             msgData.packetId = packetId;
 
@@ -496,7 +496,7 @@ public class ImSender implements EventListener {
             }
 
             MsgData msgData = this.buildCommandMsg(data);
-            String jsonStr = new o0OOOO0o_2().OooOoO0(msgData);
+            String jsonStr = new Gson().toJson(msgData);
             String packetId = client.sendMessage(String.valueOf(data.toAccount), jsonStr.getBytes());
             msgData.packetId = packetId;
 
@@ -518,7 +518,7 @@ public class ImSender implements EventListener {
             }
 
             MsgData msgData = this.buildRecallMsg(data);
-            String jsonStr = new o0OOOO0o_2().OooOoO0(msgData);
+            String jsonStr = new Gson().toJson(msgData);
             String packetId = client.sendMessage(String.valueOf(data.toAccount), jsonStr.getBytes());
             msgData.packetId = packetId;
 
@@ -569,7 +569,7 @@ public class ImSender implements EventListener {
             } else {
 
                 // 发送消息文本
-                String jsonStr = new o0OOOO0o_2().OooOoO0(msgData);
+                String jsonStr = new Gson().toJson(msgData);
                 String packetId = client.sendMessage(String.valueOf(toUid), jsonStr.getBytes());
                 msgData.packetId = packetId;
 

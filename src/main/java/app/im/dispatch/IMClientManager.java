@@ -13,13 +13,13 @@ import com.belvinex.tim.model.TIMConnectHost;
 import com.belvinex.tim.model.TIMOnlineStatusResult;
 import com.belvinex.tim.model.enums.TIMConnectStatus;
 
-import o00oooOo.o0OOOO0o_2;
-import o00oooOo.oO0000O;
-import o00oooOo.oO0000o0;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import event.ConnectStatusHolder;
 
-import o0Ooo0Oo.oo0OOoo_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.config4.ConfigManager;
 import app.config4.SessionManager;
@@ -162,7 +162,7 @@ public class IMClientManager implements TIMOnlineStatusListener {
      */
     @Override
     public void statusChange(TIMOnlineStatusResult result) {
-        oo0OOoo_2.OooO0o().OooOOo0(new ConnectStatusHolder(result.getStatus()));
+        EventBus.getDefault().post(new ConnectStatusHolder(result.getStatus()));
     }
 
     /**
@@ -176,15 +176,15 @@ public class IMClientManager implements TIMOnlineStatusListener {
 
                 String result = new IMTokenRequest().request();
                 if (!TextUtils.isEmpty(result)) {
-                    o0OOOO0o_2 parser = new o0OOOO0o_2();
-                    ErrorResult errorResult = parser.OooOO0O(result, ErrorResult.class);
+                    Gson parser = new Gson();
+                    ErrorResult errorResult = parser.fromJson(result, ErrorResult.class);
                     if (errorResult.code != 200) {
                         return null;
                     }
 
                     // 取出认证Key
-                    oO0000O object = oO0000o0.OooO0o(result).OooOOoo();
-                    String token = object.OoooOOo("data").OooOooO();
+                    JsonObject object = JsonParser.parseString(result).getAsJsonObject();
+                    String token = object.get("data").getAsString();
                     return token;
                 }
 
@@ -209,14 +209,14 @@ public class IMClientManager implements TIMOnlineStatusListener {
                     return null;
                 }
 
-                oO0000O object = oO0000o0.OooO0o(result).OooOOoo();
-                int code = object.OoooOOo("code").OooOOOo();
+                JsonObject object = JsonParser.parseString(result).getAsJsonObject();
+                int code = object.get("code").getAsInt();
                 if (code != 200) {
                     return null;
                 }
 
-                o0OOOO0o_2 parser = new o0OOOO0o_2();
-                TIMConnectHost host = parser.OooOOO0(object.OoooOOo("data"), TIMConnectHost.class);
+                Gson parser = new Gson();
+                TIMConnectHost host = parser.fromJson(object.get("data"), TIMConnectHost.class);
                 return host;
 
             } catch (Exception e) {

@@ -10,7 +10,7 @@ import com.belvinex.jiaoyou.net.UsersWalletBalanceRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00oooOo.o0OOOO0o_2;
+import com.google.gson.Gson;
 
 import app.db.dao.BlacklistDao;
 
@@ -112,8 +112,8 @@ public class MsgCommandHandler {
 
     public final void handleBlacklist(MsgData data) {
         try {
-            o0OOOO0o_2 parser = new o0OOOO0o_2();
-            BeBlacklistTable beBlacklistTable = parser.OooOO0O(data.commandData.content, BeBlacklistTable.class);
+            Gson parser = new Gson();
+            BeBlacklistTable beBlacklistTable = parser.fromJson(data.commandData.content, BeBlacklistTable.class);
             if (beBlacklistTable == null) {
                 return;
             }

@@ -10,7 +10,7 @@ import app.db.dao.MessageDao;
 import event.Marker;
 import event.MessageTableHolder2;
 
-import o0Ooo0Oo.oo0OOoo_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 通知：撤回
@@ -54,7 +54,7 @@ public class RecallHandler {
             MessageDao.saveMessage(messageTable);
 
             // 会话
-            ConversationTable conversationTable = messageTable.conversation.OooO0o();
+            ConversationTable conversationTable = messageTable.conversation.getTarget();
 
             // 扣减未读数
             if (conversationTable.unread_count > 0) {
@@ -66,10 +66,10 @@ public class RecallHandler {
             ConversationDao.refreshConversationLastMessage(conversationTable.id);
 
             // 通知刷新消息
-            oo0OOoo_2.OooO0o().OooOOo0(new MessageTableHolder2(messageTable));
+            EventBus.getDefault().post(new MessageTableHolder2(messageTable));
 
             // 通知刷新会话
-            oo0OOoo_2.OooO0o().OooOOo0(new Marker());
+            EventBus.getDefault().post(new Marker());
 
         } catch (Exception e) {
             e.printStackTrace();
