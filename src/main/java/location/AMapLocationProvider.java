@@ -4,7 +4,6 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.amap.api.maps.MapsInitializer;
 import com.belvinex.jiaoyou.MyApplication;
 import com.belvinex.jiaoyou.model.LocationModel;
 
@@ -21,8 +20,6 @@ public class AMapLocationProvider implements LocationProvider, AMapLocationListe
         try {
             // Consent is recorded before the client is built, because the AMap SDK refuses to
             // create a client without it.
-            MapsInitializer.updatePrivacyShow(MyApplication.getContext(), true, true);
-            MapsInitializer.updatePrivacyAgree(MyApplication.getContext(), true);
             AMapLocationClient.updatePrivacyShow(MyApplication.getContext(), true, true);
             AMapLocationClient.updatePrivacyAgree(MyApplication.getContext(), true);
             this.callback = callback;

@@ -33,7 +33,7 @@ import com.google.gson.reflect.TypeToken;
 
 import event.PayRespHolder;
 
-import loading.LoadingDialogUtil;
+import app.dialog.LoadingDialog;
 
 import okhttp3.Call;
 
@@ -181,7 +181,7 @@ public class PayManager {
             }, 1500L);
         } else {
             ToastUtils.showLong(R.string.pay_failure);
-            LoadingDialogUtil.getInstance().dismiss();
+            LoadingDialog.getInstance().dismiss();
             // Reset so the next payment gets its full query allowance.
             queryCount = 0;
         }
@@ -255,7 +255,7 @@ public class PayManager {
 
     public void queryOrder(boolean showDialog, String orderSn, int payType) {
         // The loading dialog stays up until the query gives up or the wallet refresh ends.
-        LoadingDialogUtil.getInstance().show(activity, R.string.dialog_request_submit);
+        LoadingDialog.getInstance().show(activity, R.string.dialog_request_submit);
         new PayManager.PayQueryTask(showDialog).request(orderSn, payType);
     }
 
@@ -283,7 +283,7 @@ public class PayManager {
                     if (showDialog) {
                         retryPayQuery(showDialog);
                     } else {
-                        LoadingDialogUtil.getInstance().dismiss();
+                        LoadingDialog.getInstance().dismiss();
                         ToastUtils.showLong(R.string.pay_failure);
                         queryCount = 0;
                     }
@@ -298,7 +298,7 @@ public class PayManager {
             if (showDialog) {
                 retryPayQuery(showDialog);
             } else {
-                LoadingDialogUtil.getInstance().dismiss();
+                LoadingDialog.getInstance().dismiss();
                 ToastUtils.showLong(R.string.pay_failure);
                 queryCount = 0;
             }
@@ -321,7 +321,7 @@ public class PayManager {
         public void onPostExecute(WalletModel walletModel) {
             try {
                 if (walletModel != null) {
-                    LoadingDialogUtil.getInstance().dismiss();
+                    LoadingDialog.getInstance().dismiss();
                     SessionManager.getInstance().updateWallet(walletModel);
                     retryCount = 0;
                 } else {
@@ -329,13 +329,13 @@ public class PayManager {
                         retryCount++;
                         new WalletBalanceTask().request();
                     } else {
-                        LoadingDialogUtil.getInstance().dismiss();
+                        LoadingDialog.getInstance().dismiss();
                         retryCount = 0;
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                LoadingDialogUtil.getInstance().dismiss();
+                LoadingDialog.getInstance().dismiss();
                 retryCount = 0;
             }
         }
@@ -346,7 +346,7 @@ public class PayManager {
                 retryCount++;
                 new WalletBalanceTask().request();
             } else {
-                LoadingDialogUtil.getInstance().dismiss();
+                LoadingDialog.getInstance().dismiss();
                 retryCount = 0;
                 // Only the error path shows a message. Giving up after null results is silent.
                 ToastUtils.showLong(error.msg);

@@ -1,7 +1,7 @@
 package search;
 
 import com.amap.api.location.AMapLocationClient;
-import com.amap.api.maps.MapsInitializer;
+import com.amap.api.services.core.ServiceSettings;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -26,8 +26,8 @@ public class AMapPoiSearchProvider implements PoiSearchProvider, PoiSearch.OnPoi
     public void init(PoiSearchCallback callback, PoiSearchOptions options) {
         try {
             // Consent is recorded before PoiSearch is constructed, as the SDK requires.
-            MapsInitializer.updatePrivacyShow(MyApplication.getContext(), true, true);
-            MapsInitializer.updatePrivacyAgree(MyApplication.getContext(), true);
+            ServiceSettings.updatePrivacyShow(MyApplication.getContext(), true, true);
+            ServiceSettings.updatePrivacyAgree(MyApplication.getContext(), true);
             AMapLocationClient.updatePrivacyShow(MyApplication.getContext(), true, true);
             AMapLocationClient.updatePrivacyAgree(MyApplication.getContext(), true);
             this.callback = callback;

@@ -41,6 +41,10 @@ public final class TaskExecutors {
         return INSTANCE.directExecutor;
     }
 
+    public static Executor directExecutor() {
+        return INSTANCE.directExecutor;
+    }
+
     /**
      * @return 背景执行者
      */

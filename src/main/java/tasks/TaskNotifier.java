@@ -18,7 +18,7 @@ public class TaskNotifier {
             synchronized (pending.lock) {
                 pending.done = true;
                 // Callbacks run in list order while the lock is held.
-                for (Runnable callback : pending.callbacks) {
+                for (Runnable callback : pending.pendingCallbacks) {
                     callback.run();
                 }
             }

@@ -97,7 +97,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public final Task<TResult> addOnFailureListener(Activity activity,
             tasks.FailureListener failureListener) {
-        FailureTaskListener<TResult> failureTaskListener = new FailureTaskListener<TResult>(
+        FailureListener<TResult> failureTaskListener = new FailureListener<TResult>(
                 TaskExecutors.directExecutor(), failureListener);
         g.a(activity, failureTaskListener);
         return addListener(failureTaskListener);
@@ -106,7 +106,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public final Task<TResult> addOnFailureListener(Executor executor,
             tasks.FailureListener failureListener) {
-        return addListener(new FailureTaskListener<>(executor, failureListener));
+        return addListener(new FailureListener<>(executor, failureListener));
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class Tasks {
      * This does not wait. An incomplete or cancelled task is not successful, so it throws,
      * possibly with a null cause.
      */
-    public static <TResult> TResult getResult(Task<TResult> task) throws ExecutionException {
+    public static <TResult> TResult getTaskResult(Task<TResult> task) throws ExecutionException {
         if (!task.isSuccessful()) {
             throw new ExecutionException(task.getException());
         }
@@ -129,12 +129,12 @@ public final class Tasks {
      * Releases its single-count latch on whichever outcome arrives first. Further countDown calls
      * on a latch already at zero do nothing.
      */
-    public static final class BlockingListener<TResult>
+    public static final class AwaitListener<TResult>
             implements CanceledListener, FailureListener, SuccessListener<TResult> {
 
         public final CountDownLatch latch;
 
-        public BlockingListener() {
+        public AwaitListener() {
             this.latch = new CountDownLatch(1);
         }
 

@@ -100,8 +100,8 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
             // A recall overrides every type, but only when a user with a nonzero uid is logged in.
             // Otherwise the type summary stays.
             if (table.isRecall) {
-                if (SessionManager.getInstance().getUser() != null && SessionManager.getInstance().getUser().uid != 0) {
-                    boolean selfOp = table.send_uid == SessionManager.getInstance().getUser().uid;
+                if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
+                    boolean selfOp = table.send_uid == SessionManager.getInstance().getLoginUser().uid;
                     if (selfOp) {
                         content = getContext().getString(R.string.recall_message_02);
                     } else {

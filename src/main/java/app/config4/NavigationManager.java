@@ -112,6 +112,13 @@ public class NavigationManager {
         return SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().reviewStatus == 1;
     }
 
+    /**
+     * 登录用户是否会员
+     */
+    public boolean isMember() {
+        return SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().isMember;
+    }
+
     public void openAbout(Context context) {
         try {
             boolean isChannel = false;

@@ -3,6 +3,8 @@ package app.config4;
 import com.belvinex.jiaoyou.MyApplication;
 import com.belvinex.jiaoyou.net.base.MyOkHttp;
 
+import app.config2.ApiUrls;
+
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
@@ -43,7 +45,7 @@ public class OssClientHolder {
             //设置OSS sts访问
             OSSFederationCredentialProvider credentialProvider = new OSSFederationCredentialProvider() {
                 @Override
-                public OSSFederationToken getCredentials() throws ClientException {
+                public OSSFederationToken getFederationToken() throws ClientException {
                     try {
                         String OSS_STS_CREDENTIAL_PATH = "https://api.service.example/aliyun/oss/sts";
                         Response response = MyOkHttp.request(OSS_STS_CREDENTIAL_PATH, null).execute();
@@ -85,12 +87,12 @@ public class OssClientHolder {
             // Timeouts are in milliseconds: 15 * 1000 = 15 seconds.
             ossConfig.setConnectionTimeout(15 * 1000);   //网络层超时时间
             ossConfig.setSocketTimeout(15 * 1000);      //socket层超时时间
-            ossConfig.setMaxConcurrentRequests(5);      //最大并发请求数
-            ossConfig.setMaxRetryCount(3);              //失败后最大重试次数
+            ossConfig.setMaxConcurrentRequest(5);      //最大并发请求数
+            ossConfig.setMaxErrorRetry(3);              //失败后最大重试次数
 
             //创建OSS client
             ossClient = new OSSClient(MyApplication.getInstance().getApplicationContext(),
-                    "https://oss-cn-shenzhen.aliyuncs.com", credentialProvider);
+                    ApiUrls.base(), credentialProvider);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -96,7 +96,7 @@ public class SyncManager {
 
     public final void syncCoinPrice() {
         try {
-            long time = PreferenceUtils.getLong(NavigationManager.getInstance().getContext(), "syn_coin_price_time");
+            long time = PreferenceUtils.getLong2(NavigationManager.getInstance().getContext(), "syn_coin_price_time");
             // The config value is in minutes. For example, 30 gives 30 * 60 * 1000 = 1,800,000 ms
             // between syncs.
             boolean needSync = System.currentTimeMillis() - time > 60 * 1000 * ConfigManager.getInstance().getConfig().getCoinPriceSyncTime();
@@ -116,14 +116,14 @@ public class SyncManager {
             // response leaves it unchanged, so the next call requests again.
             if (items != null && items.size() > 0) {
                 CacheDiskUtils.getInstance().put("coin_price.json", new Gson().toJson(items));
-                PreferenceUtils.putLong(NavigationManager.getInstance().getContext(), "syn_coin_price_time", System.currentTimeMillis());
+                PreferenceUtils.putLong2(NavigationManager.getInstance().getContext(), "syn_coin_price_time", System.currentTimeMillis());
             }
         }
     }
 
     public final void syncMemberPrice() {
         try {
-            long time = PreferenceUtils.getLong(NavigationManager.getInstance().getContext(), "syn_member_price_time");
+            long time = PreferenceUtils.getLong2(NavigationManager.getInstance().getContext(), "syn_member_price_time");
             boolean needSync = System.currentTimeMillis() - time > 60 * 1000 * ConfigManager.getInstance().getConfig().getMemberPriceSyncTime();
             if (needSync) {
                 new MemberPriceSyncTask().request();
@@ -138,14 +138,14 @@ public class SyncManager {
         public void onPostExecute(List<MemberPriceModel> items) {
             if (items != null && items.size() > 0) {
                 CacheDiskUtils.getInstance().put("member_price.json", new Gson().toJson(items));
-                PreferenceUtils.putLong(NavigationManager.getInstance().getContext(), "syn_member_price_time", System.currentTimeMillis());
+                PreferenceUtils.putLong2(NavigationManager.getInstance().getContext(), "syn_member_price_time", System.currentTimeMillis());
             }
         }
     }
 
     public final void syncFollows() {
         try {
-            long time = PreferenceUtils.getLong(NavigationManager.getInstance().getContext(), "follow_sync_time");
+            long time = PreferenceUtils.getLong2(NavigationManager.getInstance().getContext(), "follow_sync_time");
             boolean needSync = System.currentTimeMillis() - time > 60 * 1000 * ConfigManager.getInstance().getConfig().getFollowSyncTime();
             if (needSync) {
                 // Each run starts from an empty buffer and page 0. Pages are collected in
@@ -179,7 +179,7 @@ public class SyncManager {
                     new FollowSyncTask().request(followOffset, pageSize);
                 } else {
                     FollowDao.saveFollows(followList);
-                    PreferenceUtils.putLong(NavigationManager.getInstance().getContext(), "follow_sync_time", System.currentTimeMillis());
+                    PreferenceUtils.putLong2(NavigationManager.getInstance().getContext(), "follow_sync_time", System.currentTimeMillis());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -189,7 +189,7 @@ public class SyncManager {
 
     public final void syncGiftStore() {
         try {
-            long time = PreferenceUtils.getLong(NavigationManager.getInstance().getContext(), "gift_store_syn_time");
+            long time = PreferenceUtils.getLong2(NavigationManager.getInstance().getContext(), "gift_store_syn_time");
             boolean needSync = System.currentTimeMillis() - time > 60 * 1000 * ConfigManager.getInstance().getConfig().getGiftStoreSyncTime();
             if (needSync) {
                 new GiftStoreSyncTask().request();
@@ -204,7 +204,7 @@ public class SyncManager {
         public void onPostExecute(List<GiftStoreModel> data) {
             if (data != null && data.size() > 0) {
                 CacheDiskUtils.getInstance().put("gift_store.json", new Gson().toJson(data));
-                PreferenceUtils.putLong(NavigationManager.getInstance().getContext(), "gift_store_syn_time", System.currentTimeMillis());
+                PreferenceUtils.putLong2(NavigationManager.getInstance().getContext(), "gift_store_syn_time", System.currentTimeMillis());
             }
         }
     }
@@ -260,7 +260,7 @@ public class SyncManager {
                 // or empty. The key includes the uid, so each logged-in user has their own
                 // interval.
                 if (SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().uid != 0) {
-                    PreferenceUtils.putLong(NavigationManager.getInstance().getContext(), "syn_sticker_time_" + SessionManager.getInstance().getLoginUser().uid, System.currentTimeMillis());
+                    PreferenceUtils.putLong2(NavigationManager.getInstance().getContext(), "syn_sticker_time_" + SessionManager.getInstance().getLoginUser().uid, System.currentTimeMillis());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -276,7 +276,7 @@ public class SyncManager {
                 return;
             }
 
-            long time = PreferenceUtils.getLong(NavigationManager.getInstance().getContext(), "syn_sticker_time_" + SessionManager.getInstance().getLoginUser().uid);
+            long time = PreferenceUtils.getLong2(NavigationManager.getInstance().getContext(), "syn_sticker_time_" + SessionManager.getInstance().getLoginUser().uid);
             boolean needSync = System.currentTimeMillis() - time > 60 * 1000 * ConfigManager.getInstance().getConfig().getUsersStickePacksSyncTime();
             if (needSync) {
                 new UserStickerSyncTask().request();
@@ -302,7 +302,7 @@ public class SyncManager {
                     new BeBlacklistSyncTask().request(blacklistOffset, pageSize);
                 } else {
                     BlacklistDao.saveBlacklistEntries(blacklist);
-                    PreferenceUtils.putLong(NavigationManager.getInstance().getContext(), "be_blacklist_sync_time", System.currentTimeMillis());
+                    PreferenceUtils.putLong2(NavigationManager.getInstance().getContext(), "be_blacklist_sync_time", System.currentTimeMillis());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -316,7 +316,7 @@ public class SyncManager {
 
     public final void syncBeBlacklist() {
         try {
-            long time = PreferenceUtils.getLong(NavigationManager.getInstance().getContext(), "be_blacklist_sync_time");
+            long time = PreferenceUtils.getLong2(NavigationManager.getInstance().getContext(), "be_blacklist_sync_time");
             boolean needSync = System.currentTimeMillis() - time > 60 * 1000 * ConfigManager.getInstance().getConfig().getBeBlacklistSyncTime();
             if (needSync) {
                 // A new buffer and page 0 on each run. Results from the earlier run are not

@@ -2,8 +2,6 @@ package app.emoji;
 
 import androidx.annotation.NonNull;
 
-import com.vanniktech.emoji.EmojiProvider;
-
 import com.vanniktech.emoji.emoji.EmojiCategory;
 
 import com.vanniktech.emoji.ios.category.AnimalsAndNatureCategory;
@@ -13,7 +11,7 @@ import com.vanniktech.emoji.ios.category.ObjectsCategory;
 import com.vanniktech.emoji.ios.category.TravelAndPlacesCategory;
 import com.vanniktech.emoji.ios.category.SymbolsCategory;
 
-public final class EmojiProvider implements EmojiProvider {
+public final class EmojiProvider implements com.vanniktech.emoji.EmojiProvider {
     @NonNull
     @Override
     public EmojiCategory[] getCategories() {

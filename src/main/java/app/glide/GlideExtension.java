@@ -1,10 +1,8 @@
 package app.glide;
 
-import com.bumptech.glide.annotation.GlideExtension;
-
 /**
  * Has no members; only the class-level annotation applies.
  */
-@GlideExtension
+@com.bumptech.glide.annotation.GlideExtension
 public class GlideExtension {
 }

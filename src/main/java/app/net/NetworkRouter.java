@@ -7,6 +7,9 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.HashMap;
 
+import app.net.NetRequest.CacheMode;
+import app.net.NetRequest.DegradeStrategy;
+
 /**
  * 调用路由：主机通过白名单校验后按降级策略发起请求，
  * 失败或无数据时再按降级策略重新请求。
@@ -19,6 +22,7 @@ public class NetworkRouter {
 	public static HashMap<String, String> headerCache;
 	public static HashMap<String, String> attrCache;
 	public static HashMap<String, String> urlCache;
+	public static HashMap<String, String> commonParams;
 
 	public NetworkRouter() {
 		NetConfig.init();

@@ -42,7 +42,7 @@ public class StickerAdapter extends BaseQuickAdapter<StickersModel, BaseViewHold
         // With no loader registered, the image is left as it was.
         if (ImageLoaderHolder.getInstance().getLoader() != null) {
             ImageLoaderHolder.getInstance().getLoader().loadWebpWithPlaceholderAndError(getContext(), imageView,
-                    item.url,
+                    item.uri,
                     R.drawable.emojitoolbar_default_sticker_bg, R.drawable.emojitoolbar_default_sticker_bg);
         }
     }

@@ -35,7 +35,7 @@ public class BlacklistDao {
 
     public static void saveBlacklistEntries(List<BeBlacklistTable> blacklists) {
         try {
-            BoxStoreProvider.getBoxStore().boxFor(BeBlacklistTable.class).putAll(blacklists);
+            BoxStoreProvider.getBoxStore().boxFor(BeBlacklistTable.class).put(blacklists);
         } catch (Exception e) {
             e.printStackTrace();
         }

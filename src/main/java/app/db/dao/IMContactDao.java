@@ -59,7 +59,7 @@ public class IMContactDao {
 
     public static void saveContacts(List<IMContactTable> contacts) {
         try {
-            BoxStoreProvider.getBoxStore().boxFor(IMContactTable.class).putAll(contacts);
+            BoxStoreProvider.getBoxStore().boxFor(IMContactTable.class).put(contacts);
         } catch (Exception e) {
             e.printStackTrace();
         }

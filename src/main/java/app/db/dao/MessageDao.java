@@ -167,7 +167,7 @@ public class MessageDao {
 
     public static void saveMessages(List<IMessageTable> messages) {
         try {
-            BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).putAll(messages);
+            BoxStoreProvider.getBoxStore().boxFor(IMessageTable.class).put(messages);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -205,7 +205,7 @@ public class MessageDao {
                     message.status = status;
                     saveMessage(message);
                     // Posted after saving, so listeners that read the store see the new status.
-                    EventBus.getInstance().post(new MessageTableHolder(message));
+                    EventBus.getDefault().post(new MessageTableHolder(message));
                     // A successfully sent message of types 0-4 uses up one count for non-members
                     if (status == 0 && (message.msgType == 0 || message.msgType == 1 || message.msgType == 2 || message.msgType == 3 || message.msgType == 4) && !SessionManager.getInstance().getLoginUser().isMember) {
                         // The guard keeps the count at 0 or above. For example, 3 becomes 2, and 0

@@ -80,7 +80,7 @@ public class StickerDao {
 
     public static void saveStickerPacks(List<StickerPacksTable> stickerPacks) {
         try {
-            BoxStoreProvider.getBoxStore().boxFor(StickerPacksTable.class).putAll(stickerPacks);
+            BoxStoreProvider.getBoxStore().boxFor(StickerPacksTable.class).put(stickerPacks);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -326,9 +326,9 @@ public class MessageDispatcher {
             // 保存消息表
             MessageDao.saveMessages(messageTables);
             // Both events are posted even when no new message was stored.
-            EventBus.getInstance()
+            EventBus.getDefault()
                     .post(new Marker());
-            EventBus.getInstance()
+            EventBus.getDefault()
                     .post(new MessageTablesHolder(messageTables));
             //同步用户信息
             if (syncContactIds.size() > 0) {

@@ -89,7 +89,7 @@ public class NoticeMessageHandler {
                 // added.
                 NoticeMessageDao.saveMessages(messageTables);
                 MessageDispatcher.getInstance().saveContacts(contactList);
-                EventBus.getInstance()
+                EventBus.getDefault()
                         .post(new Marker());
             }
         } catch (Exception e) {

@@ -38,7 +38,7 @@ public class ReadReceiptHandler {
                     if (tab != null) {
                         MessageDao.markMessagesReadBySend(tab.id, true);
                         //同步消息已读
-                        EventBus.getInstance().post(new ConversationTableHolder(tab));
+                        EventBus.getDefault().post(new ConversationTableHolder(tab));
                     }
                 }
             }

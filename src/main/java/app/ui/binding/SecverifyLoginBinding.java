@@ -32,7 +32,7 @@ public final class SecverifyLoginBinding implements ViewBinding {
    * This is a binding rather than a view, so the included children are reached through it.
    */
   @NonNull
-  public final ThirdAccountBinding includeThirdAccount;
+  public final ThirdLoginLayoutBinding includeThirdAccount;
 
   @NonNull
   public final FancyButton login;
@@ -53,7 +53,7 @@ public final class SecverifyLoginBinding implements ViewBinding {
   public final TextView slogan;
 
   public SecverifyLoginBinding(@NonNull LinearLayout rootView, @NonNull ImageView close,
-      @NonNull ThirdAccountBinding includeThirdAccount, @NonNull FancyButton login,
+      @NonNull ThirdLoginLayoutBinding includeThirdAccount, @NonNull FancyButton login,
       @NonNull ImageView logo, @NonNull TextView otherAccount, @NonNull TextView phone,
       @NonNull RelativeLayout phoneLay, @NonNull TextView slogan) {
     this.rootView = rootView;
@@ -109,7 +109,7 @@ public final class SecverifyLoginBinding implements ViewBinding {
       }
 
       id = R.id.include_third_account;
-      // Looked up as a plain View because its children are bound by ThirdAccountBinding rather
+      // Looked up as a plain View because its children are bound by ThirdLoginLayoutBinding rather
       // than typed here.
       View includeThirdAccount = ViewBindings.findChildViewById(rootView, id);
       if (includeThirdAccount == null) {
@@ -117,7 +117,7 @@ public final class SecverifyLoginBinding implements ViewBinding {
       }
       // Runs before login is looked up. Anything thrown while binding the include comes from this
       // call, not from the message below.
-      ThirdAccountBinding binding_includeThirdAccount = ThirdAccountBinding.bind(includeThirdAccount);
+      ThirdLoginLayoutBinding binding_includeThirdAccount = ThirdLoginLayoutBinding.bind(includeThirdAccount);
 
       id = R.id.login;
       FancyButton login = ViewBindings.findChildViewById(rootView, id);

@@ -121,7 +121,7 @@ public class AboutActivity extends BaseActivity {//关于App
     public final void registerListeners() {// 注册监听器
         try {
             binding.logo.setOnClickListener(this::onVersionClick);
-            binding.includeInfo.userAgreement.setOnClickListener(this::openUserAgreement);
+            binding.includeInfo.agreement.setOnClickListener(this::openUserAgreement);
             binding.includeInfo.privacyPolicy.setOnClickListener(this::openPrivacyPolicy);
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,7 +32,7 @@ import statusbar.StatusBarUtils;
 
 import app.adapter.ChatPhotoPreviewAdapter;
 
-import databinding.ActivityChatPhotoPreviewBinding;
+import app.ui.binding.ActivityChatPhotoPreviewBinding;
 
 import app.login.ImageLoadUtils;
 

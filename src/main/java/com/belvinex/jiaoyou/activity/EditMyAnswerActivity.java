@@ -124,9 +124,9 @@ public class EditMyAnswerActivity extends BaseActivity {
                 // The returned answers replace the cached user's list and are saved. The ANSWER
                 // event is then posted so other screens can refresh, before the screen closes with
                 // RESULT_OK.
-                if (SessionManager.getInstance().getUser() != null) {
-                    SessionManager.getInstance().getUser().myAnswers = myAnswers;
-                    SessionManager.getInstance().saveUser(SessionManager.getInstance().getUser());
+                if (SessionManager.getInstance().getLoginUser() != null) {
+                    SessionManager.getInstance().getLoginUser().myAnswers = myAnswers;
+                    SessionManager.getInstance().saveUserInfo(SessionManager.getInstance().getLoginUser());
                 }
                 EventBus.getDefault().post(new CategoryHolder(CategoryHolder.Category.ANSWER));
                 Intent intent = new Intent();

@@ -80,7 +80,7 @@ import app.ui.binding.EditUsersInfoBinding;
 
 import com.belvinex.jiaoyou.activity.UsersInfoEvent;
 
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.config4.NavigationManager;
 import app.config4.SessionManager;

@@ -31,7 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import app.utils.DensityUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Two tabs: follows at index 0 and fans at index 1. The "tab_position" extra picks the starting
@@ -81,9 +81,9 @@ public class FollowActivity extends BaseActivity {
                 indicator.setMode(2);
                 // The line is 10 dp wide and 6 dp high. The 3 dp radius is half the height, so
                 // both ends are fully rounded.
-                indicator.setLineHeight(DensityUtils.dp2px(context, 6.0));
-                indicator.setLineWidth(DensityUtils.dp2px(context, 10.0));
-                indicator.setRoundRadius(DensityUtils.dp2px(context, 3.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 6.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 10.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(getResources().getColor(R.color.colorAccent));

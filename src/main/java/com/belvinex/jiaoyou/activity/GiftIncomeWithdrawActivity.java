@@ -29,7 +29,7 @@ import app.ui.binding.ActivityGiftIncomeWithdrawBinding;
 
 import event.IntHolder;
 
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

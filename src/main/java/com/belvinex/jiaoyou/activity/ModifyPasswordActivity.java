@@ -18,7 +18,7 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 
 import app.ui.binding.ModifyPasswordBinding;
 
-import dialog.LoadingDialogUtil;
+import app.dialog.LoadingDialog;
 
 import okhttp3.Call;
 
@@ -146,13 +146,13 @@ public class ModifyPasswordActivity extends BaseActivity {
 
         @Override
         public Call request(String newPwd) {
-            LoadingDialogUtil.getInstance().showLoading(ModifyPasswordActivity.this, R.string.dialog_request_submit);
+            LoadingDialog.getInstance().showLoading(ModifyPasswordActivity.this, R.string.dialog_request_submit);
             return super.request(newPwd);
         }
 
         @Override
         public void onPostExecute(Boolean response) {
-            LoadingDialogUtil.getInstance().dismissLoading();
+            LoadingDialog.getInstance().dismissLoading();
             // A false result closes the dialog but leaves the screen open with no message.
             if (response) {
                 // 返回
@@ -169,7 +169,7 @@ public class ModifyPasswordActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            LoadingDialogUtil.getInstance().dismissLoading();
+            LoadingDialog.getInstance().dismissLoading();
             ToastUtils.showLong(result.msg);
         }
     }

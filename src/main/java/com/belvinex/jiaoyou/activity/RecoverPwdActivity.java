@@ -19,7 +19,7 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 
 import app.ui.binding.RecoverPwdBinding;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import okhttp3.Call;
 

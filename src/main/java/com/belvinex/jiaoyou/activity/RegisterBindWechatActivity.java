@@ -27,7 +27,7 @@ import app.ui.binding.RegisterBindWechatBinding;
 
 import event.AuthRespHolder;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

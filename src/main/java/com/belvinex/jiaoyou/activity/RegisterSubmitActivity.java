@@ -70,7 +70,7 @@ import app.login.DialogUtils;
 import app.login.ImageLoadUtils;
 import app.login.StorageDirs;
 
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -434,7 +434,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
      * 注册成功
      */
     private void onRegisterSuccess(UsersLoginModel result) {
-        handleLoginResult(result);
+        handleLoginSuccess(result);
     }
 
 // =============================== 选择生日 ============================================

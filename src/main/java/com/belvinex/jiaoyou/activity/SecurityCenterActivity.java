@@ -88,11 +88,11 @@ public class SecurityCenterActivity extends BaseActivity {
             // printed and the screen stays as it was.
             if (SessionManager.getInstance().getLoginUser() != null) {
                 if (SessionManager.getInstance().getLoginUser().pwdLevel == 1) {
-                    binding.modifyPwdItem.setRightText(getString(R.string.pwd_level1));
+                    binding.modifyPwd.setRightText(getString(R.string.pwd_level1));
                 } else if (SessionManager.getInstance().getLoginUser().pwdLevel == 2) {
-                    binding.modifyPwdItem.setRightText(getString(R.string.pwd_level2));
+                    binding.modifyPwd.setRightText(getString(R.string.pwd_level2));
                 } else if (SessionManager.getInstance().getLoginUser().pwdLevel == 3) {
-                    binding.modifyPwdItem.setRightText(getString(R.string.pwd_level3));
+                    binding.modifyPwd.setRightText(getString(R.string.pwd_level3));
                 }
             }
         } catch (Exception e) {
@@ -106,11 +106,11 @@ public class SecurityCenterActivity extends BaseActivity {
      * accountDestroyItem opens the phone binding status screen.
      */
     public final void bindClickListeners() {
-        binding.modifyPwdItem.setOnClickListener(this::onModifyPasswordClick);
-        binding.accountDestroyItem.setOnClickListener(this::onPhoneBindClick);
-        binding.bindWechatItem.setOnClickListener(this::onWechatBindClick);
-        binding.bindQqItem.setOnClickListener(this::onQqBindClick);
-        binding.bindPhoneItem.setOnClickListener(this::onAlipayBindClick);
+        binding.modifyPwd.setOnClickListener(this::onModifyPasswordClick);
+        binding.accountDestroy.setOnClickListener(this::onPhoneBindClick);
+        binding.bindWechat.setOnClickListener(this::onWechatBindClick);
+        binding.bindQq.setOnClickListener(this::onQqBindClick);
+        binding.bindPhone.setOnClickListener(this::onAlipayBindClick);
     }
 
     private void onModifyPasswordClick(View view) {
@@ -147,19 +147,19 @@ public class SecurityCenterActivity extends BaseActivity {
                 if (SessionManager.getInstance().getLoginUser().sso != null) {
                     UsersSsoModel usersSsoModel = SessionManager.getInstance().getLoginUser().sso;
                     if (usersSsoModel == null || TextUtils.isEmpty(usersSsoModel.wechatOpenid)) {
-                        binding.bindWechatItem.setRightText(getString(R.string.not_bind));
+                        binding.bindWechat.setRightText(getString(R.string.not_bind));
                     } else {
-                        binding.bindWechatItem.setRightText(getString(R.string.already_bind));
+                        binding.bindWechat.setRightText(getString(R.string.already_bind));
                     }
                     if (usersSsoModel == null || TextUtils.isEmpty(usersSsoModel.qqOpenid)) {
-                        binding.bindQqItem.setRightText(getString(R.string.not_bind));
+                        binding.bindQq.setRightText(getString(R.string.not_bind));
                     } else {
-                        binding.bindQqItem.setRightText(getString(R.string.already_bind));
+                        binding.bindQq.setRightText(getString(R.string.already_bind));
                     }
                     if (usersSsoModel == null || TextUtils.isEmpty(usersSsoModel.alipayUserid)) {
-                        binding.bindPhoneItem.setRightText(getString(R.string.not_bind));
+                        binding.bindPhone.setRightText(getString(R.string.not_bind));
                     } else {
-                        binding.bindPhoneItem.setRightText(getString(R.string.already_bind));
+                        binding.bindPhone.setRightText(getString(R.string.already_bind));
                     }
                 }
             }
@@ -172,9 +172,9 @@ public class SecurityCenterActivity extends BaseActivity {
         try {
             if (SessionManager.getInstance().getLoginUser() != null
                     && TextUtils.isEmpty(SessionManager.getInstance().getLoginUser().phone)) {
-                binding.accountDestroyItem.setRightText(getString(R.string.not_bind));
+                binding.accountDestroy.setRightText(getString(R.string.not_bind));
             } else {
-                binding.accountDestroyItem.setRightText(getString(R.string.already_bind));
+                binding.accountDestroy.setRightText(getString(R.string.already_bind));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -213,11 +213,11 @@ public class SecurityCenterActivity extends BaseActivity {
                     // For example, a phone plus password level 3 gives 70, which is level 02.
                     // Adding WeChat gives 85, which is level 03.
                     if (score < 60) {
-                        binding.securityLevelText.setText(R.string.security_level_01);
+                        binding.securityLevel.setText(R.string.security_level_01);
                     } else if (score < 80) {
-                        binding.securityLevelText.setText(R.string.security_level_02);
+                        binding.securityLevel.setText(R.string.security_level_02);
                     } else {
-                        binding.securityLevelText.setText(R.string.security_level_03);
+                        binding.securityLevel.setText(R.string.security_level_03);
                     }
                 }
             }

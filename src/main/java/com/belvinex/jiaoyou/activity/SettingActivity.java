@@ -18,7 +18,7 @@ import com.belvinex.jiaoyou.net.base.ErrorResult;
 
 import app.ui.binding.SettingBinding;
 
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.login.DialogUtils;
 
@@ -39,19 +39,19 @@ public class SettingActivity extends BaseActivity {
 
     public final void bindClickListeners() {
         // 通知设置
-        binding.notifySettingItem.setOnClickListener(this::onNotifySettingClick);
+        binding.notifyView.setOnClickListener(this::onNotifySettingClick);
         // 清除缓存
-        binding.clearCacheItem.setOnClickListener(this::onClearCacheClick);
+        binding.clearCacheView.setOnClickListener(this::onClearCacheClick);
         // 黑名单
-        binding.blacklistItem.setOnClickListener(this::onBlacklistClick);
+        binding.blacklistView.setOnClickListener(this::onBlacklistClick);
         // 退出登录
-        binding.quitLoginItem.setOnClickListener(this::onQuitLoginClick);
+        binding.quitLay.setOnClickListener(this::onQuitLoginClick);
         // 帮助与反馈
-        binding.helpFeedbackItem.setOnClickListener(this::onHelpFeedbackClick);
+        binding.helpView.setOnClickListener(this::onHelpFeedbackClick);
         // 账号与安全
-        binding.securityCenterItem.setOnClickListener(this::onSecurityCenterClick);
+        binding.accountSecurityView.setOnClickListener(this::onSecurityCenterClick);
         // 申请注销账号
-        binding.destroyAccountItem.setOnClickListener(this::onDestroyAccountClick);
+        binding.destroyAccount.setOnClickListener(this::onDestroyAccountClick);
     }
 
     private void onNotifySettingClick(View view) {

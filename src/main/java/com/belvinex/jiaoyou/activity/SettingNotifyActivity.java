@@ -42,28 +42,28 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
 
 
     public final void bindSwitchListeners() {
-        binding.notify01.setOnSettingItemClick(this);
-        binding.notify02.setOnSettingItemClick(this);
-        binding.notify03.setOnSettingItemClick(this);
-        binding.notify04.setOnSettingItemClick(this);
-        binding.notify05.setOnSettingItemClick(this);
-        binding.notify06.setOnSettingItemClick(this);
-        binding.notify07.setOnSettingItemClick(this);
-        binding.notify08.setOnSettingItemClick(this);
+        binding.svNotify01.setOnSettingItemClick(this);
+        binding.svNotify02.setOnSettingItemClick(this);
+        binding.svNotify03.setOnSettingItemClick(this);
+        binding.svNotify04.setOnSettingItemClick(this);
+        binding.svNotify05.setOnSettingItemClick(this);
+        binding.svNotify06.setOnSettingItemClick(this);
+        binding.svNotify07.setOnSettingItemClick(this);
+        binding.svNotify08.setOnSettingItemClick(this);
     }
 
     public final void refreshSwitches() {
         try {
             // A null model shows every switch on, which matches the defaults loadNotifySetting
             // uses.
-            binding.notify01.setRightSwitch(notifySetting == null || notifySetting.isNewMessageNotify);
-            binding.notify02.setRightSwitch(notifySetting == null || notifySetting.isNotifyShowDetails);
-            binding.notify03.setRightSwitch(notifySetting == null || notifySetting.isNotifySound);
-            binding.notify04.setRightSwitch(notifySetting == null || notifySetting.isNotifyShock);
-            binding.notify05.setRightSwitch(notifySetting == null || notifySetting.isPraiseNotify);
-            binding.notify06.setRightSwitch(notifySetting == null || notifySetting.isCommentNotify);
-            binding.notify07.setRightSwitch(notifySetting == null || notifySetting.isDynamicUpdateNotify);
-            binding.notify08.setRightSwitch(notifySetting == null || notifySetting.isForwardCollectionNotify);
+            binding.svNotify01.setRightSwitch(notifySetting == null || notifySetting.isNewMessageNotify);
+            binding.svNotify02.setRightSwitch(notifySetting == null || notifySetting.isNotifyShowDetails);
+            binding.svNotify03.setRightSwitch(notifySetting == null || notifySetting.isNotifySound);
+            binding.svNotify04.setRightSwitch(notifySetting == null || notifySetting.isNotifyShock);
+            binding.svNotify05.setRightSwitch(notifySetting == null || notifySetting.isPraiseNotify);
+            binding.svNotify06.setRightSwitch(notifySetting == null || notifySetting.isCommentNotify);
+            binding.svNotify07.setRightSwitch(notifySetting == null || notifySetting.isDynamicUpdateNotify);
+            binding.svNotify08.setRightSwitch(notifySetting == null || notifySetting.isForwardCollectionNotify);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,7 +23,7 @@ import app.ui.binding.SmsCaptchaRequestBinding;
 
 import event.CodeMessageHolder;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,7 +40,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
 
     public final void bindListeners() {
         KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardVisibilityChanged);
-        binding.phoneInput.addTextChangedListener(new TextWatcher() {
+        binding.phone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -54,12 +54,12 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // The next button is enabled only while isMobileSimple accepts the current text.
-                boolean enable = binding.phoneInput.getText() != null
-                        && RegexUtils.isMobileSimple(binding.phoneInput.getText().toString());
-                binding.nextButton.setEnabled(enable);
+                boolean enable = binding.phone.getText() != null
+                        && RegexUtils.isMobileSimple(binding.phone.getText().toString());
+                binding.next.setEnabled(enable);
             }
         });
-        binding.nextButton.setOnClickListener(this::onSendClick);
+        binding.next.setOnClickListener(this::onSendClick);
     }
 
     public final void readCaptchaType() {
@@ -100,22 +100,22 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
     private void onKeyboardVisibilityChanged(int state) {
         // State 0 drops focus from the phone field.
         if (state == 0) {
-            binding.phoneInput.clearFocus();
+            binding.phone.clearFocus();
         }
     }
 
 
     private void onSendClick(View view) {
         KeyboardUtils.hideSoftInput(SmsCaptchaRequestActivity.this);
-        if (binding.phoneInput.getText() != null) {
+        if (binding.phone.getText() != null) {
             // 类型 3 先校验手机号绑定，再发送验证码
             if (captchaType == 3) {
                 PhoneCheckRequest phoneCheckRequest = new PhoneCheckRequest();
-                phoneCheckRequest.request(binding.phoneInput.getText().toString());
+                phoneCheckRequest.request(binding.phone.getText().toString());
             } else {
                 // The class name is passed as a tag. onSendSmsEvent accepts only events whose msg
                 // equals it.
-                requestSmsCaptcha("86", binding.phoneInput.getText().toString(), this.getClass().getName(), captchaType);
+                requestSmsCaptcha("86", binding.phone.getText().toString(), this.getClass().getName(), captchaType);
             }
         }
 
@@ -129,10 +129,10 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
                 return;
             }
             if (SmsCodeChecker.checkSmsResponse(codeMessageHolder)) {
-                if (binding.phoneInput.getText() != null) {
+                if (binding.phone.getText() != null) {
                     Intent intent = new Intent(SmsCaptchaRequestActivity.this, SmsCaptchaSubmitActivity.class);
                     intent.putExtra("captcha_type", captchaType);
-                    intent.putExtra("phone", binding.phoneInput.getText().toString());
+                    intent.putExtra("phone", binding.phone.getText().toString());
                     // The zone must match the "86" used when the code was requested.
                     intent.putExtra("phone_zone", "86");
                     startActivity(intent);
@@ -157,9 +157,9 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
         @Override
         public void onPostExecute(Boolean result) {
             LoadingDialog.getInstance().dismiss();
-            if (binding.phoneInput.getText() != null) {
+            if (binding.phone.getText() != null) {
                 // 发送验证码
-                requestSmsCaptcha("86", binding.phoneInput.getText().toString(),
+                requestSmsCaptcha("86", binding.phone.getText().toString(),
                         SmsCaptchaRequestActivity.this.getClass().getName(), captchaType);
             }
         }

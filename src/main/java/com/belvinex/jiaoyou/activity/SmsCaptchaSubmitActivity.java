@@ -26,14 +26,14 @@ import com.belvinex.jiaoyou.net.BindPhoneRequest;
 import com.belvinex.jiaoyou.net.LoginSmsRequest;
 import com.belvinex.jiaoyou.net.SmsCaptchaSubmitRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
-import com.belvinex.vcedittext.CodeInputCallbacks;
+import com.belvinex.vcedittext.VerificationCodeView;
 
 import event.CodeMessageHolder;
 import event.PhoneBoundEvent;
 
 import java.text.MessageFormat;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import okhttp3.Call;
 
@@ -211,9 +211,9 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
      * is dismissed in SmsCaptchaSubmitTask's callbacks.
      */
     public final void setListeners() {
-        binding.smsCode.setOnVerificationCodeChangedListener(new CodeInputCallbacks.OnCodeChangedListener() {
+        binding.smsCode.setOnVerificationCodeChangedListener(new VerificationCodeView.OnVerificationCodeChangedListener() {
             @Override
-            public void onTextChanged(CharSequence s) {
+            public void onCodeComplete(CharSequence s) {
                 if (KeyboardUtils.isSoftInputVisible(SmsCaptchaSubmitActivity.this)) {
                     KeyboardUtils.hideSoftInput(binding.smsCode);
                 }
@@ -222,7 +222,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            public void onCodeChanged(CharSequence s, int start, int before, int count) {
 
             }
         });
@@ -305,8 +305,8 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
                 // An empty phone in the reply only closes the loading dialog. Nothing is saved and
                 // nothing is posted.
                 if (!TextUtils.isEmpty(phone)) {
-                    SessionManager.getInstance().getCurrentUser().phone = phone;
-                    SessionManager.getInstance().saveUser(SessionManager.getInstance().getCurrentUser());
+                    SessionManager.getInstance().getLoginUser().phone = phone;
+                    SessionManager.getInstance().saveUserInfo(SessionManager.getInstance().getLoginUser());
                     EventBus.getDefault().post(new PhoneBoundEvent());
                     Intent intent = new Intent(SmsCaptchaSubmitActivity.this, SecurityCenterActivity.class);
                     // CLEAR_TOP closes the activities above SecurityCenterActivity when it is

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.PayMethodAdapter;
 
-import databinding.PayDialogBinding;
+import app.ui.binding.PayDialogBinding;
 
 /**
  * Bottom sheet that shows a product's price and pay methods. Pay passes the selected method to the

@@ -181,7 +181,7 @@ public class DatingFragment01 extends Fragment {
                 }
                 // The content is shown and the spinner hidden after any reply, including an empty
                 // one.
-                binding.contentLay.setVisibility(View.VISIBLE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
                 binding.spinKit.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();

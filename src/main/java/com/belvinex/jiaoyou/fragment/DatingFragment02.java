@@ -182,7 +182,7 @@ public class DatingFragment02 extends Fragment {
                 }
                 // Reached on every reply, empty or not, so the spinner never stays after a
                 // response.
-                binding.contentLay.setVisibility(View.VISIBLE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
                 binding.spinKit.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();

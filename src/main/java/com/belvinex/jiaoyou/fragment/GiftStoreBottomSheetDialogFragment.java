@@ -106,20 +106,20 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
     }
 
     public final void bindListeners() {
-        binding.userInfo.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        binding.userInfoLay.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 // Removed on the first pass so the height is reported once. By pre-draw the view
                 // has been measured, so getHeight is final. Returning true lets that frame draw.
-                binding.userInfo.getViewTreeObserver().removeOnPreDrawListener(this);
+                binding.userInfoLay.getViewTreeObserver().removeOnPreDrawListener(this);
                 if (listener != null) {
-                    listener.onContentHeight(getDialog(), binding.userInfo.getHeight());
+                    listener.onContentHeight(getDialog(), binding.userInfoLay.getHeight());
                 }
                 return true;
             }
         });
         // A tap on coinInfo is reported to the listener as onClose.
-        binding.coinInfo.setOnClickListener(this::onCloseClick);
+        binding.myCoinInfo.setOnClickListener(this::onCloseClick);
     }
 
     public final void setupIndicator() {

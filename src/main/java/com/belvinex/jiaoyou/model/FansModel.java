@@ -20,6 +20,9 @@ public class FansModel implements Parcelable {
     public String signature;
     public boolean isMember;
 
+    public FansModel() {
+    }
+
     /**
      * Read order (id, uid, sex, nickname, utype, ...) differs from field declaration order but
      * must match writeToParcel exactly; moving one read shifts every later value.

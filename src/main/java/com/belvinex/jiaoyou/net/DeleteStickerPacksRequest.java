@@ -32,7 +32,7 @@ public class DeleteStickerPacksRequest extends ResultPostExecute<Boolean> {
                     onPostExecute(object.get("data").getAsBoolean());
                     break;
                 case 401:
-                    SessionManager.getInstance().logout();
+                    SessionManager.getInstance().clearSession();
                     // falls through to report the error
                 default:
                     onErrorResult(result);

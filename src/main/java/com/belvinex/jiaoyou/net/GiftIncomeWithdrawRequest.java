@@ -46,7 +46,7 @@ public class GiftIncomeWithdrawRequest extends ResultPostExecute<WalletModel> {
         // String.valueOf(double) always writes a decimal point and switches to exponent form from
         // 10^7. So 50 sends "50.0", 12.5 sends "12.5", and 10000000 sends "1.0E7".
         json_params.add("money", String.valueOf(money));
-        Call call = MyOkHttp.request("/users/gift/income/withdraw", json_params.build());
+        Call call = MyOkHttp.request("https://api.example/users/gift/income/withdraw", json_params.build());
         call.enqueue(new UICallback() {
 
             @Override

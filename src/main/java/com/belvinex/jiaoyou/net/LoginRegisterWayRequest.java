@@ -30,7 +30,7 @@ public class LoginRegisterWayRequest extends ResultPostExecute<Integer> {
         try {
             ErrorResult result = new Gson().fromJson(data, ErrorResult.class);
             if (result.code == 200) {
-                JsonObject root = JsonParser.parseTree(data).getAsJsonObject();
+                JsonObject root = JsonParser.parseString(data).getAsJsonObject();
                 // If "data" is missing or not numeric, this line throws, and the catch below
                 // reports it as code -1.
                 onPostExecute(root.get("data").getAsInt());

@@ -28,7 +28,7 @@ public class ModifyPwdRequest extends ResultPostExecute<Boolean> {
         try {
             ErrorResult result = new Gson().fromJson(data, ErrorResult.class);
             if (result.code == 200) {//正常
-                JsonObject root = JsonParser.parseTree(data).getAsJsonObject();
+                JsonObject root = JsonParser.parseString(data).getAsJsonObject();
                 // The Boolean comes from the server's "data" value. A 200 response can therefore
                 // still deliver false.
                 boolean is = root.get("data").getAsBoolean();

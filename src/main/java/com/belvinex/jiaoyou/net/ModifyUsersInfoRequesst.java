@@ -31,7 +31,7 @@ public class ModifyUsersInfoRequesst extends ResultPostExecute<UsersLoginModel> 
             Gson jsonParser = new Gson();
             ErrorResult result = jsonParser.fromJson(data, ErrorResult.class);
             if (result.code == 200) {//正常
-                JsonObject root = JsonParser.parseTree(data).getAsJsonObject();
+                JsonObject root = JsonParser.parseString(data).getAsJsonObject();
                 UsersLoginModel model = jsonParser.fromJson(root.get("data"), UsersLoginModel.class);
                 onPostExecute(model);
             } else {

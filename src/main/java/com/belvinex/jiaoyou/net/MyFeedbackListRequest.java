@@ -36,7 +36,7 @@ public class MyFeedbackListRequest extends ResultPostExecute<List<FeedbackModel>
                 case 200://正常
                     // root and listType are scoped to the whole switch. Declaring the same names
                     // in another case would not compile.
-                    JsonObject root = JsonParser.parseTree(data).getAsJsonObject();
+                    JsonObject root = JsonParser.parseString(data).getAsJsonObject();
                     Type listType = new TypeToken<List<FeedbackModel>>() {
                     }.getType();
                     List<FeedbackModel> models = jsonParser.fromJson(root.get("data"), listType);

@@ -21,7 +21,6 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.vanniktech.emoji.EmojiEditText;
 
-import com.vanniktech.emoji.Utils;
 
 import editmode.EditModel;
 
@@ -187,7 +186,7 @@ public class CommentToolBar extends LinearLayout {
         emojiToolBar.setOnEmojiBackspaceClickListener(new OnEmojiBackspaceClickListener() {
             @Override
             public void onEmojiBackspaceClick(View view) {
-                Utils.backspace(editText);
+                editText.backspace();
             }
         });
 

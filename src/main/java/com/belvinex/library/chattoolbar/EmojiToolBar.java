@@ -17,7 +17,6 @@ import com.vanniktech.emoji.EmojiImageView;
 import com.vanniktech.emoji.EmojiVariantPopup;
 
 import com.vanniktech.emoji.RecentEmojiManager;
-import com.vanniktech.emoji.Utils;
 import com.vanniktech.emoji.RecentEmoji;
 
 import com.vanniktech.emoji.emoji.Emoji;
@@ -136,7 +135,7 @@ public class EmojiToolBar extends LinearLayout {
     private void insertEmoji(EmojiImageView emojiImageView, Emoji emojiItem) {
         // With no edit text set, a tap inserts nothing, but emojiPopup.dismiss() still runs.
         if (editText != null) {
-            Utils.insertEmoji(editText, emojiItem);
+            editText.input(emojiItem);
         }
 
         emojiPopup.dismiss();

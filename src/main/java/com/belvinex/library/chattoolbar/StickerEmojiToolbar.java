@@ -27,7 +27,6 @@ import adapter.StickerPagerAdapter;
 import adapter.StickerTabAdapter;
 
 import com.vanniktech.emoji.RecentEmojiManager;
-import com.vanniktech.emoji.Utils;
 
 import com.vanniktech.emoji.emoji.Emoji;
 
@@ -87,7 +86,7 @@ public class StickerEmojiToolbar extends LinearLayout {
             public void onEmojiClick(@NonNull EmojiImageView view, @NonNull Emoji emoji) {
                 // Emoji taps do nothing until setEditText has supplied a field.
                 if (editText != null) {
-                    Utils.insertEmoji(editText, emoji);
+                    editText.input(emoji);
                 }
             }
         };

@@ -1,12 +1,14 @@
 package com.belvinex.tim.config;
 
+import app.config2.ApiUrls;
+
 public class TIMConstants {
     private static final String HTTPS = "https://";
     /**
-     * HOST and every endpoint address are built from DOMAIN.
+     * HOST, the server the jiaoyou.server setting names, begins every endpoint address.
      */
     public static final String DOMAIN = "www.im.example";
-    public static final String HOST = HTTPS + DOMAIN;
+    public static final String HOST = ApiUrls.base();
 
     /**
      * 连接地址

@@ -98,5 +98,4 @@ public class TIMClientHandler extends SimpleChannelInboundHandler<ReplyBodyProto
         }
     }
 
-
 }

@@ -1,5 +1,6 @@
 package com.belvinex.tim.net;
 
+import com.belvinex.tim.config.TIMConstants;
 import com.belvinex.tim.model.TIMConnectHost;
 
 import com.google.gson.Gson;
@@ -19,11 +20,11 @@ public class ConnectionAddressRequest {
         try {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.url("https://www.im.example/server/connection/address");
+            requestBuilder.url(TIMConstants.SERVER_CONNECTION_ADDRESS);
             Request request = requestBuilder.build();
             Response response = builder.build().newCall(request).execute();
             String result = response.body().string();
-            JsonObject jsonObject = JsonParser.parse(result).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(result).getAsJsonObject();
             if (jsonObject.get("code").getAsInt() != 200) {
                 return null;
             }

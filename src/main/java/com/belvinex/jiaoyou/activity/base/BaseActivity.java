@@ -35,7 +35,7 @@ import statusbar.StatusBarUtils;
 
 import event.CodeMessageHolder;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -171,7 +171,7 @@ public class BaseActivity extends AppCompatActivity {
             if (entity.isFreeze) {
                 showFreezeDialog();
             } else {
-                SessionManager.getInstance().saveLoginUser(entity);
+                SessionManager.getInstance().saveLogin(entity);
                 boolean isHasChannel = false;
                 try {
                     // Probes by name whether the channel main screen exists. If the class is
@@ -201,7 +201,7 @@ public class BaseActivity extends AppCompatActivity {
         // The session is cleared before the login screen starts, so that screen opens with no
         // stored user.
         try {
-            app.config4.SessionManager.getInstance().clearLoginUser();
+            app.config4.SessionManager.getInstance().clearSession();
             com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
             startActivity(new Intent(this, LoginActivity.class));
         } catch (Exception e) {

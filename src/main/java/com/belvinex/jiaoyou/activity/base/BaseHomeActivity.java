@@ -114,7 +114,7 @@ public class BaseHomeActivity extends BaseActivity {
         int place = collapseOffset + 0;
         collapsingToolbar.setScrimVisibleHeightTrigger(place);
 
-        if (NavigationManager.getInstance().isLimitedMode())
+        if (NavigationManager.getInstance().isChannelReview())
             giftPanel.setVisibility(View.GONE);
     }
 
@@ -266,7 +266,7 @@ public class BaseHomeActivity extends BaseActivity {
             }
             lastActiveTag.setText(TimeUtils.getZodiac(birthday));
             // onlineTag follows luckyId, and it is always hidden in limited mode.
-            if (luckyId && !NavigationManager.getInstance().isLimitedMode()) {
+            if (luckyId && !NavigationManager.getInstance().isChannelReview()) {
                 onlineTag.setVisibility(View.VISIBLE);
             } else {
                 onlineTag.setVisibility(View.GONE);

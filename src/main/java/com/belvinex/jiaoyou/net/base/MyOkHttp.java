@@ -13,9 +13,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+
+import app.config2.ApiUrls;
 
 public class MyOkHttp {
   /**
@@ -23,7 +26,9 @@ public class MyOkHttp {
    */
   private static Request getRequest(String url, RequestBody body) {
     Request.Builder builder = new Request.Builder();
-    builder.url(url);
+    // Whatever host url names, the call goes to the server jiaoyou.server sets; the path stays.
+    HttpUrl base = HttpUrl.get(ApiUrls.base());
+    builder.url(HttpUrl.get(url).newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build());
     builder.headers(HeadersBase.getHeaders());
     if (body != null) {
       builder.post(body);

@@ -1,0 +1,9 @@
+package com.belvinex.jiaoyou.model;
+
+/**
+ * 国家
+ */
+public class CountryModel {
+    public int id;
+    public String name;
+}

@@ -1,0 +1,9 @@
+package com.belvinex.jiaoyou.model;
+
+/**
+ * 学历
+ */
+public class EduModel {
+    public int id;
+    public String name;
+}

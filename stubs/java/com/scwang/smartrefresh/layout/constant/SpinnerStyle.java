@@ -1,0 +1,6 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh:SmartRefreshLayout), which no registry serves.
+package com.scwang.smartrefresh.layout.constant;
+
+public enum SpinnerStyle {
+    Scale
+}
