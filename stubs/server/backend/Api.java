@@ -346,7 +346,7 @@ final class Api {
         });
         m.put("/main/recommend/picture/list", r -> {
             JsonObject u = me(r);
-            List<JsonObject> pics = new ArrayList<>();
+            JsonArray pics = new JsonArray();
             for (JsonObject x : others(s, u)) {
                 for (JsonElement e : x.getAsJsonArray("pictures")) {
                     JsonObject p = e.getAsJsonObject();
@@ -356,9 +356,7 @@ final class Api {
                             "birthday", x.get("birthday"), "signature", x.get("signature")));
                 }
             }
-            JsonArray rows = new JsonArray();
-            pics.forEach(rows::add);
-            return page(r, new ArrayList<>(newest(rows)));
+            return page(r, new ArrayList<>(newest(pics)));
         });
         m.put("/users/info", r -> {
             JsonObject u = me(r), x = need(s, r.l("uid"));

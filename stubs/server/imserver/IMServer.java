@@ -1,3 +1,4 @@
+// Stand-in for the app's IM server, which can't be had.
 package imserver;
 
 import com.belvinex.tim.proto.ReplyBodyProto;

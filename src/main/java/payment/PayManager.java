@@ -33,6 +33,8 @@ import com.google.gson.reflect.TypeToken;
 
 import event.PayRespHolder;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import app.dialog.LoadingDialog;
 
 import okhttp3.Call;
@@ -229,6 +231,7 @@ public class PayManager {
     }
 
     /** 支付结果回调 */
+    @Subscribe
     public void onWxPayResponse(PayRespHolder holder) {
         try {
             // Callbacks for another prepayId are ignored. Clearing it first means a repeated

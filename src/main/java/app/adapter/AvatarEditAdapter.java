@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.module.BaseDraggableModule;
 import com.chad.library.adapter.base.module.DraggableModule;
 
 /**
- * Avatar grid for profile editing. A null entry draws the default picture, and wrapAdapter wraps
+ * Avatar grid for profile editing. A null entry draws the default picture, and addDraggableModule wraps
  * any given adapter in an BaseDraggableModule.
  */
 public class AvatarEditAdapter extends BaseQuickAdapter<PictureModel, BaseViewHolder> implements DraggableModule {
@@ -34,7 +34,7 @@ public class AvatarEditAdapter extends BaseQuickAdapter<PictureModel, BaseViewHo
 
     @NonNull
     @Override
-    public BaseDraggableModule wrapAdapter(@NonNull BaseQuickAdapter<?, ?> adapter) {
+    public BaseDraggableModule addDraggableModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
         return new BaseDraggableModule(adapter);
     }
 

@@ -30,7 +30,7 @@ public class ChatPhotoPreviewAdapter extends BaseQuickAdapter<MediaModel, BaseVi
         try {
             ImageView img = holder.getView(R.id.img);
             ImageView selImg = holder.getView(R.id.sel_bg);
-            ImageLoadUtils.loadLocalImage(getContext(), img, mediaModel.path, R.drawable.emojitoolbar_default_img_load_bg, R.drawable.emojitoolbar_default_img_load_bg);
+            ImageLoadUtils.loadWithPlaceholderAndError(getContext(), img, mediaModel.path, R.drawable.emojitoolbar_default_img_load_bg, R.drawable.emojitoolbar_default_img_load_bg);
             // This compares ids rather than references, so another MediaModel instance with the
             // same id still counts as selected. A null selection hides every marker.
             if (selectedMedia != null && selectedMedia.id == mediaModel.id) {

@@ -131,7 +131,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
             TextView time = holder.getView(androidx.media.R.id.time);
             // Restored on every bind so a recycled row always shows the time.
             time.setVisibility(View.VISIBLE);
-            ImageLoadUtils.loadImage(getContext(), avatar, conversationTable.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoadUtils.loadWithPlaceholderAndError(getContext(), avatar, conversationTable.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             title.setText(conversationTable.nickname);
             content.setText(getMessageSummary(conversationTable));
             // Sticky conversations get the grey background. Resource 0 clears it so recycled rows
@@ -142,7 +142,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
                 holder.itemView.setBackgroundResource(0);
             }
             // send_time is read as milliseconds since the epoch.
-            time.setText(TimeFormatUtils.formatTime(new Date(conversationTable.send_time), false));
+            time.setText(TimeFormatUtils.formatRelativeTime(new Date(conversationTable.send_time), false));
             holder.badgeHelper.setBadgeNumber((int) conversationTable.unread_count);
             // Set on every bind so the callback captures this row's table and not the table a
             // recycled holder showed before.

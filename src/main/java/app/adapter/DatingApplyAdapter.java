@@ -33,7 +33,7 @@ public class DatingApplyAdapter extends BaseQuickAdapter<DatingApplyModel, BaseV
             TextView datingTime = holder.getView(R.id.dating_time);
             TextView status = holder.getView(R.id.status);
 
-            ImageLoadUtils.loadImage(getContext(), avatar, datingApplyModel.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoadUtils.loadWithPlaceholderAndError(getContext(), avatar, datingApplyModel.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             nickname.setText(datingApplyModel.nickname);
             datingProject.setText(getContext().getResources().getString(R.string.dating_theme_format, datingApplyModel.project));
             // Formatted to the minute on a 24-hour clock.

@@ -2,7 +2,6 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +11,7 @@ import androidx.annotation.NonNull;
 /**
  * Pages are served from the list, so they appear in the order addFragment was called.
  */
-public class FragmentPagerAdapter extends FragmentPagerAdapter {
+public class FragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
 
     public FragmentPagerAdapter(FragmentManager fm) {

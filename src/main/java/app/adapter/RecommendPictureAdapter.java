@@ -50,9 +50,9 @@ public class RecommendPictureAdapter extends BaseQuickAdapter<RecommendPictureMo
             pictureParams.width = width;
             pictureParams.height = height;
             pictureIv.setLayoutParams(pictureParams);
-            ImageLoadUtils.loadImage(getContext(), pictureIv, recommendPictureModel.path, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
+            ImageLoadUtils.loadWithPlaceholderAndError(getContext(), pictureIv, recommendPictureModel.path, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
 
-            ImageLoadUtils.loadImage(getContext(), avatarIv, recommendPictureModel.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoadUtils.loadWithPlaceholderAndError(getContext(), avatarIv, recommendPictureModel.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
 
             nicknameTv.setText(recommendPictureModel.nickname);
             // A null or empty signature hides the view with GONE so it takes no space. VISIBLE

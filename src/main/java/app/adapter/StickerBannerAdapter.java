@@ -29,7 +29,7 @@ public class StickerBannerAdapter extends BannerAdapter<StickerPacksTable, Stick
 
     @Override
     public void onBindView(StickerBannerHolder holder, StickerPacksTable data, int position, int size) {
-        ImageLoadUtils.loadImage(context, holder.imageView, data.coverUrl, R.drawable.emojitoolbar_default_img_load_bg, R.drawable.emojitoolbar_default_img_load_bg);
+        ImageLoadUtils.loadWithPlaceholderAndError(context, holder.imageView, data.coverUrl, R.drawable.emojitoolbar_default_img_load_bg, R.drawable.emojitoolbar_default_img_load_bg);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class StickerStoreAdapter extends BaseQuickAdapter<StickerPacksTable, Bas
             TextView artist = holder.getView(R.id.artist);
             TextView price = holder.getView(R.id.price);
 
-            ImageLoadUtils.loadImage(getContext(), img, stickerPacksTable.iconUrl, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
+            ImageLoadUtils.loadWithPlaceholderAndError(getContext(), img, stickerPacksTable.iconUrl, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
             title.setText(stickerPacksTable.name);
             artist.setText(stickerPacksTable.description);
             // A pack counts as free when the user is a member or the pack is not member-only.

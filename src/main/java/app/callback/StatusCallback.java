@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.model.EditModel;
+import model.EditModel;
 
 /**
  * Three separate callbacks: a status code, a text message and an edited model.

@@ -68,15 +68,15 @@ public class DialogUtils {
     public static AlertDialog showDialog(Context activity, String title, String message, String positiveButton, final DialogInterface.OnClickListener listener1, String negativeButton, final DialogInterface.OnClickListener listener2, int theme) {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, theme);
-            builder.setMessageText(message);
+            builder.setMessage(message);
             if (!TextUtils.isEmpty(title)) {
                 builder.setTitle(title);
             }
             if (!TextUtils.isEmpty(positiveButton)) {
-                builder.addPositiveButton(positiveButton, listener1);
+                builder.setPositiveButton(positiveButton, listener1);
             }
             if (!TextUtils.isEmpty(negativeButton)) {
-                builder.addNegativeButton(negativeButton, listener2);
+                builder.setNegativeButton(negativeButton, listener2);
             }
             AlertDialog dialog = builder.create();
             dialog.show();

@@ -73,7 +73,7 @@ public final class ChatPermissions {
      */
     public static void requestStoragePermission(@NonNull ChatActivity activity) {
         // Check permissions
-        if (PermissionUtils.hasPermissions(activity, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
             // already have permission
             activity.onStoragePermissionGranted();
             return;
@@ -81,7 +81,7 @@ public final class ChatPermissions {
 
         // This is reached only when the set is not already held. A due rationale wins over asking
         // the system, and the actual request is then left to the callback's proceed.
-        if (PermissionUtils.shouldShowRationale(activity, storagePermissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
             // First check whether rational should be shown
             activity.showStoragePermissionRationale(new ChatStoragePermissionCallback(activity));
             return;
@@ -130,13 +130,13 @@ public final class ChatPermissions {
      */
     public static void requestAudioPermission(@NonNull ChatActivity activity) {
         // Check permissions
-        if (PermissionUtils.hasPermissions(activity, audioPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, audioPermissions)) {
             // already have permission
             activity.onAudioPermissionGranted();
             return;
         }
 
-        if (PermissionUtils.shouldShowRationale(activity, audioPermissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, audioPermissions)) {
             // First check whether rational should be shown
             activity.showAudioPermissionRationale(new ChatAudioPermissionCallback(activity));
             return;
@@ -174,13 +174,13 @@ public final class ChatPermissions {
      */
     public static void requestStorageAndCameraPermission(@NonNull ChatActivity activity) {
         // Check permissions
-        if (PermissionUtils.hasPermissions(activity, storageAndCameraPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, storageAndCameraPermissions)) {
             // already have permission
             activity.onStorageAndCameraPermissionGranted();
             return;
         }
 
-        if (PermissionUtils.shouldShowRationale(activity, storageAndCameraPermissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storageAndCameraPermissions)) {
             // First check whether rational should be shown
             activity.showStorageAndCameraPermissionRationale(new ChatStorageAndCameraPermissionCallback(activity));
             return;
@@ -217,12 +217,12 @@ public final class ChatPermissions {
      */
     public static void requestLocationPermission(@NonNull ChatActivity activity) {
         // Check permissions
-        if (PermissionUtils.hasPermissions(activity, locationPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, locationPermissions)) {
             // already have permission
             activity.onLocationPermissionGranted();
             return;
         }
-        if (PermissionUtils.shouldShowRationale(activity, locationPermissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
             // First check whether rational should be shown
             activity.showLocationRationale(new ChatLocationPermissionCallback(activity));
             return;
@@ -265,7 +265,7 @@ public final class ChatPermissions {
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onStoragePermissionGranted();
                 } else {
-                    if (PermissionUtils.shouldShowRationale(activity, storagePermissions)) {
+                    if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                         activity.onStoragePermissionRationale();
                     } else {
                         activity.onStoragePermissionDenied();
@@ -276,7 +276,7 @@ public final class ChatPermissions {
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onAudioPermissionGranted();
                 } else {
-                    if (PermissionUtils.shouldShowRationale(activity, audioPermissions)) {
+                    if (PermissionUtils.shouldShowRequestPermissionRationale(activity, audioPermissions)) {
                         activity.onAudioPermissionRationale();
                     } else {
                         activity.onAudioPermissionDenied();
@@ -289,7 +289,7 @@ public final class ChatPermissions {
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onStorageAndCameraPermissionGranted();
                 } else {
-                    if (PermissionUtils.shouldShowRationale(activity, storageAndCameraPermissions)) {
+                    if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storageAndCameraPermissions)) {
                         activity.onStorageAndCameraPermissionRationale();
                     } else {
                         activity.onStorageAndCameraPermissionDenied();
@@ -300,7 +300,7 @@ public final class ChatPermissions {
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onLocationPermissionGranted();
                 } else {
-                    if (PermissionUtils.shouldShowRationale(activity, locationPermissions)) {
+                    if (PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
                         activity.onLocationPermissionRationale();
                     } else {
                         activity.onLocationPermissionDenied();

@@ -31,12 +31,12 @@ public final class EditUsersInfoPermissions {
     }
 
     public static void requestStoragePermission(@NonNull EditUsersInfoActivity activity) {
-        if (PermissionUtils.hasPermissions(activity, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
             activity.choosePicture();
             return;
         }
 
-        if (PermissionUtils.shouldShowRationale(activity, storagePermissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
             // On the rationale path the callback goes to onStoragePermissionGranted. The system is
             // asked only if proceed is called.
             activity.onStoragePermissionGranted(new EditUsersInfoStoragePermissionCallback(activity));
@@ -77,10 +77,10 @@ public final class EditUsersInfoPermissions {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.choosePicture();
             } else {
-                if (PermissionUtils.shouldShowRationale(activity, storagePermissions)) {
+                if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                     activity.onStoragePermissionRationale();
                 } else {
-                    activity.onStoragePermissionDenied();
+                    activity.onStoragePermissionNotGranted();
                 }
             }
         }

@@ -30,11 +30,11 @@ public final class FeedbackMessagePermissions {
         return storagePermissions;
     }
     public static void requestStoragePermission(@NonNull FeedbackMessageActivity activity) {
-        if (PermissionUtils.hasPermissions(activity, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
             activity.selectImages();
             return;
         }
-        if (PermissionUtils.shouldShowRationale(activity, storagePermissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
             // On the rationale path the callback goes to onStoragePermissionRequest. Only proceed
             // leads to the system request.
             activity.onStoragePermissionRequest(new FeedbackMessageStoragePermissionCallback(activity));
@@ -69,7 +69,7 @@ public final class FeedbackMessagePermissions {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.selectImages();
             } else {
-                if (PermissionUtils.shouldShowRationale(activity, storagePermissions)) {
+                if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                     activity.onStorageNeverAskAgain();
                 } else {
                     activity.onStoragePermissionDenied();

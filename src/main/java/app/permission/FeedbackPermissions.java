@@ -30,11 +30,11 @@ public final class FeedbackPermissions {
         return storagePermissions;
     }
     public static void requestStoragePermission(@NonNull FeedbackActivity activity) {
-        if (PermissionUtils.hasPermissions(activity, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
             activity.choosePicture();
             return;
         }
-        if (PermissionUtils.shouldShowRationale(activity, storagePermissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
             // The request is deferred to the callback. Proceed asks the system, and cancel reports
             // through onStoragePermissionRationale.
             activity.showPermissionRationale(new FeedbackStoragePermissionCallback(activity));
@@ -75,7 +75,7 @@ public final class FeedbackPermissions {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.choosePicture();
             } else {
-                if (PermissionUtils.shouldShowRationale(activity, storagePermissions)) {
+                if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                     activity.onStoragePermissionRationale();
                 } else {
                     activity.onStoragePermissionDenied();

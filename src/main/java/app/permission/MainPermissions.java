@@ -30,11 +30,11 @@ public final class MainPermissions {
         return locationPermissions;
     }
     public static void requestLocationPermission(@NonNull MainActivity activity) {
-        if (PermissionUtils.hasPermissions(activity, locationPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, locationPermissions)) {
             activity.requestLocationPermission();
             return;
         }
-        if (PermissionUtils.shouldShowRationale(activity, locationPermissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
             activity.showLocationRationale(new MainLocationPermissionCallback(activity));
             return;
         }
@@ -70,7 +70,7 @@ public final class MainPermissions {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.requestLocationPermission();
             } else {
-                if (PermissionUtils.shouldShowRationale(activity, locationPermissions)) {
+                if (PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
                     activity.onLocationPermissionNeverAskAgain();
                 } else {
                     activity.onLocationPermissionDenied();

@@ -30,11 +30,11 @@ public final class RegisterSubmitPermissions {
         return storagePermissions;
     }
     public static void requestStoragePermission(@NonNull RegisterSubmitActivity activity) {
-        if (PermissionUtils.hasPermissions(activity, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
             activity.showAvatarSelector();
             return;
         }
-        if (PermissionUtils.shouldShowRationale(activity, storagePermissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
             activity.onAvatarPermissionRationale(new RegisterSubmitStoragePermissionCallback(activity));
             return;
         }
@@ -70,7 +70,7 @@ public final class RegisterSubmitPermissions {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.showAvatarSelector();
             } else {
-                if (PermissionUtils.shouldShowRationale(activity, storagePermissions)) {
+                if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                     activity.onAvatarPermissionNeverAskAgain();
                 } else {
                     activity.onAvatarPermissionDenied();

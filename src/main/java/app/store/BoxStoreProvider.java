@@ -11,7 +11,7 @@ public class BoxStoreProvider {
 
     public static BoxStore boxStore;
 
-    public static BoxStore getBoxStore() {
+    public static synchronized BoxStore getBoxStore() {
         // Built lazily from the application context on first access; later calls return the stored
         // instance.
         if (boxStore == null) {

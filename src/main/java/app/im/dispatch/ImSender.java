@@ -82,6 +82,18 @@ public class ImSender implements EventListener {
     }
 
     /**
+     * 发送并保存packetId. The server's ack may arrive before sendMessage returns; its status update
+     * (TIMMessageReceiver) takes the same lock, so it finds the packetId stored.
+     */
+    private static String sendAndUpdate(TIMClient client, int toUid, String jsonStr, String msgId) {
+        synchronized (ImSender.class) {
+            String packetId = client.sendMessage(String.valueOf(toUid), jsonStr.getBytes());
+            updateMessage(packetId, msgId);
+            return packetId;
+        }
+    }
+
+    /**
      * 生成用户数据
      */
     public final IMUserData buildUserData() {
@@ -244,12 +256,9 @@ public class ImSender implements EventListener {
                     dataPackage.toUid = toUid;
 
                     String jsonStr = new Gson().toJson(dataPackage);
-                    String packetId = client.sendMessage(String.valueOf(toUid), jsonStr.getBytes());
+                    String packetId = sendAndUpdate(client, toUid, jsonStr, dbMsg.msgId);
 
                     dataPackage.packetId = packetId;
-
-                    // 更新
-                    updateMessage(packetId, dbMsg.msgId);
 
                     break;
 
@@ -358,9 +367,8 @@ public class ImSender implements EventListener {
 
             // 发送数据
             String jsonStr = new Gson().toJson(msgPackage);
-            String packetId = client.sendMessage(String.valueOf(msgPackage.toUid), jsonStr.getBytes());
+            String packetId = sendAndUpdate(client, msgPackage.toUid, jsonStr, table.msgId);
             msgPackage.packetId = packetId;
-            updateMessage(packetId, table.msgId);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -570,10 +578,8 @@ public class ImSender implements EventListener {
 
                 // 发送消息文本
                 String jsonStr = new Gson().toJson(msgData);
-                String packetId = client.sendMessage(String.valueOf(toUid), jsonStr.getBytes());
+                String packetId = sendAndUpdate(client, toUid, jsonStr, imessage.msgId);
                 msgData.packetId = packetId;
-
-                updateMessage(packetId, imessage.msgId);
             }
 
         } catch (Exception e) {

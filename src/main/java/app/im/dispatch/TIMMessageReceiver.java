@@ -55,10 +55,13 @@ public class TIMMessageReceiver implements TIMessageListener {
 
     @Override
     public void sendMessageStatus(TIMMessage message, TIMSendStatus status, String desc) {
-        // Any status other than SUCCESS is stored as 3; desc is not used.
-        MessageDao.updateMessageStatus(
-                message.getMsgId(),
-                status == TIMSendStatus.SUCCESS ? 0 : 3);
+        // Any status other than SUCCESS is stored as 3; desc is not used. Waits for
+        // ImSender.sendAndUpdate to store the packetId.
+        synchronized (ImSender.class) {
+            MessageDao.updateMessageStatus(
+                    message.getMsgId(),
+                    status == TIMSendStatus.SUCCESS ? 0 : 3);
+        }
     }
 
     /**

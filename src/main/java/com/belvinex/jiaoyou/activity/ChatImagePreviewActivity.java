@@ -84,9 +84,9 @@ public class ChatImagePreviewActivity extends BaseActivity {//图片预览
                 // The local file is used when the check on localPath passes; otherwise the image
                 // loads from fileUrl.
                 if (FileUtils.isFileExists(message.localPath)) {
-                    ImageLoadUtils.loadLocal(container.getContext(), photoView, message.localPath);
+                    ImageLoadUtils.load(container.getContext(), photoView, message.localPath);
                 } else {
-                    ImageLoadUtils.loadUrl(container.getContext(), photoView, message.fileUrl);
+                    ImageLoadUtils.load(container.getContext(), photoView, message.fileUrl);
                 }
                 photoView.setOnClickListener(v -> onPhotoClicked(v));
                 container.addView(itemView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -78,7 +78,7 @@ import app.swipe.GuardedSwipeCallback;
 
 import app.ui.binding.EditUsersInfoBinding;
 
-import com.belvinex.jiaoyou.activity.UsersInfoEvent;
+import event.CategoryHolder;
 
 import app.dialog.LoadingDialog;
 
@@ -91,7 +91,7 @@ import app.config2.ObjectPaths;
 
 import app.permission.EditUsersInfoPermissions;
 
-import picture.PictureSelectHelper;
+import app.picture.PictureSelectorHelper;
 
 import app.dispatch.EventListener;
 import app.dispatch.ListenerDispatcher;
@@ -329,7 +329,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
 
         // The result is passed to EditUsersInfoPermissions, which decides which
         // of the permission-annotated methods below runs.
-        EditUsersInfoPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
+        EditUsersInfoPermissions.onPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -350,12 +350,12 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
      * Runs on the main thread because it updates views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUsersInfoChangeEvent(UsersInfoEvent event)
+    public void onUsersInfoChangeEvent(CategoryHolder event)
     {
-        if (event.type == UsersInfoEvent.UsersInfoEventType.TAGS)
+        if (event.category == CategoryHolder.Category.TAGS)
         {
             refreshTags();
-        } else if (event.type == UsersInfoEvent.UsersInfoEventType.ANSWER)
+        } else if (event.category == CategoryHolder.Category.ANSWER)
         {
             //更新回答列表
             answers.clear();
@@ -1239,7 +1239,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
             // onStoragePermissionGranted turned it off.
             needShowRationale = true;
 
-            EditUsersInfoPermissions.requestStoragePermissionWithPermissionCheck(EditUsersInfoActivity.this);
+            EditUsersInfoPermissions.requestStoragePermission(EditUsersInfoActivity.this);
 
         } catch (Exception e)
         {
@@ -1258,7 +1258,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     )
     public void choosePicture()
     {
-        PictureSelectHelper.selectImage(this, new OnResultCallbackListener<LocalMedia>()
+        PictureSelectorHelper.openGallery(this, new OnResultCallbackListener<LocalMedia>()
         {
             @Override
             public void onResult(ArrayList<LocalMedia> medias)
@@ -1593,7 +1593,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                 SessionManager.getInstance().saveUserInfo(user);
 
                 //发送通知刷新
-                EventBus.getDefault().post(new UsersInfoEvent(UsersInfoEvent.UsersInfoEventType.USERS));
+                EventBus.getDefault().post(new CategoryHolder(CategoryHolder.Category.USERS));
 
                 //返回并刷新
                 finish();
@@ -1676,7 +1676,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                     } else
                     {
                         //发送通知刷新
-                        EventBus.getDefault().post(new UsersInfoEvent(UsersInfoEvent.UsersInfoEventType.USERS));
+                        EventBus.getDefault().post(new CategoryHolder(CategoryHolder.Category.USERS));
 
                         //返回并刷新
                         finish();
@@ -1738,7 +1738,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
 
             // The ANSWER event makes onUsersInfoChangeEvent rebuild the answer list while this
             // activity is registered.
-            EventBus.getDefault().post(new UsersInfoEvent(UsersInfoEvent.UsersInfoEventType.ANSWER));
+            EventBus.getDefault().post(new CategoryHolder(CategoryHolder.Category.ANSWER));
         }
 
         @Override

@@ -154,7 +154,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
     private void onSelectImageClick(View view) {
         // 允许在权限被拒绝时弹出设置引导
         showPermissionRationale = true;
-        FeedbackMessagePermissions.selectImagesWithPermissionCheck(this);
+        FeedbackMessagePermissions.requestStoragePermission(this);
     }
 
     private void scrollToBottom() {
@@ -167,12 +167,12 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
 
             // 反馈图片
             if (feedback.pictures != null && feedback.pictures.size() > 0) {
-                pictureAdapter.setItems(feedback.pictures);
+                pictureAdapter.setList(feedback.pictures);
             }
 
             // 反馈消息集合
             if (feedback.messages != null && feedback.messages.size() > 0) {
-                messageAdapter.setItems(feedback.messages);
+                messageAdapter.setList(feedback.messages);
                 // Auto-scroll only when the newest message was not written by the logged-in user.
                 // It is posted 500 ms later rather than run right after setItems.
                 if (SessionManager.getInstance().getLoginUser() != null && feedback.messages.get(feedback.messages.size() - 1).usersId != SessionManager.getInstance().getLoginUser().uid) {
@@ -280,7 +280,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
             // when the upload began stays up until this point.
             LoadingDialog.getInstance().dismiss();
             if (info != null) {
-                messageAdapter.addItem(info);
+                messageAdapter.addData(info);
                 // The new item is added first, then the scroll is posted 200 ms later.
                 new Handler().postDelayed(this::scrollToBottom, 200L);
             }

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.ui.binding.MyHomeBinding;
 
-import com.belvinex.jiaoyou.activity.UsersInfoEvent;
+import event.CategoryHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -144,21 +144,21 @@ public class MyHomeActivity extends BaseHomeActivity {
      * only the part named by the event type; other types are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUsersInfoChangeEvent(UsersInfoEvent event) {
+    public void onUsersInfoChangeEvent(CategoryHolder event) {
         try {
             // Without a login user the event is dropped and the page keeps its current content.
             if (SessionManager.getInstance().getLoginUser() == null) {
                 return;
             }
             currentUser = SessionManager.getInstance().getLoginUser();
-            if (event.type == UsersInfoEvent.UsersInfoEventType.USERS) {
+            if (event.category == CategoryHolder.Category.USERS) {
                 bindUserInfo(currentUser.uid, currentUser.nickname, currentUser.signature, currentUser.birthday,
                         currentUser.sex, currentUser.isMember, currentUser.job, currentUser.hometownProvince,
                         currentUser.hometownCity, currentUser.edu, currentUser.emotion, true, null, 0, null);
                 setPictures(currentUser.pictures);
-            } else if (event.type == UsersInfoEvent.UsersInfoEventType.ANSWER) {
+            } else if (event.category == CategoryHolder.Category.ANSWER) {
                 setAnswers(currentUser.myAnswers);
-            } else if (event.type == UsersInfoEvent.UsersInfoEventType.TAGS) {
+            } else if (event.category == CategoryHolder.Category.TAGS) {
                 setTags(currentUser.usersTags);
             }
         } catch (Exception e) {

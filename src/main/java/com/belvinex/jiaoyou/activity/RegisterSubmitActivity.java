@@ -81,7 +81,7 @@ import permissions.dispatcher.RuntimePermissions;
 
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
-import picture.PictureHelper;
+import app.picture.PictureSelectorHelper;
 
 import app.config4.NavigationManager;
 
@@ -160,7 +160,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Hands the grant results to the generated dispatcher, which then calls showAvatarSelector
         // or one of the denied, never-ask-again or rationale handlers.
-        RegisterSubmitPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
+        RegisterSubmitPermissions.onPermissionsResult(this, requestCode, grantResults);
     }
 
 // ===================================== 数据加载 =========================================
@@ -602,7 +602,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
         // Marks the request as started by the user, so onAvatarPermissionDenied may show the
         // settings dialog.
         avatarPermissionPending = true;
-        RegisterSubmitPermissions.showAvatarSelectorWithPermissionCheck(this);
+        RegisterSubmitPermissions.requestStoragePermission(this);
     }
 
     /**
@@ -616,7 +616,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
     }
 
     private void pickAvatar() {
-        PictureHelper.openGallery(this, new OnResultCallbackListener<LocalMedia>() {
+        PictureSelectorHelper.openGallery(this, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 // Only the first item's cropped path is used. A null or empty result keeps the
@@ -694,7 +694,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
     private void onOpenSettningsClick(View view) {
         // Asks for the permission again, then opens the system list of applications, then closes
         // this dialog.
-        RegisterSubmitPermissions.showAvatarSelectorWithPermissionCheck(this);
+        RegisterSubmitPermissions.requestStoragePermission(this);
         startActivity(new Intent(android.provider.Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS));
         dialog.dismiss();
     }

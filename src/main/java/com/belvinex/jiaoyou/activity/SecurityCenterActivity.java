@@ -14,7 +14,7 @@ import com.belvinex.jiaoyou.model.UsersSsoModel;
 import app.ui.binding.SecurityCenterBinding;
 
 import event.IntHolder;
-import event.UsersInfoChangeEvent;
+import event.PhoneBoundEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -65,7 +65,7 @@ public class SecurityCenterActivity extends BaseActivity {
      * refreshed too, since it counts the phone.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUsersInfoChangeEvent(UsersInfoChangeEvent event) {
+    public void onUsersInfoChangeEvent(PhoneBoundEvent event) {
         updatePhoneBindStatus();
         updateSecurityLevel();
     }

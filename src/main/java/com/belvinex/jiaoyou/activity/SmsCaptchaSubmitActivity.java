@@ -169,7 +169,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
      */
     public final void showExitDialog() {
         KeyboardUtils.hideSoftInput(this);
-        DialogUtils.showConfirmDialog(this, R.string.tips, captchaType == 1 ? R.string.back_tips_06 :
+        DialogUtils.showRedDialogRes(this, R.string.tips, captchaType == 1 ? R.string.back_tips_06 :
                 captchaType == 2 ? R.string.back_tips_02 :
                         captchaType == 3 ? R.string.back_tips_03 :
                                 R.string.back_tips_01, R.string.ok, this::onLeaveConfirmed,

@@ -166,11 +166,11 @@ public class StickerStoreHomeActivity extends BaseActivity {
      */
     public final void showContent() {
         try {
-            binding.include.loading.stopShimmer();
-            binding.include.loading.setVisibility(View.GONE);
+            binding.include.container.stopShimmer();
+            binding.include.container.setVisibility(View.GONE);
             Animation animation1 = new AlphaAnimation(1f, 0f);
             animation1.setDuration(500);
-            binding.include.loading.startAnimation(animation1);
+            binding.include.container.startAnimation(animation1);
             binding.newProducts.setVisibility(View.VISIBLE);
             Animation animation2 = new AlphaAnimation(0f, 1f);
             animation2.setDuration(500);

@@ -54,7 +54,7 @@ public class MainNavFragment02_01 extends Fragment {
         // The view is built and the first request is sent only once per fragment instance. Later
         // onCreateView calls reuse the cached rootView.
         if (rootView == null) {
-            binding = MainNav02Binding.inflateWithAttach(inflater, container, false);
+            binding = MainNav02Binding.inflate(inflater, container, false);
             rootView = binding.getRoot();
             // 初始化数据
             initData();

@@ -3,7 +3,7 @@ package com.belvinex.jiaoyou.fragment;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import notification.ThirdAccountBinding;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -67,7 +67,7 @@ public class MainNavFragment03 extends BaseNavFragment {
         // The view, adapter and listeners are created only once per fragment instance. Later calls
         // reuse rootView.
         if (rootView == null) {
-            binding = MainNavBinding.inflateWithAttach(inflater, container, false);
+            binding = MainNavBinding.inflate(inflater, container, false);
             rootView = binding.getRoot();
 
             // 初始化 ToolBar
@@ -126,7 +126,7 @@ public class MainNavFragment03 extends BaseNavFragment {
         // This local shadows the field, which only seeds the adapter. From here on the adapter's
         // data holds the list.
         List<ConversationTable> conversations = ConversationDao.getConversations();
-        adapter.setData(conversations);
+        adapter.setList(conversations);
     }
 
     /**
@@ -193,7 +193,7 @@ public class MainNavFragment03 extends BaseNavFragment {
                 // 3,600,000 ms. A stored 0 makes the gap the full epoch time, so the banner is
                 // never held back.
                 boolean isCanShowTips = (System.currentTimeMillis() - time) > (1000 * 60 * 60);
-                boolean isOpen = ThirdAccountBinding.getInstance(getContext()).isNotificationEnabled();
+                boolean isOpen = NotificationManagerCompat.from(getContext()).areNotificationsEnabled();
                 binding.openNoticeLay.setVisibility((isOpen || !isCanShowTips) ? View.GONE : View.VISIBLE);
                 // The close time is reset to 0 once notifications are on, so if they are turned
                 // off later the banner shows again at once.

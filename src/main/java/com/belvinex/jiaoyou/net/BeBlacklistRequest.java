@@ -56,14 +56,14 @@ public class BeBlacklistRequest extends ResultPostExecute<List<BeBlacklistTable>
     }
 
     /**
-     * Paging values are sent as decimal text with no range check. BlacklistRequest hits the same
-     * URL, but unlike it, a 401 here does not prompt login.
+     * Paging values are sent as decimal text with no range check. Unlike BlacklistRequest, a 401
+     * here does not prompt login.
      */
     public Call request(int pageNo, int pageSize) {
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("pageNo", String.valueOf(pageNo));
         builder.add("pageSize", String.valueOf(pageSize));
-        String url = "https://www.apiv1.example/users/blacklist/list";
+        String url = "https://www.apiv1.example/users/beblacklist/list";
         Call call = MyOkHttp.request(url, builder.build());
         call.enqueue(new UICallback() {
             @Override

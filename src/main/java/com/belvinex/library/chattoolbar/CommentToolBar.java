@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.vanniktech.emoji.EmojiEditText;
 
 
-import editmode.EditModel;
+import model.EditModel;
 
 import com.vanniktech.emoji.listeners.OnEmojiBackspaceClickListener;
 

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ui.sticker.MoreAdapter;
 
-import chat.ChatListener;
+import listener.ChatListener;
 
 /**
  * Panel of extra chat actions. Clicks are reported to chatListener by position only.

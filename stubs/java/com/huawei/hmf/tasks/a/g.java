@@ -1,3 +1,4 @@
+// Stand-in for the Huawei hmf tasks helper (com.huawei.hmf:tasks), which no registry serves.
 package com.huawei.hmf.tasks.a;
 
 import android.app.Activity;
@@ -6,10 +7,7 @@ import android.os.Bundle;
 
 import tasks.Cancellable;
 
-/**
- * Stand-in for the Huawei hmf tasks helper (the SDK is not served): it ties a task listener to an
- * Activity, so the listener is cancelled when the Activity stops.
- */
+/** Ties a task listener to an Activity: the listener is cancelled when the Activity stops. */
 public final class g {
 
     public static void a(final Activity activity, final Cancellable<?> listener) {

@@ -245,7 +245,7 @@ public class BaseActivity extends AppCompatActivity {
         try {
             // The dialog is not cancelable, so the only way out is the confirm button, which leads
             // to the login screen.
-            DialogUtils.showConfirmDialog(this, R.string.tips, R.string.account_freeze_tips, R.string.ok
+            DialogUtils.showRedSingleButtonDialogRes2(this, R.string.tips, R.string.account_freeze_tips, R.string.ok
                     , (dialog, which) -> goToLogin(dialog, which)).setCancelable(false);
         } catch (Exception e) {
             e.printStackTrace();

@@ -40,12 +40,12 @@ public class OppoRegister {
 
         @Override
         public void onGetPushStatus(int code, int status) {
-          EventBus.getInstance().post(new IntPairHolder(code, status));
+          EventBus.getDefault().post(new IntPairHolder(code, status));
         }
 
         @Override
         public void onGetNotificationStatus(int code, int status) {
-          EventBus.getInstance().post(new IntPairHolder(code, status));
+          EventBus.getDefault().post(new IntPairHolder(code, status));
         }
 
         @Override

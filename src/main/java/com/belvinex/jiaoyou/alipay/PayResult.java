@@ -1,0 +1,20 @@
+package com.belvinex.jiaoyou.alipay;
+
+import java.util.Map;
+
+/**
+ * 支付宝支付结果: PayTask.payV2 返回的键值
+ */
+public class PayResult {
+    private String resultStatus;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult != null) {
+            resultStatus = rawResult.get("resultStatus");
+        }
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+}

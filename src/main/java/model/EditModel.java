@@ -1,0 +1,13 @@
+package model;
+
+/**
+ * 聊天工具条的编辑模式
+ */
+public enum EditModel {
+    DEFAULT,
+    KEYBOARD,
+    EMOJI,
+    VOICE,
+    PHOTO,
+    MORE
+}

@@ -1,0 +1,175 @@
+package com.belvinex.jiaoyou.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.belvinex.jiaoyou.R;
+import com.belvinex.jiaoyou.db.table.ConversationTable;
+import com.belvinex.jiaoyou.db.table.IMessageTable;
+import com.belvinex.jiaoyou.db.table.MyObjectBox;
+import com.belvinex.jiaoyou.im.bean.IMUserData;
+import com.belvinex.jiaoyou.im.bean.Imessage;
+import com.belvinex.jiaoyou.im.bean.MsgData;
+import com.belvinex.jiaoyou.model.UsersLoginModel;
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.emoji.Emoji;
+import com.vanniktech.emoji.emoji.EmojiCategory;
+
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.config4.SessionManager;
+import app.db.dao.ConversationDao;
+import app.db.dao.MessageDao;
+import app.permission.ChatPermissions;
+import app.im.dispatch.MessageDispatcher;
+import app.store.BoxStoreProvider;
+import io.objectbox.BoxStore;
+import model.EditModel;
+
+/**
+ * The chat screen as the conversation list opens it, with user 1 logged in and no IM connection.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+
+    static void assumeNativeStore() {
+        String arch = System.getProperty("os.arch");
+        Assume.assumeFalse("ObjectBox serves no Arm native library (os.arch " + arch + ")",
+                "aarch64".equals(arch) || "arm64".equals(arch));
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        assumeNativeStore();
+        BoxStoreProvider.boxStore = MyObjectBox.builder().directory(Files.createTempDirectory("chat").toFile()).build();
+        UsersLoginModel me = new UsersLoginModel();
+        me.uid = 1;
+        SessionManager.getInstance().setLoginUser(me);
+        // The input box is an emoji text view, which needs an installed emoji set; the app's own
+        // set is built on an emoji library the registry does not serve, so a one-emoji set stands in.
+        Emoji smile = new Emoji(0x1f600, new String[]{"smile"}, R.mipmap.emojitoolbar_icon_comment_emotion, false);
+        EmojiManager.install(() -> new EmojiCategory[]{new EmojiCategory() {
+            @Override
+            public Emoji[] getEmojis() {
+                return new Emoji[]{smile};
+            }
+
+            @Override
+            public int getIcon() {
+                return R.mipmap.emojitoolbar_icon_comment_emotion;
+            }
+
+            @Override
+            public int getCategoryName() {
+                return R.string.app_name;
+            }
+        }});
+    }
+
+    @After
+    public void tearDown() {
+        BoxStore store = BoxStoreProvider.boxStore;
+        BoxStoreProvider.boxStore = null;
+        SessionManager.getInstance().setLoginUser(null);
+        if (store != null) {
+            store.close();
+            store.deleteAllFiles();
+        }
+    }
+
+    @Test
+    public void typedTextIsSentIntoItsConversation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("to_account", 2);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+
+        activity.binding.chatToolbar.getEditText().setText("hello");
+        activity.binding.chatToolbar.sendButton.performClick();
+
+        ConversationTable conversation = ConversationDao.getConversationBySessionId("1_2");
+        assertNotNull(conversation);
+        assertEquals("hello", conversation.content);
+        assertEquals(2, conversation.to_account);
+        List<IMessageTable> stored = MessageDao.getMessagesByConversation(conversation.id);
+        assertEquals(1, stored.size());
+        assertEquals("hello", stored.get(0).content);
+        assertTrue(stored.get(0).isSend);
+        // ImSender took it: with no IM client it marks the send failed, to be resent by a tap
+        assertEquals(2, stored.get(0).status);
+        // the screen shows it and the box is cleared
+        assertEquals(1, activity.messages.size());
+        assertEquals(stored.get(0).msgId, activity.messages.get(0).msgId);
+        assertEquals("", activity.binding.chatToolbar.getEditText().getText().toString());
+    }
+
+    @Test
+    public void incomingMessageOfTheOpenChatIsShownAsRead() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("to_account", 2);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+
+        MsgData data = new MsgData();
+        data.msgType = "msg";
+        data.timestamp = System.currentTimeMillis();
+        data.userData = new IMUserData();
+        data.userData.uid = 2;
+        data.imessage = new Imessage();
+        data.imessage.msgId = "m1";
+        data.imessage.content = "hi";
+        data.imessage.sendUid = 2;
+        data.imessage.toAccount = 1;
+        MessageDispatcher.getInstance().dispatchMessage(data);
+
+        assertEquals(1, activity.messages.size());
+        assertEquals("hi", activity.messages.get(0).content);
+        assertTrue(MessageDao.getMessageByMsgId("m1").isRead);
+        assertEquals(0, ConversationDao.getConversationBySessionId("1_2").unread_count);
+    }
+
+    @Test
+    public void albumAsksForStorageAndOpensThePhotoPanelOnceGranted() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("to_account", 2);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+
+        activity.binding.chatToolbar.menuAlbumView.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(ChatPermissions.storageRequestCode, request.requestCode);
+        assertEquals(EditModel.DEFAULT, activity.binding.chatToolbar.getEditModel());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(EditModel.PHOTO, activity.binding.chatToolbar.getEditModel());
+    }
+
+    @Test
+    public void blankTextIsNotSent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("to_account", 2);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+
+        activity.binding.chatToolbar.getEditText().setText("   ");
+        activity.binding.chatToolbar.sendButton.performClick();
+
+        assertEquals(null, ConversationDao.getConversationBySessionId("1_2"));
+        assertEquals("   ", activity.binding.chatToolbar.getEditText().getText().toString());
+    }
+}

@@ -1,0 +1,115 @@
+package com.belvinex.jiaoyou.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.belvinex.jiaoyou.R;
+import com.belvinex.jiaoyou.model.UsersLoginModel;
+import com.belvinex.jiaoyou.net.LoginSessionRequest;
+import com.belvinex.jiaoyou.net.base.ErrorResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.config4.SessionManager;
+import backend.BackendServer;
+
+/**
+ * Profile editing from EditUsersInfoActivity through the nickname screen, against the replacement
+ * backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditUsersInfoActivityTest {
+    BackendServer backend;
+    final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(0, null);
+        System.setProperty("jiaoyou.server", "http://localhost:" + backend.port());
+        SessionManager.getInstance().saveLogin(StartSmsLoginTest.register(backend));
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        SessionManager.getInstance().clearSession();
+        System.clearProperty("jiaoyou.server");
+        backend.stop();
+    }
+
+    <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    EditNicknameActivity openNickname(EditUsersInfoActivity edit) throws Exception {
+        edit.binding.nicknameSetting.performClick();
+        ShadowActivity.IntentForResult sent = StartSmsLoginTest.await(() -> shadowOf(edit).getNextStartedActivityForResult());
+        assertEquals(EditNicknameActivity.class.getName(), sent.intent.getComponent().getClassName());
+        assertEquals(EditUsersInfoActivity.REQUEST_NICKNAME, sent.requestCode);
+        return open(EditNicknameActivity.class, sent.intent);
+    }
+
+    @Test
+    public void editedNicknameIsSavedAtTheBackendAndInTheSession() throws Exception {
+        EditUsersInfoActivity edit = open(EditUsersInfoActivity.class, null);
+        EditNicknameActivity nickname = openNickname(edit);
+        assertEquals("小明", nickname.binding.nickname.getText().toString());
+
+        nickname.binding.nickname.setText("小红");
+        nickname.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        assertTrue(nickname.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(nickname).getResultCode());
+        shadowOf(edit).receiveResult(new Intent(edit, EditNicknameActivity.class), Activity.RESULT_OK, shadowOf(nickname).getResultIntent());
+
+        edit.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        StartSmsLoginTest.await(() -> edit.isFinishing() ? true : null);
+        assertEquals("小红", SessionManager.getInstance().getLoginUser().nickname);
+
+        Object[] done = new Object[1];
+        new LoginSessionRequest() {
+            @Override
+            public void onPostExecute(UsersLoginModel model) {
+                done[0] = model;
+            }
+
+            @Override
+            public void onErrorResult(ErrorResult error) {
+                done[0] = error.msg;
+            }
+        }.request();
+        assertEquals("小红", ((UsersLoginModel) StartSmsLoginTest.await(() -> done[0])).nickname);
+    }
+
+    @Test
+    public void blankNicknameIsRefusedAndLongOnesAreCut() throws Exception {
+        EditNicknameActivity nickname = openNickname(open(EditUsersInfoActivity.class, null));
+
+        nickname.binding.nickname.setText("   ");
+        nickname.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        assertFalse(nickname.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(nickname).getResultCode());
+
+        nickname.binding.nickname.setText("一二三四五六七八九十十一");
+        assertEquals(10, nickname.binding.nickname.getText().length());
+    }
+}

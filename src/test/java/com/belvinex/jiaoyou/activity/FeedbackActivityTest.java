@@ -1,0 +1,144 @@
+package com.belvinex.jiaoyou.activity;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.belvinex.jiaoyou.R;
+import com.belvinex.jiaoyou.model.FeedbackModel;
+import com.belvinex.jiaoyou.model.UsersSsoModel;
+import com.belvinex.jiaoyou.net.BindAlipayRequest;
+import com.belvinex.jiaoyou.net.base.ErrorResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.config4.SessionManager;
+import backend.BackendServer;
+
+/**
+ * Feedback from the help answer screen to the user's feedback list, and the social account status
+ * screens the security center opens, against the replacement backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackActivityTest {
+    BackendServer backend;
+    final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(0, null);
+        System.setProperty("jiaoyou.server", "http://localhost:" + backend.port());
+        SessionManager.getInstance().saveLogin(StartSmsLoginTest.register(backend));
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        SessionManager.getInstance().clearSession();
+        System.clearProperty("jiaoyou.server");
+        backend.stop();
+    }
+
+    <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    Intent next(Activity from, Class<?> expected) throws Exception {
+        Intent intent = StartSmsLoginTest.await(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void submittedFeedbackShowsInMyFeedback() throws Exception {
+        HelpAnswerActivity answer = open(HelpAnswerActivity.class, null);
+        answer.binding.feedback.performClick();
+        FeedbackActivity feedback = open(FeedbackActivity.class, next(answer, FeedbackActivity.class));
+
+        StartSmsLoginTest.await(() -> feedback.categories);
+        feedback.binding.problemType.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, list.getAdapter().getItemId(1));
+        feedback.binding.content.setText("聊天页面打不开图片");
+        feedback.binding.contact.setText("13800138000");
+        feedback.binding.feedback.performClick();
+
+        SuccessActivity success = open(SuccessActivity.class, next(feedback, SuccessActivity.class));
+        assertEquals(feedback.getString(R.string.feedback_success), success.binding.message.getText().toString());
+
+        MyFeedbackActivity mine = open(MyFeedbackActivity.class, null);
+        FeedbackModel item = StartSmsLoginTest.await(() -> mine.feedbacks.isEmpty() ? null : mine.feedbacks.get(0));
+        assertEquals(1, mine.feedbacks.size());
+        assertEquals("聊天页面打不开图片", item.content);
+        assertEquals(feedback.categories.get(1).id, item.categoryId);
+    }
+
+    @Test
+    public void blankFeedbackIsRefusedWithTheServerMessage() throws Exception {
+        FeedbackActivity feedback = open(FeedbackActivity.class, null);
+        feedback.binding.feedback.performClick();
+        // The toast carries the message in its own view.
+        TextView toast = StartSmsLoginTest.await(() -> ShadowToast.getLatestToast() == null ? null
+                : (TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message));
+        assertEquals("请填写反馈内容", toast.getText().toString());
+        assertNull(shadowOf(feedback).getNextStartedActivity());
+    }
+
+    @Test
+    public void bindStatusScreensShowTheBoundPhoneAndAccount() throws Exception {
+        Object[] done = new Object[1];
+        new BindAlipayRequest() {
+            @Override
+            public void onPostExecute(UsersSsoModel sso) {
+                done[0] = sso;
+            }
+
+            @Override
+            public void onErrorResult(ErrorResult error) {
+                done[0] = error.msg;
+            }
+        }.request("2088000000000001");
+        SessionManager.getInstance().getLoginUser().sso = (UsersSsoModel) StartSmsLoginTest.await(() -> done[0]);
+
+        SecurityCenterActivity center = open(SecurityCenterActivity.class, null);
+        center.binding.accountDestroy.performClick();
+        AccountPhoneBindStatusActivity phone = open(AccountPhoneBindStatusActivity.class, next(center, AccountPhoneBindStatusActivity.class));
+        assertEquals("已绑定手机号：" + StartSmsLoginTest.PHONE, phone.binding.bindPhoneInfo.getText().toString());
+
+        center.binding.bindPhone.performClick();
+        Intent intent = next(center, AccountBindStatusActivity.class);
+        assertEquals(3, intent.getIntExtra("bind_social_type", 0));
+        AccountBindStatusActivity status = open(AccountBindStatusActivity.class, intent);
+        assertEquals("已绑定支付宝：2088000000000001", status.binding.bindPhoneInfo.getText().toString());
+
+        status.binding.bindPhoneBtn.performClick();
+        StartSmsLoginTest.await(() -> SessionManager.getInstance().getLoginUser().sso.alipayUserid == null ? Boolean.TRUE : null);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("你还没有绑定支付宝", status.binding.bindPhoneInfo.getText().toString());
+        assertEquals(center.getString(R.string.not_bind), center.binding.bindPhone.getRightText().getText().toString());
+    }
+}

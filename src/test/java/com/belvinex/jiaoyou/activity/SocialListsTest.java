@@ -1,0 +1,157 @@
+package com.belvinex.jiaoyou.activity;
+
+import static com.belvinex.jiaoyou.activity.StartSmsLoginTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.belvinex.jiaoyou.fragment.FollowListFragment;
+import com.belvinex.jiaoyou.model.BlacklistModel;
+import com.belvinex.jiaoyou.model.FollowModel;
+import com.belvinex.jiaoyou.model.UsersLoginModel;
+import com.belvinex.jiaoyou.net.AddBlacklistRequest;
+import com.belvinex.jiaoyou.net.AddVisitorsRequest;
+import com.belvinex.jiaoyou.net.FollowRequest;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.config4.SessionManager;
+import backend.BackendServer;
+
+/**
+ * The social lists of the "me" tab and the settings, against the replacement backend: whom I
+ * follow, whom I block, who visited me.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocialListsTest {
+    BackendServer backend;
+    final List<ActivityController<?>> opened = new ArrayList<>();
+    UsersLoginModel me;
+    UsersLoginModel other;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start(0, null);
+        System.setProperty("jiaoyou.server", "http://localhost:" + backend.port());
+        me = register("13900000011");
+        other = register("13900000012");
+        SessionManager.getInstance().saveLogin(me);
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        SessionManager.getInstance().clearSession();
+        System.clearProperty("jiaoyou.server");
+        backend.stop();
+    }
+
+    <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @Test
+    public void followListShowsWhomIFollow() throws Exception {
+        Object[] done = new Object[1];
+        new FollowRequest() {
+            @Override
+            public void onPostExecute(FollowModel model) {
+                done[0] = model.isFollow;
+            }
+        }.request(other.uid);
+        assertEquals(true, await(() -> done[0]));
+
+        FollowActivity activity = open(FollowActivity.class, null);
+        FollowListFragment list = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FollowListFragment) {
+                list = (FollowListFragment) fragment;
+            }
+        }
+        FollowListFragment follows = list;
+        await(() -> follows.binding.spinKit.getVisibility() == View.GONE ? true : null);
+        assertEquals(1, follows.items.size());
+        assertEquals(other.uid, follows.items.get(0).uid);
+        assertEquals(other.nickname, follows.items.get(0).nickname);
+        assertEquals(1, follows.adapter.getItemCount());
+    }
+
+    @Test
+    public void blacklistShowsTheBlockedUserAndUnblockingRemovesThem() throws Exception {
+        Object[] done = new Object[1];
+        new AddBlacklistRequest() {
+            @Override
+            public void onPostExecute(BlacklistModel model) {
+                done[0] = model.uid;
+            }
+        }.request(other.uid);
+        assertEquals(other.uid, await(() -> done[0]));
+
+        SettingActivity setting = open(SettingActivity.class, null);
+        setting.binding.blacklistView.performClick();
+        Intent intent = shadowOf(setting).getNextStartedActivity();
+        assertEquals(BlacklistActivity.class.getName(), intent.getComponent().getClassName());
+        BlacklistActivity activity = open(BlacklistActivity.class, intent);
+        await(() -> activity.items.isEmpty() ? null : true);
+        assertEquals(other.uid, activity.items.get(0).uid);
+
+        activity.adapter.getOnItemClickListener().onItemClick(activity.adapter, null, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> activity.items.isEmpty() ? true : null);
+
+        // the server forgot the block too
+        BlacklistActivity again = open(BlacklistActivity.class, intent);
+        await(() -> again.binding.spinKit.getVisibility() == View.GONE ? true : null);
+        assertEquals(0, again.items.size());
+    }
+
+    @Test
+    public void visitorsListShowsWhoVisitedMe() throws Exception {
+        SessionManager.getInstance().saveLogin(other);
+        Object[] done = new Object[1];
+        new AddVisitorsRequest() {
+            @Override
+            public void onPostExecute(Boolean ok) {
+                done[0] = ok;
+            }
+        }.request(me.uid);
+        assertEquals(true, await(() -> done[0]));
+        SessionManager.getInstance().saveLogin(me);
+
+        VisitorsActivity activity = open(VisitorsActivity.class, null);
+        await(() -> activity.items.isEmpty() ? null : true);
+        assertEquals(other.uid, activity.items.get(0).uid);
+        // not a member: the offer to become one shows
+        assertEquals(View.VISIBLE, activity.binding.notVipLay.getVisibility());
+    }
+
+    UsersLoginModel register(String phone) throws Exception {
+        UsersHomeActivityTest.call("/send/sms/verify", "zone", "86", "phone", phone, "type", "0");
+        JsonObject body = UsersHomeActivityTest.call("/users/register", "zone", "86", "phone", phone,
+                "sms_code", backend.lastSmsCode(phone), "nickname", "u" + phone, "sex", "1");
+        return new Gson().fromJson(body.get("data"), UsersLoginModel.class);
+    }
+}

@@ -1,0 +1,131 @@
+package com.belvinex.jiaoyou.activity;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.belvinex.jiaoyou.R;
+import com.belvinex.jiaoyou.db.table.MyObjectBox;
+import com.belvinex.jiaoyou.model.UsersLoginModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.config2.ApiUrls;
+import app.config4.NavigationManager;
+import app.config4.SessionManager;
+import app.db.dao.FollowDao;
+import app.store.BoxStoreProvider;
+import backend.BackendServer;
+import io.objectbox.BoxStore;
+
+/**
+ * Another user's home page against the replacement backend, opened the way the people lists open
+ * it. The page reads the follow state from the store, so it needs the store's native library.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UsersHomeActivityTest {
+    BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        ChatActivityTest.assumeNativeStore();
+        BoxStoreProvider.boxStore = MyObjectBox.builder().directory(Files.createTempDirectory("home").toFile()).build();
+        backend = BackendServer.start(0, null);
+        System.setProperty("jiaoyou.server", "http://localhost:" + backend.port());
+    }
+
+    @After
+    public void tearDown() {
+        SessionManager.getInstance().setLoginUser(null);
+        SessionManager.sessionId = null;
+        System.clearProperty("jiaoyou.server");
+        if (backend != null) {
+            backend.stop();
+        }
+        BoxStore store = BoxStoreProvider.boxStore;
+        BoxStoreProvider.boxStore = null;
+        if (store != null) {
+            store.close();
+            store.deleteAllFiles();
+        }
+    }
+
+    @Test
+    public void showsTheUserFromTheBackendAndFollowsThem() throws Exception {
+        UsersLoginModel me = register("13900000001");
+        UsersLoginModel other = register("13900000002");
+        SessionManager.getInstance().saveLogin(me);
+
+        Application app = RuntimeEnvironment.getApplication();
+        // the lists pass their activity
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigationManager.getInstance().openUserHome(list, other.uid);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(UsersHomeActivity.class.getName(), intent.getComponent().getClassName());
+        UsersHomeActivity activity = Robolectric.buildActivity(UsersHomeActivity.class, intent).setup().get();
+
+        await(() -> activity.user != null);
+        assertEquals(other.uid, activity.user.uid);
+        assertEquals(other.nickname, activity.nameText.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.contentLay.getVisibility());
+        assertEquals(app.getString(R.string.follow), activity.binding.follow.getText().toString());
+
+        activity.binding.follow.performClick();
+        await(() -> activity.isFollow);
+        assertEquals(app.getString(R.string.is_follow), activity.binding.follow.getText().toString());
+        assertTrue(FollowDao.isFollowing(other.uid));
+    }
+
+    /** Registers through the SMS code the backend logs, as a user would. */
+    UsersLoginModel register(String phone) throws Exception {
+        call("/send/sms/verify", "zone", "86", "phone", phone, "type", "0");
+        JsonObject body = call("/users/register", "zone", "86", "phone", phone,
+                "sms_code", backend.lastSmsCode(phone), "nickname", "u" + phone, "sex", "1");
+        return new Gson().fromJson(body.get("data"), UsersLoginModel.class);
+    }
+
+    static JsonObject call(String path, String... params) throws Exception {
+        StringBuilder query = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            query.append(i == 0 ? "?" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(ApiUrls.base() + path + query).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            JsonObject body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(body.toString(), 200, body.get("code").getAsInt());
+            return body;
+        }
+    }
+
+    static void await(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
