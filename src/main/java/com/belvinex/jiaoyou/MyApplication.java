@@ -4,12 +4,14 @@ import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.vanniktech.emoji.EmojiManager;
 import com.belvinex.jiaoyou.push.huawei.HuaWeiRegister;
 import com.belvinex.jiaoyou.push.oppo.OppoRegister;
 import com.belvinex.jiaoyou.push.vivo.VivoRegister;
 import com.belvinex.jiaoyou.push.xiaomi.MiPushRegistar;
 
 import app.config4.AppConfigManager;
+import app.emoji.EmojiProvider;
 import app.config4.ConfigManager;
 import app.config4.OssClientHolder;
 import app.config4.ServerTimeManager;
@@ -34,6 +36,7 @@ public class MyApplication extends Application {
         instance = this;
         Utils.init(this);
         ImageLoaderHolder.getInstance().setLoader(new ImageLoaderImpl());
+        EmojiManager.install(new EmojiProvider());
         // 已同意过隐私协议时, 启动即初始化; 首次启动由LauncherActivity在同意后调用
         if (PreferenceUtils.getBoolean2(this, "is_agree_privacy", false)) {
             initAfterPrivacyAgreed();

@@ -11,10 +11,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.vanniktech.emoji.EmojiManager;
-import com.vanniktech.emoji.emoji.Emoji;
-import com.vanniktech.emoji.emoji.EmojiCategory;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Every layout in src/main/res/layout inflates, and every binding finds all its views. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BindingsInflateTest {
 
     public static class Host extends AppCompatActivity {
@@ -44,12 +38,6 @@ public class BindingsInflateTest {
 
     @Before
     public void setUp() {
-        // EmojiTextView and EmojiEditText need a provider, as the app installs at start
-        EmojiManager.install(() -> new EmojiCategory[]{new EmojiCategory() {
-            public Emoji[] getEmojis() { return new Emoji[]{new Emoji(0x1f600, new String[]{"grinning"}, 1, false)}; }
-            public int getIcon() { return 1; }
-            public int getCategoryName() { return 1; }
-        }});
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         inflater = host.getLayoutInflater();
         parent = new FrameLayout(host);

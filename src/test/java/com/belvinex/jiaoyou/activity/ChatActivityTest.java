@@ -16,9 +16,6 @@ import com.belvinex.jiaoyou.im.bean.IMUserData;
 import com.belvinex.jiaoyou.im.bean.Imessage;
 import com.belvinex.jiaoyou.im.bean.MsgData;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
-import com.vanniktech.emoji.EmojiManager;
-import com.vanniktech.emoji.emoji.Emoji;
-import com.vanniktech.emoji.emoji.EmojiCategory;
 
 import java.nio.file.Files;
 import java.util.List;
@@ -61,25 +58,6 @@ public class ChatActivityTest {
         UsersLoginModel me = new UsersLoginModel();
         me.uid = 1;
         SessionManager.getInstance().setLoginUser(me);
-        // The input box is an emoji text view, which needs an installed emoji set; the app's own
-        // set is built on an emoji library the registry does not serve, so a one-emoji set stands in.
-        Emoji smile = new Emoji(0x1f600, new String[]{"smile"}, R.mipmap.emojitoolbar_icon_comment_emotion, false);
-        EmojiManager.install(() -> new EmojiCategory[]{new EmojiCategory() {
-            @Override
-            public Emoji[] getEmojis() {
-                return new Emoji[]{smile};
-            }
-
-            @Override
-            public int getIcon() {
-                return R.mipmap.emojitoolbar_icon_comment_emotion;
-            }
-
-            @Override
-            public int getCategoryName() {
-                return R.string.app_name;
-            }
-        }});
     }
 
     @After
