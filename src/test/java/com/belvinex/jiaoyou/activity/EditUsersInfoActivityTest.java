@@ -13,52 +13,25 @@ import com.belvinex.jiaoyou.model.UsersLoginModel;
 import com.belvinex.jiaoyou.net.LoginSessionRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.config4.SessionManager;
-import backend.BackendServer;
 
 /**
  * Profile editing from EditUsersInfoActivity through the nickname screen, against the replacement
  * backend.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EditUsersInfoActivityTest {
-    BackendServer backend;
-    final List<ActivityController<?>> opened = new ArrayList<>();
+public class EditUsersInfoActivityTest extends BackendScreens {
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0, null);
-        System.setProperty("jiaoyou.server", "http://localhost:" + backend.port());
         SessionManager.getInstance().saveLogin(StartSmsLoginTest.register(backend));
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        SessionManager.getInstance().clearSession();
-        System.clearProperty("jiaoyou.server");
-        backend.stop();
-    }
-
-    <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
     }
 
     EditNicknameActivity openNickname(EditUsersInfoActivity edit) throws Exception {

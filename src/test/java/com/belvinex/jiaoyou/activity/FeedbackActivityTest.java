@@ -18,52 +18,25 @@ import com.belvinex.jiaoyou.model.UsersSsoModel;
 import com.belvinex.jiaoyou.net.BindAlipayRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config4.SessionManager;
-import backend.BackendServer;
 
 /**
  * Feedback from the help answer screen to the user's feedback list, and the social account status
  * screens the security center opens, against the replacement backend.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackActivityTest {
-    BackendServer backend;
-    final List<ActivityController<?>> opened = new ArrayList<>();
+public class FeedbackActivityTest extends BackendScreens {
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0, null);
-        System.setProperty("jiaoyou.server", "http://localhost:" + backend.port());
         SessionManager.getInstance().saveLogin(StartSmsLoginTest.register(backend));
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        SessionManager.getInstance().clearSession();
-        System.clearProperty("jiaoyou.server");
-        backend.stop();
-    }
-
-    <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
     }
 
     Intent next(Activity from, Class<?> expected) throws Exception {

@@ -16,10 +16,6 @@ import com.belvinex.jiaoyou.fragment.MainNavFragment04;
 import com.belvinex.jiaoyou.model.PayQueryModel;
 import com.belvinex.jiaoyou.net.PayOrderQueryRequest;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.config4.SessionManager;
 import app.ui.binding.BindingsInflateTest;
-import backend.BackendServer;
 import payment.PayManager;
 
 /**
@@ -39,26 +34,12 @@ import payment.PayManager;
  * WeChat app, so an order stays unpaid until the test marks it paid at the backend.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PayScreensTest {
-    BackendServer backend;
-    final List<ActivityController<?>> opened = new ArrayList<>();
+public class PayScreensTest extends BackendScreens {
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0, null);
-        System.setProperty("jiaoyou.server", "http://localhost:" + backend.port());
         SessionManager.getInstance().saveLogin(StartSmsLoginTest.register(backend));
         PayManager.getInstance().orderSn = null;
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        SessionManager.getInstance().clearSession();
-        System.clearProperty("jiaoyou.server");
-        backend.stop();
     }
 
     /** Opens the screen the profile tab's row starts. */

@@ -21,55 +21,28 @@ import com.belvinex.jiaoyou.net.FollowRequest;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config4.SessionManager;
-import backend.BackendServer;
 
 /**
  * The social lists of the "me" tab and the settings, against the replacement backend: whom I
  * follow, whom I block, who visited me.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SocialListsTest {
-    BackendServer backend;
-    final List<ActivityController<?>> opened = new ArrayList<>();
+public class SocialListsTest extends BackendScreens {
     UsersLoginModel me;
     UsersLoginModel other;
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0, null);
-        System.setProperty("jiaoyou.server", "http://localhost:" + backend.port());
         me = register("13900000011");
         other = register("13900000012");
         SessionManager.getInstance().saveLogin(me);
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        SessionManager.getInstance().clearSession();
-        System.clearProperty("jiaoyou.server");
-        backend.stop();
-    }
-
-    <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
     }
 
     @Test

@@ -19,60 +19,24 @@ import com.belvinex.jiaoyou.net.RegisterRequest;
 import com.belvinex.jiaoyou.net.SmsCaptchaRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config4.SessionManager;
 import app.db.dao.StoreTestBase;
-import app.store.BoxStoreProvider;
 import backend.BackendServer;
 
 /**
  * Sign-in with phone number and SMS code, from LoginActivity through SmsCaptchaSubmitActivity.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartSmsLoginTest {
+public class StartSmsLoginTest extends BackendScreens {
     static final String PHONE = "13800138000";
-    BackendServer backend;
-    final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        backend = BackendServer.start(0, null);
-        System.setProperty("jiaoyou.server", "http://localhost:" + backend.port());
-    }
-
-    @After
-    public void tearDown() {
-        // Screens left open would stay subscribed to the bus and answer the next test's events.
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        SessionManager.getInstance().clearSession();
-        if (BoxStoreProvider.boxStore != null) {
-            BoxStoreProvider.boxStore.close();
-            BoxStoreProvider.boxStore = null;
-        }
-        System.clearProperty("jiaoyou.server");
-        backend.stop();
-    }
-
-    <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
 
     /** Runs the main looper until the answer is there, for at most ten seconds. */
     static <T> T await(Supplier<T> answer) throws InterruptedException {
