@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
@@ -50,11 +51,14 @@ public class EditUsersTagsSelActivity extends BaseActivity {
     }
 
     /**
-     * 从缓存加载标签分类，并标记已选的标签
+     * 从缓存加载标签分类(缓存为空时用随包的 tags.json)，并标记已选的标签
      */
     public final void loadCategories() {
         try {
             String json = CacheDiskUtils.getInstance().getString("tags.json");
+            if (TextUtils.isEmpty(json)) {
+                json = ResourceUtils.readRaw2String(R.raw.tags);
+            }
             if (!TextUtils.isEmpty(json)) {
                 Type type = new com.google.gson.reflect.TypeToken<List<UsersTagCategoryModel>>() {
                 }.getType();
