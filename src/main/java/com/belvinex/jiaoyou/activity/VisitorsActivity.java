@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
@@ -22,6 +21,7 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.VisitorsAdapter;
+import app.adapter.PageList;
 
 import app.config4.NavigationManager;
 import app.config4.SessionManager;
@@ -96,20 +96,7 @@ public class VisitorsActivity extends BaseActivity {
         @Override
         public void onPostExecute(List<VisitorsModel> results) {
             try {
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
-                if (page == 0) {
-                    items.clear();
-                    binding.refreshLayout.setEnableLoadMore(true);
-                }
-                if (results != null) {
-                    items.addAll(results);
-                }
-                adapter.notifyDataSetChanged();
-                // 不足一页说明已到末尾
-                if (results == null || results.size() < pageSize) {
-                    binding.refreshLayout.setEnableLoadMore(false);
-                }
+                PageList.showPage(binding.refreshLayout, items, results, page, pageSize, adapter);
                 binding.contentLay.setVisibility(View.VISIBLE);
                 binding.spinKit.setVisibility(View.GONE);
             } catch (Exception e) {
@@ -119,12 +106,7 @@ public class VisitorsActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.showLong(errorResult.msg);
-            if (page == 0) {
-                binding.refreshLayout.finishRefresh(false);
-            } else {
-                binding.refreshLayout.finishLoadMore(false);
-            }
+            PageList.showError(binding.refreshLayout, page, errorResult);
         }
     }
 }

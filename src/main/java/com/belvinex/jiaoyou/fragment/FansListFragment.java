@@ -25,6 +25,7 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.FansAdapter;
+import app.adapter.PageList;
 
 import app.db.dao.FollowDao;
 
@@ -115,20 +116,7 @@ public class FansListFragment extends Fragment {
         @Override
         public void onPostExecute(List<FansModel> results) {
             try {
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
-                if (page == 0) {
-                    items.clear();
-                    binding.refreshLayout.setEnableLoadMore(true);
-                }
-                if (results != null) {
-                    items.addAll(results);
-                }
-                adapter.notifyDataSetChanged();
-                // 不足一页说明已到末尾
-                if (results == null || results.size() < pageSize) {
-                    binding.refreshLayout.setEnableLoadMore(false);
-                }
+                PageList.showPage(binding.refreshLayout, items, results, page, pageSize, adapter);
                 binding.contentLay.setVisibility(View.VISIBLE);
                 binding.spinKit.setVisibility(View.GONE);
             } catch (Exception e) {
@@ -138,12 +126,7 @@ public class FansListFragment extends Fragment {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.showLong(errorResult.msg);
-            if (page == 0) {
-                binding.refreshLayout.finishRefresh(false);
-            } else {
-                binding.refreshLayout.finishLoadMore(false);
-            }
+            PageList.showError(binding.refreshLayout, page, errorResult);
         }
     }
 }
