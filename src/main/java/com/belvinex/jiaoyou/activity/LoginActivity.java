@@ -10,6 +10,8 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
@@ -43,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 登录: 输入手机号获取短信验证码, 在SmsCaptchaSubmitActivity中登录; 未注册的手机号返回后进入注册.
- * 也可微信登录. 继续之前须同意用户协议和隐私政策.
+ * 也可微信登录, 或从菜单进入账号密码登录. 继续之前须同意用户协议和隐私政策.
  */
 public class LoginActivity extends ThirdAccountBaseActivity {
     public static final int smsRequestCode = 100;
@@ -59,11 +61,27 @@ public class LoginActivity extends ThirdAccountBaseActivity {
         setContentView(binding.getRoot());
 
         agreed = PreferenceUtils.getBoolean2(this, PreferenceUtils.IS_LOGIN_AGREE_PRIVACY, false);
+        getToolbar().setNavigationIcon(null);
         initAgreement();
         // 本机号码一键登录没有接入
         binding.localNumberLogin.setVisibility(View.GONE);
         binding.nextButton.setEnabled(false);
         bindListeners();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.login_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.account_pwd_login) {
+            startActivity(new Intent(this, AccountPwdLoginActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
