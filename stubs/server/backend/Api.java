@@ -5,8 +5,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -116,7 +118,19 @@ final class Api {
             return true;
         });
         m.put("/secverify/verify", r -> {
-            throw new Fail(201, "一键登录暂不可用，请使用短信验证码登录");
+            // As the carrier's server: the (stand-in) carrier service's token pair names the SIM's number.
+            if (r.s("token").isEmpty() || !r.s("opToken").equals(hash(r.s("operator") + r.s("token")))) {
+                throw new Fail(201, "本机号码认证失败，请使用短信验证码登录");
+            }
+            String phone = new String(Base64.getDecoder().decode(r.s("token")), StandardCharsets.UTF_8);
+            JsonObject u = byPhone(s, "86", phone);
+            if (u != null) {
+                return o("type", 1, "zone", "86", "phone", phone, "users", login(s, r, u));
+            }
+            // A new number goes on to registration with a code, as a verified SMS code would.
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            s.obj("sms").add("86:" + phone, o("code", code, "time", System.currentTimeMillis()));
+            return o("type", 0, "zone", "86", "phone", phone, "code", code);
         });
         m.put("/other/account/wechat/userinfo", r -> {
             // The WeChat code exchange can't be had here: the code the (stand-in) authorizer handed the app is taken as the account.

@@ -12,7 +12,6 @@ import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -45,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 登录: 输入手机号获取短信验证码, 在SmsCaptchaSubmitActivity中登录; 未注册的手机号返回后进入注册.
- * 也可微信登录, 或从菜单进入账号密码登录. 继续之前须同意用户协议和隐私政策.
+ * 也可微信登录、本机号码一键登录, 或从菜单进入账号密码登录. 继续之前须同意用户协议和隐私政策.
  */
 public class LoginActivity extends ThirdAccountBaseActivity {
     public static final int smsRequestCode = 100;
@@ -63,8 +62,6 @@ public class LoginActivity extends ThirdAccountBaseActivity {
         agreed = PreferenceUtils.getBoolean2(this, PreferenceUtils.IS_LOGIN_AGREE_PRIVACY, false);
         getToolbar().setNavigationIcon(null);
         initAgreement();
-        // 本机号码一键登录没有接入
-        binding.localNumberLogin.setVisibility(View.GONE);
         binding.nextButton.setEnabled(false);
         bindListeners();
     }
@@ -138,6 +135,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
         });
         binding.nextButton.setOnClickListener(v -> runAfterAgreed(this::sendSmsCode));
         binding.thirdAccountLayout.wechatLogin.setOnClickListener(v -> runAfterAgreed(this::wechatLogin));
+        binding.localNumberLogin.setOnClickListener(v -> startActivity(new Intent(this, SecverifyLoginActivity.class)));
     }
 
     /**
