@@ -83,7 +83,7 @@ public class SocialListsTest extends BackendScreens {
         assertEquals(other.uid, await(() -> done[0]));
 
         SettingActivity setting = open(SettingActivity.class, null);
-        setting.binding.blacklistView.performClick();
+        tap(setting.binding.blacklistView);
         Intent intent = shadowOf(setting).getNextStartedActivity();
         assertEquals(BlacklistActivity.class.getName(), intent.getComponent().getClassName());
         BlacklistActivity activity = open(BlacklistActivity.class, intent);
