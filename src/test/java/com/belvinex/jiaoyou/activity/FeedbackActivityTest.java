@@ -13,9 +13,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.belvinex.jiaoyou.R;
+import com.belvinex.jiaoyou.model.FeedbackMessageModel;
 import com.belvinex.jiaoyou.model.FeedbackModel;
 import com.belvinex.jiaoyou.model.UsersSsoModel;
 import com.belvinex.jiaoyou.net.BindAlipayRequest;
+import com.belvinex.jiaoyou.net.FeedbackRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 
 import org.junit.Before;
@@ -68,6 +70,37 @@ public class FeedbackActivityTest extends BackendScreens {
         assertEquals(1, mine.feedbacks.size());
         assertEquals("聊天页面打不开图片", item.content);
         assertEquals(feedback.categories.get(1).id, item.categoryId);
+    }
+
+    @Test
+    public void replyInTheFeedbackThreadIsSentWithTheSendButton() throws Exception {
+        FeedbackModel sent = new FeedbackModel();
+        sent.categoryId = 2;
+        sent.content = "聊天页面打不开图片";
+        Object[] done = new Object[1];
+        new FeedbackRequest() {
+            @Override
+            public void onPostExecute(Boolean ok) {
+                done[0] = ok;
+            }
+        }.request(sent);
+        assertEquals(true, StartSmsLoginTest.await(() -> done[0]));
+
+        MyFeedbackActivity mine = open(MyFeedbackActivity.class, null);
+        StartSmsLoginTest.await(() -> mine.feedbacks.isEmpty() ? null : true);
+        mine.feedbackAdapter.getOnItemClickListener().onItemClick(mine.feedbackAdapter, null, 0);
+        Intent intent = next(mine, FeedbackMessageActivity.class);
+        FeedbackMessageActivity thread = open(FeedbackMessageActivity.class, intent);
+        StartSmsLoginTest.await(() -> thread.feedback);
+        thread.binding.inputContent.setText("还是打不开");
+        tap(thread.binding.sendButton);
+        FeedbackMessageModel reply = StartSmsLoginTest.await(() -> thread.messageAdapter.getData().isEmpty() ? null : thread.messageAdapter.getData().get(0));
+        assertEquals("还是打不开", reply.content);
+
+        // the thread opened again shows the reply from the server
+        FeedbackMessageActivity again = open(FeedbackMessageActivity.class, intent);
+        StartSmsLoginTest.await(() -> again.feedback);
+        assertEquals("还是打不开", again.messageAdapter.getData().get(0).content);
     }
 
     @Test
