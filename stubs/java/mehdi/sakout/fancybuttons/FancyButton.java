@@ -9,7 +9,10 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/** A centred text button; setFocusBackgroundColor gives it a pressed colour over its current background. */
+/**
+ * A centred text button, measured and drawn in the platform's button style (its least size and
+ * padding); setFocusBackgroundColor gives it a pressed colour over its current background.
+ */
 public class FancyButton extends TextView {
 
     public FancyButton(Context context) {
@@ -17,7 +20,7 @@ public class FancyButton extends TextView {
     }
 
     public FancyButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, android.R.attr.buttonStyle);
         setGravity(Gravity.CENTER);
         setClickable(true);
     }

@@ -54,13 +54,13 @@ public class FeedbackActivityTest extends BackendScreens {
         FeedbackActivity feedback = open(FeedbackActivity.class, next(answer, FeedbackActivity.class));
 
         StartSmsLoginTest.await(() -> feedback.categories);
-        feedback.binding.problemType.performClick();
+        tap(feedback.binding.problemType);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, list.getAdapter().getItemId(1));
         feedback.binding.content.setText("聊天页面打不开图片");
         feedback.binding.contact.setText("13800138000");
-        feedback.binding.feedback.performClick();
+        tap(feedback.binding.feedback);
 
         SuccessActivity success = open(SuccessActivity.class, next(feedback, SuccessActivity.class));
         assertEquals(feedback.getString(R.string.feedback_success), success.binding.message.getText().toString());
