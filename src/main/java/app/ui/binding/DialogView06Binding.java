@@ -58,8 +58,7 @@ public final class DialogView06Binding implements ViewBinding {
         this.magicIndicator = magicIndicator;
         this.myCoinInfo = myCoinInfo;
         this.point = point;
-        // The linearLayout argument ends up in container. bind passes the root here, so container
-        // and rootView refer to the same object.
+        // The linearLayout argument ends up in container: the header group of avatar and giftInfo.
         this.container = linearLayout;
         this.userInfoLay = userInfoLay;
         this.viewPager = viewPager;
@@ -114,8 +113,11 @@ public final class DialogView06Binding implements ViewBinding {
                 break missingId;
             }
 
-            // The root layout itself carries an id and is bound as its own field
-            LinearLayout container = (LinearLayout) rootView;
+            id = R.id.container;
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
 
             id = R.id.user_info_lay;
             LinearLayout userInfoLay = ViewBindings.findChildViewById(rootView, id);
@@ -129,11 +131,7 @@ public final class DialogView06Binding implements ViewBinding {
                 break missingId;
             }
 
-            // The root goes in twice, as rootView and as container. It is never looked up by id,
-            // because findChildViewById searches only below the given view. So container can never
-            // be the reported missing view, but a root that isn't a LinearLayout fails the cast
-            // above.
-            return new DialogView06Binding(container, avatar, coinBalance, giftInfo,
+            return new DialogView06Binding((LinearLayout) rootView, avatar, coinBalance, giftInfo,
                 magicIndicator, myCoinInfo, point, container, userInfoLay, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
