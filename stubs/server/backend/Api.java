@@ -363,9 +363,9 @@ final class Api {
             JsonObject o = profile(s, r, x);
             o.addProperty("juid", lng(x, "uid"));
             o.addProperty("phone", "");
-            Double km = distance(u, x);
-            if (km != null) {
-                o.addProperty("distance", km);
+            Double metres = distance(u, x);
+            if (metres != null) {
+                o.addProperty("distance", metres);
             }
             o.addProperty("isFreeze", false);
             o.addProperty("isOnline", online(x));
@@ -938,7 +938,7 @@ final class Api {
         double la1 = Math.toRadians(num(p, "latitude")), la2 = Math.toRadians(num(q, "latitude"));
         double dl = Math.toRadians(num(q, "longitude") - num(p, "longitude"));
         double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dl / 2), 2);
-        return Math.round(6371.0 * 2 * Math.asin(Math.min(1, Math.sqrt(h))) * 100) / 100.0;
+        return (double) Math.round(6371000.0 * 2 * Math.asin(Math.min(1, Math.sqrt(h))));
     }
 
     static String url(Req r, String key) {

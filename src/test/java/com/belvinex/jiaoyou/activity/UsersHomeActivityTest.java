@@ -12,7 +12,9 @@ import android.view.View;
 
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.db.table.MyObjectBox;
+import com.belvinex.jiaoyou.model.LocationModel;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
+import com.belvinex.jiaoyou.net.UpdateLodateRequest;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -61,6 +63,7 @@ public class UsersHomeActivityTest {
     public void tearDown() {
         SessionManager.getInstance().setLoginUser(null);
         SessionManager.sessionId = null;
+        NavigationManager.getInstance().location = null;
         System.clearProperty("jiaoyou.server");
         if (backend != null) {
             backend.stop();
@@ -97,6 +100,42 @@ public class UsersHomeActivityTest {
         await(() -> activity.isFollow);
         assertEquals(app.getString(R.string.is_follow), activity.binding.follow.getText().toString());
         assertTrue(FollowDao.isFollowing(other.uid));
+    }
+
+    @Test
+    public void showsHowFarAwayOtherUsersAre() throws Exception {
+        UsersLoginModel near = register("13900000003"), far = register("13900000004"), me = register("13900000005");
+        locate(near, 30.036, 120.0);
+        locate(far, 31.0792, 120.0);
+        locate(me, 30.0, 120.0);
+
+        assertEquals("4.00km", distanceShown(near));
+        assertEquals("120.00km", distanceShown(far));
+    }
+
+    /** Signs in and sends a location the way MainActivity does once it has one. */
+    static void locate(UsersLoginModel user, double latitude, double longitude) throws Exception {
+        SessionManager.getInstance().saveLogin(user);
+        LocationModel location = new LocationModel();
+        location.latitude = latitude;
+        location.longitude = longitude;
+        NavigationManager.getInstance().saveLocation(location);
+        Boolean[] done = new Boolean[1];
+        new UpdateLodateRequest() {
+            @Override
+            public void onPostExecute(Boolean ok) {
+                done[0] = ok;
+            }
+        }.request();
+        StartSmsLoginTest.await(() -> done[0]);
+    }
+
+    static String distanceShown(UsersLoginModel other) throws Exception {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigationManager.getInstance().openUserHome(list, other.uid);
+        UsersHomeActivity activity = Robolectric.buildActivity(UsersHomeActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        await(() -> activity.user != null);
+        return activity.distanceText.getText().toString();
     }
 
     /** Registers through the SMS code the backend logs, as a user would. */
