@@ -5,6 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -243,6 +246,11 @@ final class Api {
                 if (in.has(k) && in.get(k).isJsonObject()) {
                     u.add(k, in.get(k));
                 }
+            }
+            // The editor sends only the city: its province comes from the city list the app ships.
+            JsonObject province = u.has("hometownCity") ? province(lng(u.getAsJsonObject("hometownCity"), "id")) : null;
+            if (province != null) {
+                u.add("hometownProvince", province);
             }
             return loginModel(s, r, u, str(r.head, "sessionId"));
         });
@@ -939,6 +947,22 @@ final class Api {
         double dl = Math.toRadians(num(q, "longitude") - num(p, "longitude"));
         double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dl / 2), 2);
         return (double) Math.round(6371000.0 * 2 * Math.asin(Math.min(1, Math.sqrt(h))));
+    }
+
+    /** The province whose cities hold this city, from the app's own res/raw/city_code.json (read from the project folder, as data.json is). */
+    static JsonObject province(long cityId) {
+        try {
+            String cities = new String(Files.readAllBytes(Paths.get("src/main/res/raw/city_code.json")), StandardCharsets.UTF_8);
+            for (JsonElement e : JsonParser.parseString(cities).getAsJsonArray()) {
+                JsonObject p = e.getAsJsonObject();
+                if (find(p.getAsJsonArray("cities"), cityId) != null) {
+                    return o("id", p.get("id"), "name", p.get("name"), "code", p.get("code"));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 
     static String url(Req r, String key) {

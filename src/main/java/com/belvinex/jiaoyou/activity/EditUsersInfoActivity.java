@@ -552,11 +552,11 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
         try
         {
             // Objects are compared by id and strings with equals. The province isn't compared; the
-            // city picked with it is. A null on either side throws inside the try, and the method
-            // then returns false.
+            // city picked with it is, and a first pick counts as a change. Any other null on either
+            // side throws inside the try, and the method then returns false.
             if (!originalUser.nickname.equals(nickname)
                     || originalUser.birthday != birthday
-                    || originalUser.hometownCity.id != city.id
+                    || (originalUser.hometownCity == null ? city != null : originalUser.hometownCity.id != city.id)
                     || !originalUser.signature.equals(signature)
                     || originalUser.job.id != job.id
                     || originalUser.edu.id != edu.id

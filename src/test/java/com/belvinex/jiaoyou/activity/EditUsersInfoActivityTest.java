@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.config4.NavigationManager;
 import app.config4.SessionManager;
 
 /**
@@ -71,6 +72,39 @@ public class EditUsersInfoActivityTest extends BackendScreens {
             }
         }.request();
         assertEquals("小红", ((UsersLoginModel) StartSmsLoginTest.await(() -> done[0])).nickname);
+    }
+
+    @Test
+    public void pickedHometownShowsWithItsProvinceOnMyHomeAndOnReopening() throws Exception {
+        Activity from = open(Activity.class, null);
+        NavigationManager.getInstance().openMyHome(from);
+        MyHomeActivity home = open(MyHomeActivity.class, shadowOf(from).getNextStartedActivityForResult().intent);
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.edit));
+        EditUsersInfoActivity edit = open(EditUsersInfoActivity.class, shadowOf(home).getNextStartedActivityForResult().intent);
+
+        // The editor's rows (ItemView) and the picker's lists don't take a finger's tap yet: their
+        // handlers are called as a tap would.
+        edit.binding.hometownSetting.performClick();
+        ShadowActivity.IntentForResult sent = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(CitySelActivity.class.getName(), sent.intent.getComponent().getClassName());
+        CitySelActivity picker = open(CitySelActivity.class, sent.intent);
+        int province = 0, city = 0;
+        while (!picker.provinces.get(province).name.equals("浙江")) {
+            province++;
+        }
+        picker.provinceAdapter.getOnItemClickListener().onItemClick(picker.provinceAdapter, picker.binding.recyclerView1, province);
+        while (!picker.cities.get(city).name.equals("宁波")) {
+            city++;
+        }
+        picker.cityAdapter.getOnItemClickListener().onItemClick(picker.cityAdapter, picker.binding.recyclerView2, city);
+        shadowOf(edit).receiveResult(sent.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        edit.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        StartSmsLoginTest.await(() -> edit.isFinishing() ? true : null);
+        assertEquals("浙江 宁波", home.locationItem.getCenterText().getText().toString());
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.edit));
+        EditUsersInfoActivity reopened = open(EditUsersInfoActivity.class, shadowOf(home).getNextStartedActivityForResult().intent);
+        assertEquals("浙江 宁波", reopened.binding.hometownSetting.getCenterText().getText().toString());
     }
 
     @Test
