@@ -2,6 +2,7 @@ package com.belvinex.jiaoyou.activity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.config4.AppConfigManager;
 import app.config4.SessionManager;
 import app.login.PreferenceUtils;
 import backend.BackendServer;
@@ -54,7 +56,8 @@ public class StartLauncherTest {
     }
 
     @Test
-    public void firstStartAsksForPrivacyConsentThenGoesToLogin() {
+    public void firstStartAsksForPrivacyConsentThenGoesToLogin() throws Exception {
+        AppConfigManager.appInfo = null;
         Intent launch = launcherIntent();
         assertEquals(LauncherActivity.class.getName(), launch.getComponent().getClassName());
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
@@ -74,6 +77,14 @@ public class StartLauncherTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("is_from_launcher", false));
+
+        // Consent also fetches the app info, which carries the vendor push keys.
+        StartSmsLoginTest.await(() -> AppConfigManager.appInfo);
+        AppConfigManager config = AppConfigManager.getInstance();
+        for (String key : new String[]{config.getMiAppId(), config.getMiAppKey(), config.getHuaweiAppId(), config.getOppoAppKey(),
+                config.getOppoAppSecret(), config.getVpushAppId(), config.getVpushAppKey()}) {
+            assertFalse(key.isEmpty());
+        }
     }
 
     @Test
