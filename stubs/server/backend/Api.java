@@ -6,6 +6,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
+<<<<<<< ours
+=======
+import java.nio.file.Files;
+import java.nio.file.Paths;
+>>>>>>> theirs
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -258,6 +263,11 @@ final class Api {
                     u.add(k, in.get(k));
                 }
             }
+            // The editor sends only the city: its province comes from the city list the app ships.
+            JsonObject province = u.has("hometownCity") ? province(lng(u.getAsJsonObject("hometownCity"), "id")) : null;
+            if (province != null) {
+                u.add("hometownProvince", province);
+            }
             return loginModel(s, r, u, str(r.head, "sessionId"));
         });
         m.put("/users/picture/add", r -> {
@@ -377,9 +387,9 @@ final class Api {
             JsonObject o = profile(s, r, x);
             o.addProperty("juid", lng(x, "uid"));
             o.addProperty("phone", "");
-            Double km = distance(u, x);
-            if (km != null) {
-                o.addProperty("distance", km);
+            Double metres = distance(u, x);
+            if (metres != null) {
+                o.addProperty("distance", metres);
             }
             o.addProperty("isFreeze", false);
             o.addProperty("isOnline", online(x));
@@ -952,7 +962,23 @@ final class Api {
         double la1 = Math.toRadians(num(p, "latitude")), la2 = Math.toRadians(num(q, "latitude"));
         double dl = Math.toRadians(num(q, "longitude") - num(p, "longitude"));
         double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dl / 2), 2);
-        return Math.round(6371.0 * 2 * Math.asin(Math.min(1, Math.sqrt(h))) * 100) / 100.0;
+        return (double) Math.round(6371000.0 * 2 * Math.asin(Math.min(1, Math.sqrt(h))));
+    }
+
+    /** The province whose cities hold this city, from the app's own res/raw/city_code.json (read from the project folder, as data.json is). */
+    static JsonObject province(long cityId) {
+        try {
+            String cities = new String(Files.readAllBytes(Paths.get("src/main/res/raw/city_code.json")), StandardCharsets.UTF_8);
+            for (JsonElement e : JsonParser.parseString(cities).getAsJsonArray()) {
+                JsonObject p = e.getAsJsonObject();
+                if (find(p.getAsJsonArray("cities"), cityId) != null) {
+                    return o("id", p.get("id"), "name", p.get("name"), "code", p.get("code"));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 
     static String url(Req r, String key) {
