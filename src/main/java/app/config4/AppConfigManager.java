@@ -36,6 +36,8 @@ public class AppConfigManager {
     public static AppConfigManager instance;
     public static void handleAppConfigResult(AppConfigManager manager, AppInfoModel appInfo) {
         manager.saveAppInfo(appInfo);
+        // 应用信息到达后注册厂商推送
+        MyApplication.getInstance().registerPush();
     }
     // 处理请求失败回调
     public static void handleAppConfigError(AppConfigManager manager) {
@@ -211,6 +213,7 @@ public class AppConfigManager {
             }else {
                 // 本地数据
                 loadAppInfoFromCache();
+                MyApplication.getInstance().registerPush();
             }
 
         }catch (Exception e) {

@@ -68,14 +68,19 @@ public class MyApplication extends Application {
             if (!EventBus.getDefault().isRegistered(PayManager.getInstance())) {
                 EventBus.getDefault().register(PayManager.getInstance());
             }
-
-            AppConfigManager appConfig = AppConfigManager.getInstance();
-            HuaWeiRegister.register(this, appConfig.getHuaweiAppId());
-            MiPushRegistar.register(this, appConfig.getMiAppId(), appConfig.getMiAppKey());
-            OppoRegister.register(this, appConfig.getOppoAppKey(), appConfig.getOppoAppSecret());
-            VivoRegister.register(this, appConfig.getVpushAppId(), appConfig.getVpushAppKey());
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * 厂商推送注册: 需要应用信息中的各厂商key, 由AppConfigManager在应用信息到达(网络或本地)后调用
+     */
+    public void registerPush() {
+        AppConfigManager appConfig = AppConfigManager.getInstance();
+        HuaWeiRegister.register(this, appConfig.getHuaweiAppId());
+        MiPushRegistar.register(this, appConfig.getMiAppId(), appConfig.getMiAppKey());
+        OppoRegister.register(this, appConfig.getOppoAppKey(), appConfig.getOppoAppSecret());
+        VivoRegister.register(this, appConfig.getVpushAppId(), appConfig.getVpushAppKey());
     }
 }
