@@ -6,11 +6,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
-<<<<<<< ours
-=======
 import java.nio.file.Files;
 import java.nio.file.Paths;
->>>>>>> theirs
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
