@@ -241,10 +241,8 @@ public class PayManager {
                 // Only errCode 0 queries the order. -1 and -2 just toast, and other codes show
                 // nothing.
                 if (holder.resp.errCode == 0) {
-                    PayManager payManager = new PayManager();
-                    // Order data comes from the singleton, since the new instance's own fields are
-                    // unset.
-                    payManager.queryOrder(true, getInstance().orderSn, getInstance().payType);
+                    // The singleton holds the order, so its retries query the same order.
+                    getInstance().queryOrder(true, getInstance().orderSn, getInstance().payType);
                 } else if (holder.resp.errCode == -1) {
                     ToastUtils.showLong("支付失败");
                 } else if (holder.resp.errCode == -2) {

@@ -1,5 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,20 +8,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.belvinex.jiaoyou.MyApplication;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.dialog.PayDialog;
 import com.belvinex.jiaoyou.fragment.MainNavFragment04;
 import com.belvinex.jiaoyou.model.PayQueryModel;
 import com.belvinex.jiaoyou.net.PayOrderQueryRequest;
+import com.belvinex.jiaoyou.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -57,7 +66,7 @@ public class PayScreensTest extends BackendScreens {
     }
 
     /** Pays by WeChat in the pay dialog and returns the order it created. */
-    String payByWechat() throws Exception {
+    static String payByWechat() throws Exception {
         PayDialog dialog = StartSmsLoginTest.await(() -> ShadowDialog.getLatestDialog() instanceof PayDialog ? (PayDialog) ShadowDialog.getLatestDialog() : null);
         assertEquals("WXPAY", dialog.payModel.payConfigs.get(1).payCode);
         StartSmsLoginTest.await(() -> dialog.binding.recyclerView.findViewHolderForAdapterPosition(1)).itemView.performClick();
@@ -99,7 +108,9 @@ public class PayScreensTest extends BackendScreens {
     }
 
     @Test
-    public void coinTopupAddsTheCoinsOncePaid() throws Exception {
+    public void coinTopupAddsTheCoinsOnceWechatAnswersAndTheOrderIsPaid() throws Exception {
+        // the app hands WeChat's answers to PayManager once the privacy terms are agreed
+        MyApplication.getInstance().initAfterPrivacyAgreed();
         CoinTopupActivity activity = openFromProfile(R.id.user_beans, CoinTopupActivity.class);
         StartSmsLoginTest.await(() -> activity.priceList.size() == 3 ? Boolean.TRUE : null);
         assertEquals("0", activity.binding.balance.getText().toString());
@@ -108,10 +119,35 @@ public class PayScreensTest extends BackendScreens {
         String orderSn = payByWechat();
         assertEquals(0, orderStatus(orderSn, 1));
 
+        // WeChat answers paid before the backend has the payment: the first query finds the order
+        // unpaid, and the retries, 1.5 s apart, query it again.
+        wechatAnswers(0);
+        StartSmsLoginTest.await(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            return PayManager.getInstance().queryCount > 1 ? Boolean.TRUE : null;
+        });
         backend.markOrderPaid(orderSn);
-        PayManager.getInstance().queryOrder(true, orderSn, 1);
-        StartSmsLoginTest.await(() -> activity.binding.balance.getText().toString().equals("0") ? null : Boolean.TRUE);
+        StartSmsLoginTest.await(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            return activity.binding.balance.getText().toString().equals("0") ? null : Boolean.TRUE;
+        });
         assertEquals(String.valueOf(activity.priceList.get(activity.adapter.getSelectedPosition()).number), activity.binding.balance.getText().toString());
+        assertEquals(activity.getString(R.string.pay_success), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** The pay answer handed to the app as the WeChat app hands it: an intent to its WXPayEntryActivity. */
+    static void wechatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.prepayId = PayManager.getInstance().prepayId;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
     }
 
     @Test
