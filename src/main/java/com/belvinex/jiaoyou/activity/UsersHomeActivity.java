@@ -15,12 +15,15 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseHomeActivity;
 import com.belvinex.jiaoyou.db.table.UsersBrowseRecordTable;
+import com.belvinex.jiaoyou.fragment.CoinTopupBottomSheetDialogFragment;
 import com.belvinex.jiaoyou.fragment.GiftStoreBottomSheetDialogFragment;
 import com.belvinex.jiaoyou.model.BlacklistModel;
 import com.belvinex.jiaoyou.model.CityModel;
+import com.belvinex.jiaoyou.model.CoinPriceModel;
 import com.belvinex.jiaoyou.model.CountryModel;
 import com.belvinex.jiaoyou.model.FollowModel;
 import com.belvinex.jiaoyou.model.GiftStoreModel;
+import com.belvinex.jiaoyou.model.PayModel;
 import com.belvinex.jiaoyou.model.ProvinceModel;
 import com.belvinex.jiaoyou.model.SendGiftModel;
 import com.belvinex.jiaoyou.model.UsersModel;
@@ -28,21 +31,26 @@ import com.belvinex.jiaoyou.net.AddBlacklistRequest;
 import com.belvinex.jiaoyou.net.AddReportRequest;
 import com.belvinex.jiaoyou.net.AddVisitorsRequest;
 import com.belvinex.jiaoyou.net.FollowRequest;
+import com.belvinex.jiaoyou.net.PayCoinInfoRequest;
 import com.belvinex.jiaoyou.net.SendGiftRequest;
 import com.belvinex.jiaoyou.net.UsersInfoRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
+
+import app.config4.SessionManager;
 
 import app.db.dao.BrowseRecordDao;
 import app.db.dao.FollowDao;
 
 import app.ui.binding.UsersHomeBinding;
 
+import payment.PayManager;
+
 import util.ObjectSerializer;
 
 /**
  * 他人主页：资料、关注、私信、送礼物、举报与拉黑
  */
-public class UsersHomeActivity extends BaseHomeActivity implements GiftStoreBottomSheetDialogFragment.GiftStoreDialogListener {
+public class UsersHomeActivity extends BaseHomeActivity implements GiftStoreBottomSheetDialogFragment.GiftStoreDialogListener, CoinTopupBottomSheetDialogFragment.TopupListener {
 
     public UsersHomeBinding binding;
     public int uid;
@@ -215,6 +223,32 @@ public class UsersHomeActivity extends BaseHomeActivity implements GiftStoreBott
     @Override
     public void onClose(Dialog dialog) {
         dialog.dismiss();
+        showCoinTopup(0);
+    }
+
+    /**
+     * With a price above the balance the sheet says how many coins are missing.
+     */
+    public final void showCoinTopup(int price) {
+        CoinTopupBottomSheetDialogFragment.newInstance(price, true, this)
+                .show(getSupportFragmentManager(), "coin_topup");
+    }
+
+    @Override
+    public void onPriceSelected(Dialog dialog, CoinPriceModel priceModel) {
+        new PayCoinTask().request(priceModel.id);
+    }
+
+    @Override
+    public void onHeightChanged(Dialog dialog, int height) {
+    }
+
+    @Override
+    public void onDismissed(Dialog dialog) {
+    }
+
+    @Override
+    public void onDialogShown(Dialog dialog) {
     }
 
     public class LoadUsersInfoRequest extends UsersInfoRequest {
@@ -277,12 +311,27 @@ public class UsersHomeActivity extends BaseHomeActivity implements GiftStoreBott
             if (model == null) {
                 return;
             }
-            // Code 1: not enough coins; the toast says how many are missing.
+            // The answer holds the coins left, which the sheets show.
+            SessionManager.getInstance().getLoginUser().wallet.coinNum = model.balance;
+            SessionManager.getInstance().updateWallet(SessionManager.getInstance().getLoginUser().wallet);
+            // Code 1: not enough coins; the top-up sheet says how many are missing.
             if (model.code == 1) {
-                ToastUtils.showLong(getString(R.string.coin_topup_format_01, model.price - model.balance));
+                showCoinTopup(model.price);
             } else {
                 ToastUtils.showLong(R.string.success_03);
             }
+        }
+
+        @Override
+        public void onErrorResult(ErrorResult result) {
+            ToastUtils.showLong(result.msg);
+        }
+    }
+
+    public class PayCoinTask extends PayCoinInfoRequest {
+        @Override
+        public void onPostExecute(PayModel payModel) {
+            PayManager.getInstance().pay(UsersHomeActivity.this, payModel, 1);
         }
 
         @Override

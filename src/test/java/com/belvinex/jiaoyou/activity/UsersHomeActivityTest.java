@@ -10,8 +10,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.db.table.MyObjectBox;
+import com.belvinex.jiaoyou.fragment.CoinTopupBottomSheetDialogFragment;
+import com.belvinex.jiaoyou.fragment.GiftStoreBottomSheetDialogFragment;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -40,6 +44,7 @@ import app.db.dao.FollowDao;
 import app.store.BoxStoreProvider;
 import backend.BackendServer;
 import io.objectbox.BoxStore;
+import payment.PayManager;
 
 /**
  * Another user's home page against the replacement backend, opened the way the people lists open
@@ -97,6 +102,50 @@ public class UsersHomeActivityTest {
         await(() -> activity.isFollow);
         assertEquals(app.getString(R.string.is_follow), activity.binding.follow.getText().toString());
         assertTrue(FollowDao.isFollowing(other.uid));
+    }
+
+    @Test
+    public void giftShortOfCoinsOpensTheTopupAndIsSentOnceTheCoinsArePaid() throws Exception {
+        SessionManager.getInstance().saveLogin(register("13900000003"));
+        call("/send/sms/verify", "zone", "86", "phone", "13900000004", "type", "0");
+        // with a photo, so the gift sheet has its header
+        UsersLoginModel other = new Gson().fromJson(call("/users/register", "zone", "86", "phone", "13900000004", "sms_code",
+                backend.lastSmsCode("13900000004"), "nickname", "u2", "sex", "1", "avatar_url", "avatar/u2.png").get("data"), UsersLoginModel.class);
+        UsersHomeActivity activity = Robolectric.buildActivity(UsersHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UsersHomeActivity.class).putExtra("uid", other.uid)).setup().get();
+        await(() -> activity.user != null);
+        PayManager.getInstance().orderSn = null;
+
+        BackendScreens.tap(activity.binding.sendGift);
+        // the rose, 10 coins, with none in the wallet. The sheet's empty `point` view fills it and
+        // pushes the gifts below the window (dialog_view_06.xml), so a finger can't reach them yet.
+        firstGift(activity).itemView.performClick();
+        CoinTopupBottomSheetDialogFragment topup = StartSmsLoginTest.await(() ->
+                (CoinTopupBottomSheetDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("coin_topup"));
+        assertEquals(activity.getString(R.string.coin_topup_format_01, 10), topup.binding.coinBalanceTips.getText().toString());
+        // the price chosen by default: 300 coins
+        StartSmsLoginTest.await(() -> topup.binding.recyclerView.findViewHolderForAdapterPosition(1));
+        BackendScreens.tap(topup.binding.payButton);
+        String orderSn = PayScreensTest.payByWechat();
+        backend.markOrderPaid(orderSn);
+        PayManager.getInstance().queryOrder(true, orderSn, 1);
+        await(() -> SessionManager.getInstance().getLoginUser().wallet.coinNum == 300);
+
+        firstGift(activity).itemView.performClick();
+        await(() -> SessionManager.getInstance().getLoginUser().wallet.coinNum == 290);
+        ((GiftStoreBottomSheetDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("gift_store")).dismiss();
+        BackendScreens.tap(activity.binding.sendGift);
+        firstGift(activity);
+        assertEquals("290", ((GiftStoreBottomSheetDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("gift_store")).binding.coinBalance.getText().toString());
+    }
+
+    /** The first gift of the gift sheet's first page, once the sheet shows it. */
+    static RecyclerView.ViewHolder firstGift(androidx.fragment.app.FragmentActivity host) throws Exception {
+        return StartSmsLoginTest.await(() -> {
+            GiftStoreBottomSheetDialogFragment sheet = (GiftStoreBottomSheetDialogFragment) host.getSupportFragmentManager().findFragmentByTag("gift_store");
+            View page = sheet == null || sheet.binding == null ? null : sheet.binding.viewPager.getChildAt(0);
+            return page == null ? null : ((RecyclerView) page.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0);
+        });
     }
 
     /** Registers through the SMS code the backend logs, as a user would. */
