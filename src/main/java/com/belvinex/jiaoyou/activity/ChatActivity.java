@@ -27,6 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.db.table.ConversationTable;
+import com.belvinex.jiaoyou.fragment.CoinTopupBottomSheetDialogFragment;
 import com.belvinex.jiaoyou.fragment.GiftStoreBottomSheetDialogFragment;
 import com.belvinex.jiaoyou.db.table.IMContactTable;
 import com.belvinex.jiaoyou.db.table.IMessageTable;
@@ -34,11 +35,14 @@ import com.belvinex.jiaoyou.im.bean.IMReadData;
 import com.belvinex.jiaoyou.im.bean.IMRecallData;
 import com.belvinex.jiaoyou.im.bean.Imessage;
 import com.belvinex.jiaoyou.model.ChatConversationInfoModel;
+import com.belvinex.jiaoyou.model.CoinPriceModel;
 import com.belvinex.jiaoyou.model.GiftStoreModel;
 import com.belvinex.jiaoyou.model.MapInfoModel;
+import com.belvinex.jiaoyou.model.PayModel;
 import com.belvinex.jiaoyou.model.PoiModel;
 import com.belvinex.jiaoyou.model.SendGiftModel;
 import com.belvinex.jiaoyou.net.ChatConversationInfoRequest;
+import com.belvinex.jiaoyou.net.PayCoinInfoRequest;
 import com.belvinex.jiaoyou.net.SendGiftRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 import com.belvinex.library.chattoolbar.model.MediaModel;
@@ -85,12 +89,14 @@ import listener.ChatListener;
 
 import model.EditModel;
 
+import payment.PayManager;
+
 import permissions.dispatcher.PermissionRequest;
 
 /**
  * 私聊：与extra "to_account" 用户的会话。消息来自数据库，发送经 ImSender，新消息、发送状态、撤回和已读经 EventBus 到达。
  */
-public class ChatActivity extends BaseActivity implements ChatListener, GiftStoreBottomSheetDialogFragment.GiftStoreDialogListener {
+public class ChatActivity extends BaseActivity implements ChatListener, GiftStoreBottomSheetDialogFragment.GiftStoreDialogListener, CoinTopupBottomSheetDialogFragment.TopupListener {
 
     public static final int PAGE_SIZE = 20;
     public static final int REQUEST_LOCATION = 1001;
@@ -99,6 +105,7 @@ public class ChatActivity extends BaseActivity implements ChatListener, GiftStor
 
     public ActivityChatBinding binding;
     public int toAccount;
+    public String toAvatarUrl;
     public String sessionId;
     // null until the first message of this chat is stored
     public ConversationTable conversation;
@@ -125,6 +132,7 @@ public class ChatActivity extends BaseActivity implements ChatListener, GiftStor
         IMContactTable contact = IMContactDao.getContactByUid(toAccount);
         if (contact != null) {
             binding.actionbar.title.setText(contact.nickname);
+            toAvatarUrl = contact.avatarUrl;
         }
 
         adapter = new MessageAdapter(messages);
@@ -402,8 +410,7 @@ public class ChatActivity extends BaseActivity implements ChatListener, GiftStor
         } else if (id == R.id.menu_location) {
             ChatPermissions.requestLocationPermission(this);
         } else if (id == R.id.menu_gift) {
-            IMContactTable contact = IMContactDao.getContactByUid(toAccount);
-            GiftStoreBottomSheetDialogFragment.newInstance(contact == null ? null : contact.avatarUrl,
+            GiftStoreBottomSheetDialogFragment.newInstance(toAvatarUrl,
                     binding.actionbar.title.getText().toString(), false, this).show(getSupportFragmentManager(), "gift_store");
         }
     }
@@ -430,6 +437,32 @@ public class ChatActivity extends BaseActivity implements ChatListener, GiftStor
     @Override
     public void onClose(Dialog dialog) {
         dialog.dismiss();
+        showCoinTopup(0);
+    }
+
+    /**
+     * With a price above the balance the sheet says how many coins are missing.
+     */
+    public final void showCoinTopup(int price) {
+        CoinTopupBottomSheetDialogFragment.newInstance(price, false, this)
+                .show(getSupportFragmentManager(), "coin_topup");
+    }
+
+    @Override
+    public void onPriceSelected(Dialog dialog, CoinPriceModel priceModel) {
+        new PayCoinTask().request(priceModel.id);
+    }
+
+    @Override
+    public void onHeightChanged(Dialog dialog, int height) {
+    }
+
+    @Override
+    public void onDismissed(Dialog dialog) {
+    }
+
+    @Override
+    public void onDialogShown(Dialog dialog) {
     }
 
     @Override
@@ -781,9 +814,12 @@ public class ChatActivity extends BaseActivity implements ChatListener, GiftStor
             if (model == null) {
                 return;
             }
-            // Code 1: not enough coins.
+            // The answer holds the coins left, which the sheets show.
+            SessionManager.getInstance().getLoginUser().wallet.coinNum = model.balance;
+            SessionManager.getInstance().updateWallet(SessionManager.getInstance().getLoginUser().wallet);
+            // Code 1: not enough coins; the top-up sheet says how many are missing.
             if (model.code == 1) {
-                ToastUtils.showLong(getString(R.string.coin_topup_format_01, model.price - model.balance));
+                showCoinTopup(model.price);
                 return;
             }
             Imessage message = buildMessage(5);
@@ -807,12 +843,25 @@ public class ChatActivity extends BaseActivity implements ChatListener, GiftStor
                 beBlack = model.beBlack;
                 if (model.users != null) {
                     binding.actionbar.title.setText(model.users.nickname);
+                    toAvatarUrl = model.users.avatarUrl;
                 }
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult result) {
+        }
+    }
+
+    public class PayCoinTask extends PayCoinInfoRequest {
+        @Override
+        public void onPostExecute(PayModel payModel) {
+            PayManager.getInstance().pay(ChatActivity.this, payModel, 1);
+        }
+
+        @Override
+        public void onErrorResult(ErrorResult result) {
+            ToastUtils.showLong(result.msg);
         }
     }
 }

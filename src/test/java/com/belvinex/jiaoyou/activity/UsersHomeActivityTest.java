@@ -139,6 +139,42 @@ public class UsersHomeActivityTest {
         assertEquals("290", ((GiftStoreBottomSheetDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("gift_store")).binding.coinBalance.getText().toString());
     }
 
+    @Test
+    public void giftFromTheChatShowsThePersonAndIsSentAsAMessageOnceTheCoinsArePaid() throws Exception {
+        SessionManager.getInstance().saveLogin(register("13900000005"));
+        call("/send/sms/verify", "zone", "86", "phone", "13900000006", "type", "0");
+        UsersLoginModel other = new Gson().fromJson(call("/users/register", "zone", "86", "phone", "13900000006", "sms_code",
+                backend.lastSmsCode("13900000006"), "nickname", "u3", "sex", "1", "avatar_url", "avatar/u3.png").get("data"), UsersLoginModel.class);
+        UsersHomeActivity home = Robolectric.buildActivity(UsersHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UsersHomeActivity.class).putExtra("uid", other.uid)).setup().get();
+        await(() -> home.user != null);
+        BackendScreens.tap(home.binding.chat);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        await(() -> chat.toAvatarUrl != null);
+        PayManager.getInstance().orderSn = null;
+
+        // no saved contact: the sheet's header shows the person the chat knows
+        BackendScreens.tap(chat.binding.chatToolbar.menuGiftView);
+        firstGift(chat);
+        GiftStoreBottomSheetDialogFragment gifts = (GiftStoreBottomSheetDialogFragment) chat.getSupportFragmentManager().findFragmentByTag("gift_store");
+        assertEquals(chat.getString(R.string.gift_info_format, "u3"), gifts.binding.giftInfo.getText().toString());
+        // the gifts can't be reached by a finger yet (see above)
+        firstGift(chat).itemView.performClick();
+        CoinTopupBottomSheetDialogFragment topup = StartSmsLoginTest.await(() ->
+                (CoinTopupBottomSheetDialogFragment) chat.getSupportFragmentManager().findFragmentByTag("coin_topup"));
+        StartSmsLoginTest.await(() -> topup.binding.recyclerView.findViewHolderForAdapterPosition(1));
+        BackendScreens.tap(topup.binding.payButton);
+        String orderSn = PayScreensTest.payByWechat();
+        backend.markOrderPaid(orderSn);
+        PayManager.getInstance().queryOrder(true, orderSn, 1);
+        await(() -> SessionManager.getInstance().getLoginUser().wallet.coinNum == 300);
+
+        firstGift(chat).itemView.performClick();
+        await(() -> chat.messages.size() == 1);
+        assertEquals("玫瑰", chat.messages.get(0).giftTitle);
+        assertEquals(290, SessionManager.getInstance().getLoginUser().wallet.coinNum);
+    }
+
     /** The first gift of the gift sheet's first page, once the sheet shows it. */
     static RecyclerView.ViewHolder firstGift(androidx.fragment.app.FragmentActivity host) throws Exception {
         return StartSmsLoginTest.await(() -> {
