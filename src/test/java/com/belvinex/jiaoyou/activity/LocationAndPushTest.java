@@ -129,7 +129,7 @@ public class LocationAndPushTest extends BackendScreens {
 
         signIn(other);
         IMessageTable received = StartSmsLoginTest.await(() -> ConversationDao.getConversationBySessionId(other.uid + "_" + me.uid) == null
-                ? null : MessageDao.getMessagesByType(conversation(other, me).id, 4).get(0));
+                ? null : MessageDao.getMessagesByType(conversation(other, me).id, 4).stream().findFirst().orElse(null));
         assertFalse(received.isSend);
         assertEquals("朝阳公园南门咖啡馆", received.addressTitle);
         assertEquals(picked.latitude, received.latitude, 1e-9);
