@@ -16,11 +16,13 @@ import android.widget.Toast;
 
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
+import com.belvinex.jiaoyou.model.UsersSsoModel;
 import com.belvinex.jiaoyou.net.BindWechatRequest;
 import com.belvinex.jiaoyou.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,21 +38,29 @@ import app.config4.SessionManager;
 @RunWith(RobolectricTestRunner.class)
 public class StartWechatLoginTest extends BackendScreens {
 
-    /** Installs a package under WeChat's name, so the SDK finds the app, and returns the login screen with the request WeChat got. */
-    SendAuth.Req tapWechat(LoginActivity login) {
-        tap(login.binding.agreementLayout.checkbox);
-        tap(login.binding.thirdAccountLayout.wechatLogin);
-        Intent toWechat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.tencent.mm", toWechat.getComponent().getPackageName());
-        return new SendAuth.Req(toWechat.getExtras());
+    @Before
+    public void setUp() {
+        installWechat();
     }
 
-    /** WeChat's answer to an authorization request, sent to the app's WXEntryActivity as WeChat sends it. */
-    void answer(SendAuth.Req req, int errCode, String code) {
+    /** A package under WeChat's name, so the SDK finds the app. */
+    static void installWechat() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+    }
+
+    /**
+     * WeChat's answer to the authorization request the app sent it, as WeChat sends it to the
+     * app's WXEntryActivity: the intent to open.
+     */
+    static Intent wechatAnswer(int errCode, String code) {
+        Intent toWechat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWechat.getComponent().getPackageName());
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
         resp.code = code;
-        resp.state = req.state;
+        resp.state = new SendAuth.Req(toWechat.getExtras()).state;
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
         args.bundle = new Bundle();
@@ -66,14 +76,7 @@ public class StartWechatLoginTest extends BackendScreens {
         assertTrue(MMessageActV2.send(wechat, args));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
-        open(WXEntryActivity.class, intent);
-    }
-
-    @org.junit.Before
-    public void installWechat() {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        return intent;
     }
 
     @Test
@@ -83,7 +86,7 @@ public class StartWechatLoginTest extends BackendScreens {
         Object[] done = new Object[1];
         new BindWechatRequest() {
             @Override
-            public void onPostExecute(com.belvinex.jiaoyou.model.UsersSsoModel sso) {
+            public void onPostExecute(UsersSsoModel sso) {
                 done[0] = sso;
             }
         }.request("wx-of-13800138000");
@@ -91,7 +94,9 @@ public class StartWechatLoginTest extends BackendScreens {
         SessionManager.getInstance().clearSession();
 
         LoginActivity login = open(LoginActivity.class, null);
-        answer(tapWechat(login), 0, "wx-of-13800138000");
+        tap(login.binding.agreementLayout.checkbox);
+        tap(login.binding.thirdAccountLayout.wechatLogin);
+        open(WXEntryActivity.class, wechatAnswer(0, "wx-of-13800138000"));
 
         Intent main = await(() -> shadowOf(login).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -101,7 +106,9 @@ public class StartWechatLoginTest extends BackendScreens {
     @Test
     public void cancelledAuthorizationSaysSo() throws Exception {
         LoginActivity login = open(LoginActivity.class, null);
-        answer(tapWechat(login), SendAuth.Resp.ErrCode.ERR_USER_CANCEL, null);
+        tap(login.binding.agreementLayout.checkbox);
+        tap(login.binding.thirdAccountLayout.wechatLogin);
+        open(WXEntryActivity.class, wechatAnswer(SendAuth.Resp.ErrCode.ERR_USER_CANCEL, null));
 
         Toast toast = await(ShadowToast::getLatestToast);
         assertEquals(login.getString(R.string.cancel_authorize), ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
