@@ -2,6 +2,7 @@ package com.belvinex.jiaoyou.activity;
 
 import static com.belvinex.jiaoyou.activity.StartSmsLoginTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -47,14 +48,17 @@ public class SocialListsTest extends BackendScreens {
 
     @Test
     public void followListShowsWhomIFollow() throws Exception {
-        Object[] done = new Object[1];
-        new FollowRequest() {
-            @Override
-            public void onPostExecute(FollowModel model) {
-                done[0] = model.isFollow;
-            }
-        }.request(other.uid);
-        assertEquals(true, await(() -> done[0]));
+        UsersLoginModel third = register("13900000013");
+        for (int uid : new int[] {other.uid, third.uid}) {
+            Object[] done = new Object[1];
+            new FollowRequest() {
+                @Override
+                public void onPostExecute(FollowModel model) {
+                    done[0] = model.isFollow;
+                }
+            }.request(uid);
+            assertEquals(true, await(() -> done[0]));
+        }
 
         FollowActivity activity = open(FollowActivity.class, null);
         FollowListFragment list = null;
@@ -65,10 +69,18 @@ public class SocialListsTest extends BackendScreens {
         }
         FollowListFragment follows = list;
         await(() -> follows.binding.spinKit.getVisibility() == View.GONE ? true : null);
-        assertEquals(1, follows.items.size());
-        assertEquals(other.uid, follows.items.get(0).uid);
-        assertEquals(other.nickname, follows.items.get(0).nickname);
-        assertEquals(1, follows.adapter.getItemCount());
+        assertEquals(2, follows.items.size());
+        int row = follows.items.get(0).uid == other.uid ? 0 : 1;
+        assertEquals(other.nickname, follows.items.get(row).nickname);
+        assertEquals(2, follows.adapter.getItemCount());
+
+        // both rows show; a tap on one opens that user's home
+        View shown = await(() -> follows.binding.recyclerView.findViewHolderForAdapterPosition(row)).itemView;
+        assertNotNull(follows.binding.recyclerView.findViewHolderForAdapterPosition(1 - row));
+        tap(shown);
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UsersHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(other.uid, home.getIntExtra("uid", 0));
     }
 
     @Test
@@ -90,7 +102,7 @@ public class SocialListsTest extends BackendScreens {
         await(() -> activity.items.isEmpty() ? null : true);
         assertEquals(other.uid, activity.items.get(0).uid);
 
-        activity.adapter.getOnItemClickListener().onItemClick(activity.adapter, null, 0);
+        tap(await(() -> activity.binding.recyclerView.findViewHolderForAdapterPosition(0)).itemView);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> activity.items.isEmpty() ? true : null);
@@ -119,6 +131,10 @@ public class SocialListsTest extends BackendScreens {
         assertEquals(other.uid, activity.items.get(0).uid);
         // not a member: the offer to become one shows
         assertEquals(View.VISIBLE, activity.binding.notVipLay.getVisibility());
+
+        tap(await(() -> activity.binding.recyclerView.findViewHolderForAdapterPosition(0)).itemView);
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(other.uid, home.getIntExtra("uid", 0));
     }
 
     UsersLoginModel register(String phone) throws Exception {
