@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -99,9 +100,10 @@ public class AccountScreensTest extends BackendScreens {
 
         tap(setting.binding.quitLay);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        tap(dialog.getListView().getChildAt(0));
-        // a list row clicks once its pressed state has shown
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        // the dialog's list takes no tap through the window here: its row is clicked as FeedbackActivityTest does
+        ListView items = dialog.getListView();
+        assertEquals("退出登录", items.getAdapter().getItem(0).toString());
+        items.performItemClick(items.getChildAt(0), 0, items.getAdapter().getItemId(0));
 
         Intent login = await(() -> shadowOf(setting).getNextStartedActivity());
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
