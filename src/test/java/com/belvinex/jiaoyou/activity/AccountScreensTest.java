@@ -4,14 +4,11 @@ import static android.os.Looper.getMainLooper;
 import static com.belvinex.jiaoyou.activity.StartSmsLoginTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -69,23 +66,6 @@ public class AccountScreensTest extends BackendScreens {
 
     static String message(AlertDialog dialog) {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** MainActivity as sign-in opens it (its unread badge reads the store), past its request for the location. */
-    MainActivity openMain(UsersLoginModel me) {
-        ChatActivityTest.assumeNativeStore();
-        SessionManager.getInstance().saveLogin(me);
-        MainActivity main = open(MainActivity.class, null);
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivity().getAction());
-        return main;
-    }
-
-    /** Opens the screen this one started last. */
-    <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(type.getSimpleName() + " not started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(type, intent);
     }
 
     @Test

@@ -1,14 +1,19 @@
 package com.belvinex.jiaoyou.activity;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import com.belvinex.jiaoyou.model.UsersLoginModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +57,23 @@ public abstract class BackendScreens {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
         return controller.get();
+    }
+
+    /** Opens the screen this one started last. */
+    <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(type.getSimpleName() + " not started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    /** MainActivity as sign-in opens it (its unread badge reads the store), past its request for the location. */
+    MainActivity openMain(UsersLoginModel me) {
+        ChatActivityTest.assumeNativeStore();
+        SessionManager.getInstance().saveLogin(me);
+        MainActivity main = open(MainActivity.class, null);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivity().getAction());
+        return main;
     }
 
     /** A finger's tap on the middle of a view that shows, through its window as a touch arrives. */
