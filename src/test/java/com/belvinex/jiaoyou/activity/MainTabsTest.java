@@ -5,15 +5,24 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.belvinex.jiaoyou.R;
+import com.belvinex.jiaoyou.db.table.MyObjectBox;
 import com.belvinex.jiaoyou.fragment.MainNavFragment01_01;
 import com.belvinex.jiaoyou.fragment.MainNavFragment04;
+import com.belvinex.jiaoyou.im.bean.Imessage;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
+import com.belvinex.tim.model.enums.TIMConnectStatus;
 import com.google.gson.Gson;
+
+import java.nio.file.Files;
+import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +30,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.config4.SessionManager;
+import app.db.dao.MessageDao;
+import app.im.dispatch.IMClientManager;
+import app.im.dispatch.ImSender;
+import app.store.BoxStoreProvider;
+import io.objectbox.BoxStore;
+
 /**
- * Jobs that start from the tabs of MainActivity: my profile, and blocking and reporting someone
- * the recommended list shows.
+ * Jobs that start from the tabs of MainActivity: my profile, blocking and reporting someone the
+ * recommended list shows, and the alert of a new message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest extends BackendScreens {
@@ -98,5 +114,44 @@ public class MainTabsTest extends BackendScreens {
         MainNavFragment01_01 relisted = recommended(openMain(me));
         assertEquals(1, relisted.adapter.getData().size());
         assertEquals(stays.uid, relisted.adapter.getData().get(0).uid);
+    }
+
+    @Test
+    public void messageWhileTheChatIsClosedShowsTheBannerThatOpensIt() throws Exception {
+        UsersLoginModel other = register("13900000035");
+        UsersLoginModel me = register("13900000036");
+        ChatActivityTest.assumeNativeStore();
+        // the other account writes from its own phone while I am away
+        BoxStore phone = MyObjectBox.builder().directory(Files.createTempDirectory("other").toFile()).build();
+        BoxStoreProvider.boxStore = phone;
+        SessionManager.getInstance().saveLogin(other);
+        IMClientManager.getInstance().login();
+        await(() -> IMClientManager.getInstance().getClient().getConnectStatus() == TIMConnectStatus.ONLINE ? true : null);
+        Imessage message = new Imessage();
+        message.msgId = UUID.randomUUID().toString();
+        message.content = "在吗";
+        message.toAccount = me.uid;
+        message.actualToAccount = me.uid;
+        message.sendUid = other.uid;
+        message.status = 1;
+        ImSender.getInstance().sendImMessage(message, me.uid);
+        await(() -> MessageDao.getMessageByMsgId(message.msgId).status == 0 ? true : null);
+        IMClientManager.getInstance().logout2();
+        IMClientManager.getInstance().releaseClient();
+        BoxStoreProvider.boxStore = null;
+        phone.close();
+        phone.deleteAllFiles();
+
+        MainActivity main = openMain(me);
+        // a new account is first asked for a password
+        shadowOf(main).getNextStartedActivity();
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        View banner = await(() -> decor.getChildCount() > 1 ? decor.getChildAt(decor.getChildCount() - 1) : null);
+        assertEquals(other.nickname, ((TextView) banner.findViewById(com.lilinet.tcspjy.R.id.title)).getText().toString());
+        assertEquals("在吗", ((TextView) banner.findViewById(com.lilinet.tcspjy.R.id.text)).getText().toString());
+
+        tap(banner);
+        ChatActivity chat = follow(main, ChatActivity.class);
+        assertEquals(other.uid, chat.getIntent().getIntExtra("to_account", 0));
     }
 }
