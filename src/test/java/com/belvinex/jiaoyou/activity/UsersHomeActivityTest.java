@@ -156,9 +156,8 @@ public class UsersHomeActivityTest {
         PayManager.getInstance().orderSn = null;
 
         BackendScreens.tap(activity.binding.sendGift);
-        // the rose, 10 coins, with none in the wallet. The sheet's empty `point` view fills it and
-        // pushes the gifts below the window (dialog_view_06.xml), so a finger can't reach them yet.
-        firstGift(activity).itemView.performClick();
+        // the rose, 10 coins, with none in the wallet
+        BackendScreens.tap(firstGift(activity).itemView);
         CoinTopupBottomSheetDialogFragment topup = StartSmsLoginTest.await(() ->
                 (CoinTopupBottomSheetDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("coin_topup"));
         assertEquals(activity.getString(R.string.coin_topup_format_01, 10), topup.binding.coinBalanceTips.getText().toString());
@@ -170,7 +169,7 @@ public class UsersHomeActivityTest {
         PayManager.getInstance().queryOrder(true, orderSn, 1);
         await(() -> SessionManager.getInstance().getLoginUser().wallet.coinNum == 300);
 
-        firstGift(activity).itemView.performClick();
+        BackendScreens.tap(firstGift(activity).itemView);
         await(() -> SessionManager.getInstance().getLoginUser().wallet.coinNum == 290);
         ((GiftStoreBottomSheetDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("gift_store")).dismiss();
         BackendScreens.tap(activity.binding.sendGift);
@@ -197,8 +196,8 @@ public class UsersHomeActivityTest {
         firstGift(chat);
         GiftStoreBottomSheetDialogFragment gifts = (GiftStoreBottomSheetDialogFragment) chat.getSupportFragmentManager().findFragmentByTag("gift_store");
         assertEquals(chat.getString(R.string.gift_info_format, "u3"), gifts.binding.giftInfo.getText().toString());
-        // the gifts can't be reached by a finger yet (see above)
-        firstGift(chat).itemView.performClick();
+        // my coins row opens the top-up
+        BackendScreens.tap(gifts.binding.myCoinInfo);
         CoinTopupBottomSheetDialogFragment topup = StartSmsLoginTest.await(() ->
                 (CoinTopupBottomSheetDialogFragment) chat.getSupportFragmentManager().findFragmentByTag("coin_topup"));
         StartSmsLoginTest.await(() -> topup.binding.recyclerView.findViewHolderForAdapterPosition(1));
@@ -208,7 +207,9 @@ public class UsersHomeActivityTest {
         PayManager.getInstance().queryOrder(true, orderSn, 1);
         await(() -> SessionManager.getInstance().getLoginUser().wallet.coinNum == 300);
 
-        firstGift(chat).itemView.performClick();
+        // the coin row closed the gift sheet
+        BackendScreens.tap(chat.binding.chatToolbar.menuGiftView);
+        BackendScreens.tap(firstGift(chat).itemView);
         await(() -> chat.messages.size() == 1);
         assertEquals("玫瑰", chat.messages.get(0).giftTitle);
         assertEquals(290, SessionManager.getInstance().getLoginUser().wallet.coinNum);
