@@ -29,7 +29,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,8 +69,6 @@ public class AccountScreensTest extends BackendScreens {
     }
 
     @Test
-    // the profile tab doesn't scroll and is taller than Robolectric's default screen (470dp): a phone's
-    @Config(qualifiers = "w360dp-h780dp")
     public void signOutOpensLoginAndEndsTheSessionAtTheServer() throws Exception {
         UsersLoginModel me = StartSmsLoginTest.register(backend);
         MainActivity main = openMain(me);
