@@ -11,8 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belvinex.jiaoyou.dialog.PrivacyPolicyDialog;
 import com.belvinex.jiaoyou.fragment.MainNavFragment01;
+import com.belvinex.jiaoyou.fragment.MainNavFragment01_01;
 import com.belvinex.jiaoyou.fragment.MainNavFragment02;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
 import com.belvinex.jiaoyou.net.RegisterRequest;
@@ -133,6 +136,10 @@ public class StartSmsLoginTest extends BackendScreens {
     public void mainOpensOnTheRecommendTab() throws Exception {
         // The unread badge reads the conversation store.
         StoreTestBase.assumeNativeStore();
+        UsersHomeActivityTest others = new UsersHomeActivityTest();
+        others.backend = backend;
+        others.register("13900000031");
+        others.register("13900000032");
         SessionManager.getInstance().saveLogin(register(backend));
 
         MainActivity main = open(MainActivity.class, null);
@@ -140,6 +147,15 @@ public class StartSmsLoginTest extends BackendScreens {
         assertEquals("消息", main.navigationView.getMenu().getItem(2).getTitle().toString());
         assertTrue(main.fragments[0] instanceof MainNavFragment01);
         assertTrue(main.fragments[0].isVisible());
+
+        // the recommended users show as rows; a tap on one opens their home
+        MainNavFragment01_01 recommend = (MainNavFragment01_01) main.fragments[0].getChildFragmentManager().getFragments().get(0);
+        RecyclerView.ViewHolder first = await(() -> recommend.binding.recyclerView.findViewHolderForAdapterPosition(0));
+        assertNotNull(recommend.binding.recyclerView.findViewHolderForAdapterPosition(1));
+        tap(first.itemView);
+        Intent home = shadowOf(main).getNextStartedActivity();
+        assertEquals(UsersHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(recommend.users.get(0).uid, home.getIntExtra("uid", 0));
 
         main.selectTab(1);
         assertTrue(main.fragments[1] instanceof MainNavFragment02);
