@@ -2,6 +2,7 @@ package com.belvinex.jiaoyou.activity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.db.table.MyObjectBox;
+import com.belvinex.jiaoyou.fragment.ReceiveGiftFragment;
+import com.belvinex.jiaoyou.fragment.SendGiftFragment;
+import com.belvinex.jiaoyou.model.MyAnswerModel;
+import com.belvinex.jiaoyou.model.PayOrderModel;
+import com.belvinex.jiaoyou.model.SendGiftModel;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
+import com.belvinex.jiaoyou.net.AddMyAnswerRequest;
+import com.belvinex.jiaoyou.net.LoginSessionRequest;
+import com.belvinex.jiaoyou.net.PayOrderCreateRequest;
+import com.belvinex.jiaoyou.net.SendGiftRequest;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,6 +34,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -32,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.config2.ApiUrls;
 import app.config4.NavigationManager;
@@ -77,7 +91,7 @@ public class UsersHomeActivityTest {
     public void showsTheUserFromTheBackendAndFollowsThem() throws Exception {
         UsersLoginModel me = register("13900000001");
         UsersLoginModel other = register("13900000002");
-        SessionManager.getInstance().saveLogin(me);
+        answersAndGifts(me, other);
 
         Application app = RuntimeEnvironment.getApplication();
         // the lists pass their activity
@@ -92,11 +106,97 @@ public class UsersHomeActivityTest {
         assertEquals(other.nickname, activity.nameText.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.contentLay.getVisibility());
         assertEquals(app.getString(R.string.follow), activity.binding.follow.getText().toString());
+        // their answers and the gifts they were given show as rows
+        await(() -> activity.answerRecycler.findViewHolderForAdapterPosition(1) != null
+                && activity.giftRecycler.findViewHolderForAdapterPosition(1) != null);
 
         activity.binding.follow.performClick();
         await(() -> activity.isFollow);
         assertEquals(app.getString(R.string.is_follow), activity.binding.follow.getText().toString());
         assertTrue(FollowDao.isFollowing(other.uid));
+    }
+
+    /** The lists sit under a 300dp photo header: a taller screen keeps the gift row where a finger reaches it. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void myHomeShowsMyAnswersAndGiftsAndAGiftOpensMyGifts() throws Exception {
+        UsersLoginModel me = register("13900000001");
+        UsersLoginModel other = register("13900000002");
+        answersAndGifts(other, me);
+        // signed in again, my session carries them
+        SessionManager.getInstance().saveLogin(me);
+        Object[] session = new Object[1];
+        new LoginSessionRequest() {
+            @Override
+            public void onPostExecute(UsersLoginModel model) {
+                session[0] = model;
+            }
+        }.request();
+        await(() -> session[0] != null);
+        SessionManager.getInstance().saveLogin((UsersLoginModel) session[0]);
+
+        MyHomeActivity home = Robolectric.buildActivity(MyHomeActivity.class).setup().get();
+        await(() -> home.answerRecycler.findViewHolderForAdapterPosition(1) != null);
+        await(() -> home.giftRecycler.findViewHolderForAdapterPosition(1) != null);
+        BackendScreens.tap(home.giftRecycler.findViewHolderForAdapterPosition(0).itemView);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(MyGiftActivity.class.getName(), intent.getComponent().getClassName());
+
+        // received: the withdraw entry, then each gift; a gift opens its giver's home
+        MyGiftActivity gifts = Robolectric.buildActivity(MyGiftActivity.class, intent).setup().get();
+        ReceiveGiftFragment received = (ReceiveGiftFragment) gifts.getSupportFragmentManager().getFragments().get(0);
+        await(() -> received.giftList.size() == 3);
+        // the loading placeholder goes a moment after the gifts arrive
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNotNull(received.binding.recyclerView.findViewHolderForAdapterPosition(2));
+        BackendScreens.tap(received.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(other.uid, shadowOf(gifts).getNextStartedActivity().getIntExtra("uid", 0));
+
+        // sent, as the giver sees it: a gift opens the home of whom it went to
+        SessionManager.getInstance().saveLogin(other);
+        MyGiftActivity given = Robolectric.buildActivity(MyGiftActivity.class).setup().get();
+        // the second tab's title
+        BackendScreens.tap(((ViewGroup) ((ViewGroup) given.binding.magicIndicator.getChildAt(0)).getChildAt(0)).getChildAt(1));
+        MainTabsTest.settle(given.binding.viewPager);
+        SendGiftFragment sent = (SendGiftFragment) given.getSupportFragmentManager().getFragments().get(1);
+        await(() -> sent.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        BackendScreens.tap(sent.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(me.uid, shadowOf(given).getNextStartedActivity().getIntExtra("uid", 0));
+    }
+
+    /** The receiver answers two questions; the giver buys coins and gives the receiver two roses. Ends logged in as the giver. */
+    void answersAndGifts(UsersLoginModel giver, UsersLoginModel receiver) throws Exception {
+        SessionManager.getInstance().saveLogin(receiver);
+        for (int problem = 1; problem <= 2; problem++) {
+            Object[] done = new Object[1];
+            new AddMyAnswerRequest() {
+                @Override
+                public void onPostExecute(List<MyAnswerModel> answers) {
+                    done[0] = answers;
+                }
+            }.request(problem, "回答" + problem);
+            await(() -> done[0] != null);
+        }
+        SessionManager.getInstance().saveLogin(giver);
+        Object[] done = new Object[1];
+        new PayOrderCreateRequest() {
+            @Override
+            public void onPostExecute(PayOrderModel order) {
+                done[0] = order.orderSn;
+            }
+        }.request(1, "WXPAY", 1);
+        await(() -> done[0] != null);
+        backend.markOrderPaid((String) done[0]);
+        for (int i = 0; i < 2; i++) {
+            done[0] = null;
+            new SendGiftRequest() {
+                @Override
+                public void onPostExecute(SendGiftModel sent) {
+                    done[0] = sent.code;
+                }
+            }.request(receiver.uid, 1);
+            await(() -> Integer.valueOf(0).equals(done[0]));
+        }
     }
 
     /** Registers through the SMS code the backend logs, as a user would. */
