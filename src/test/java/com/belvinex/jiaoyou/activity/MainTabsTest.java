@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belvinex.jiaoyou.fragment.MainNavFragment02;
 import com.belvinex.jiaoyou.fragment.MainNavFragment02_01;
@@ -86,6 +87,14 @@ public class MainTabsTest extends BackendScreens {
         return (T) main.fragments[index];
     }
 
+    /** Robolectric draws no frames: a pager's scroll to the tapped tab steps on as drawn frames would step it. */
+    static void settle(ViewPager pager) {
+        for (int frame = 0; frame < 40; frame++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+        }
+    }
+
     /** Both rows show; a tap on the first opens the screen its handler starts. */
     Intent tapFirstOfTwoRows(RecyclerView list, Fragment fragment) throws Exception {
         RecyclerView.ViewHolder first = await(() -> list.findViewHolderForAdapterPosition(0));
@@ -108,11 +117,7 @@ public class MainTabsTest extends BackendScreens {
         MainNavFragment02 discover = openTab(1);
         tap(((ViewGroup) ((ViewGroup) discover.binding.magicIndicator.getChildAt(0)).getChildAt(0)).getChildAt(1));
         assertEquals(1, discover.binding.viewPager.getCurrentItem());
-        // Robolectric draws no frames: the pager's scroll steps on as each drawn frame would step it
-        for (int frame = 0; frame < 40; frame++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
-            discover.binding.viewPager.computeScroll();
-        }
+        settle(discover.binding.viewPager);
         MainNavFragment02_02 moments = (MainNavFragment02_02) discover.getChildFragmentManager().getFragments().get(1);
         Intent home = tapFirstOfTwoRows(moments.binding.recyclerView, moments);
         assertEquals(UsersHomeActivity.class.getName(), home.getComponent().getClassName());

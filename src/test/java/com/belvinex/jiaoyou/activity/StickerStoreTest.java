@@ -77,7 +77,8 @@ public class StickerStoreTest {
         StickerStoreHomeActivity home = Robolectric.buildActivity(StickerStoreHomeActivity.class).setup().get();
         await(() -> home.hotPacks.size() > 0);
         int position = indexOf(home.hotPacks, 102);
-        home.packAdapter.getOnItemClickListener().onItemClick(home.packAdapter, home.binding.recyclerView, position);
+        await(() -> home.binding.recyclerView.findViewHolderForAdapterPosition(position) != null);
+        BackendScreens.tap(home.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(StickerStoreDetailActivity.class.getName(), intent.getComponent().getClassName());
 
