@@ -2,6 +2,7 @@ package com.belvinex.jiaoyou.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,18 +10,29 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.belvinex.jiaoyou.R;
+import com.belvinex.jiaoyou.model.JobModel;
+import com.belvinex.jiaoyou.model.MyAnswerModel;
+import com.belvinex.jiaoyou.model.PictureModel;
+import com.belvinex.jiaoyou.model.ProvinceModel;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
+import com.belvinex.jiaoyou.net.AddMyAnswerRequest;
+import com.belvinex.jiaoyou.net.AddPictureRequest;
 import com.belvinex.jiaoyou.net.LoginSessionRequest;
+import com.blankj.utilcode.util.CacheDiskUtils;
+
+import java.util.List;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.config4.SessionManager;
+import app.config4.SyncManager;
 
 /**
  * Profile editing from EditUsersInfoActivity through the nickname screen, against the replacement
@@ -71,6 +83,59 @@ public class EditUsersInfoActivityTest extends BackendScreens {
             }
         }.request();
         assertEquals("小红", ((UsersLoginModel) StartSmsLoginTest.await(() -> done[0])).nickname);
+    }
+
+    /** The answers sit under the photo grid and the profile rows: a taller screen keeps them where a finger reaches. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void photosAndAnswersShowAndTheAddEntryOpensTheQuestions() throws Exception {
+        Object[] done = new Object[3];
+        SyncManager.getInstance().new MyProblemSyncTask().request();
+        new AddMyAnswerRequest() {
+            @Override
+            public void onPostExecute(List<MyAnswerModel> answers) {
+                done[0] = answers;
+            }
+        }.request(1, "爬山");
+        new AddPictureRequest() {
+            @Override
+            public void onPostExecute(List<PictureModel> pictures) {
+                done[1] = pictures;
+            }
+        }.request(List.of(new PictureModel(0, 600, 800, "v2/picture/a.jpg", "jpg", 1000)));
+        StartSmsLoginTest.await(() -> done[0] != null && done[1] != null
+                && CacheDiskUtils.getInstance().getString("allproblem.json") != null ? true : null);
+        new LoginSessionRequest() {
+            @Override
+            public void onPostExecute(UsersLoginModel model) {
+                done[2] = model;
+            }
+        }.request();
+        SessionManager.getInstance().saveLogin((UsersLoginModel) StartSmsLoginTest.await(() -> done[2]));
+
+        EditUsersInfoActivity edit = open(EditUsersInfoActivity.class, null);
+        // the photo and the add slot; the answer and the add entry
+        assertNotNull(StartSmsLoginTest.await(() -> edit.binding.avatarRecyclerView.findViewHolderForAdapterPosition(1)));
+        tap(StartSmsLoginTest.await(() -> edit.binding.replyRecyclerView.findViewHolderForAdapterPosition(1)).itemView);
+        assertEquals(MyProblemSelActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void hometownAndJobArePickedFromTheirLists() throws Exception {
+        EditUsersInfoActivity edit = open(EditUsersInfoActivity.class, null);
+        edit.binding.hometownSetting.performClick();
+        CitySelActivity city = open(CitySelActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent);
+        tap(StartSmsLoginTest.await(() -> city.binding.recyclerView1.findViewHolderForAdapterPosition(1)).itemView);
+        tap(StartSmsLoginTest.await(() -> city.binding.recyclerView2.findViewHolderForAdapterPosition(0)).itemView);
+        assertTrue(city.isFinishing());
+        assertEquals(city.provinces.get(1).name, ((ProvinceModel) shadowOf(city).getResultIntent().getParcelableExtra("province")).name);
+
+        edit.binding.jobsSetting.performClick();
+        EditJobsSelActivity job = open(EditJobsSelActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent);
+        tap(StartSmsLoginTest.await(() -> job.binding.itemList.findViewHolderForAdapterPosition(1)).itemView);
+        tap(StartSmsLoginTest.await(() -> job.binding.itemDetailList.findViewHolderForAdapterPosition(0)).itemView);
+        assertTrue(job.isFinishing());
+        assertEquals(job.categories.get(1).jobs.get(0).name, ((JobModel) shadowOf(job).getResultIntent().getParcelableExtra("job")).name);
     }
 
     @Test
