@@ -2,6 +2,7 @@ package com.belvinex.jiaoyou.activity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.belvinex.jiaoyou.R;
+import com.belvinex.jiaoyou.model.FeedbackMessageModel;
 import com.belvinex.jiaoyou.model.FeedbackModel;
 import com.belvinex.jiaoyou.model.UsersSsoModel;
 import com.belvinex.jiaoyou.net.BindAlipayRequest;
+import com.belvinex.jiaoyou.net.FeedbackMessageRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 
 import org.junit.Before;
@@ -68,6 +71,25 @@ public class FeedbackActivityTest extends BackendScreens {
         assertEquals(1, mine.feedbacks.size());
         assertEquals("聊天页面打不开图片", item.content);
         assertEquals(feedback.categories.get(1).id, item.categoryId);
+
+        // the thread shows what was said on it
+        Object[] done = new Object[1];
+        for (String said : new String[] {"是哪一个聊天？", "和小红的"}) {
+            FeedbackMessageModel message = new FeedbackMessageModel();
+            message.feedbackId = item.id;
+            message.content = said;
+            done[0] = null;
+            new FeedbackMessageRequest() {
+                @Override
+                public void onPostExecute(FeedbackMessageModel sent) {
+                    done[0] = sent;
+                }
+            }.request(message);
+            StartSmsLoginTest.await(() -> done[0]);
+        }
+        tap(StartSmsLoginTest.await(() -> mine.binding.recyclerView.findViewHolderForAdapterPosition(0)).itemView);
+        FeedbackMessageActivity thread = open(FeedbackMessageActivity.class, next(mine, FeedbackMessageActivity.class));
+        assertNotNull(StartSmsLoginTest.await(() -> thread.binding.recyclerView2.findViewHolderForAdapterPosition(1)));
     }
 
     @Test
