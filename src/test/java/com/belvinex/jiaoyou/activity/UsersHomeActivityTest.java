@@ -282,7 +282,7 @@ public class UsersHomeActivityTest {
         MyGiftActivity given = Robolectric.buildActivity(MyGiftActivity.class).setup().get();
         // the second tab's title
         BackendScreens.tap(((ViewGroup) ((ViewGroup) given.binding.magicIndicator.getChildAt(0)).getChildAt(0)).getChildAt(1));
-        MainTabsTest.settle(given.binding.viewPager);
+        MainTabListsTest.settle(given.binding.viewPager);
         SendGiftFragment sent = (SendGiftFragment) given.getSupportFragmentManager().getFragments().get(1);
         await(() -> sent.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
         BackendScreens.tap(sent.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
