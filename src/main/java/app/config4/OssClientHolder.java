@@ -13,6 +13,7 @@ import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 
+import okhttp3.HttpUrl;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -90,9 +91,14 @@ public class OssClientHolder {
             ossConfig.setMaxConcurrentRequest(5);      //最大并发请求数
             ossConfig.setMaxErrorRetry(3);              //失败后最大重试次数
 
+            // The endpoint goes to the server jiaoyou.server sets, as MyOkHttp does for the other
+            // hosts. The SDK takes a host such as localhost for an IP and sends ipWithHeader as Host.
+            HttpUrl base = HttpUrl.get(ApiUrls.base());
+            ossConfig.setIpWithHeader(base.host() + ":" + base.port());
+
             //创建OSS client
             ossClient = new OSSClient(MyApplication.getInstance().getApplicationContext(),
-                    ApiUrls.base(), credentialProvider);
+                    HttpUrl.get("https://oss-cn-shenzhen.aliyuncs.com").newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build().toString(), credentialProvider, ossConfig);
 
         } catch (Exception e) {
             e.printStackTrace();
