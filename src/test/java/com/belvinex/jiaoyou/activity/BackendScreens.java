@@ -1,6 +1,7 @@
 package com.belvinex.jiaoyou.activity;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,17 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,6 +76,24 @@ public abstract class BackendScreens {
         view.getRootView().dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * The album the screen opened answers: the user picked these files (each holding its name),
+     * handed to the listener the app gave the album. A pick takes the user a second: the album
+     * takes an open within 600 ms of its last for a double tap.
+     */
+    static void pick(Activity from, String... names) throws Exception {
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(from.getCacheDir(), name);
+            Files.write(file.toPath(), name.getBytes());
+            picked.add(LocalMedia.generateLocalMedia(from, file.getPath()));
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000);
         shadowOf(getMainLooper()).idle();
     }
 }

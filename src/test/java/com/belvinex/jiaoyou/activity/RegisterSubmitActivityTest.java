@@ -1,14 +1,19 @@
 package com.belvinex.jiaoyou.activity;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.SystemClock;
 
+import com.belvinex.jiaoyou.MyApplication;
+import com.belvinex.jiaoyou.fragment.AvatarSelectorSheetDialogFragment;
 import com.belvinex.jiaoyou.net.SmsCaptchaRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 
@@ -21,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.URL;
+
+import app.config4.ConfigManager;
 import app.config4.SessionManager;
 import backend.BackendServer;
 
@@ -76,6 +84,30 @@ public class RegisterSubmitActivityTest {
         assertTrue(SessionManager.getInstance().isLoggedIn());
         assertEquals("小红", SessionManager.getInstance().getLoginUser().nickname);
         assertEquals(0, SessionManager.getInstance().getLoginUser().sex);
+    }
+
+    @Test
+    public void pickedAvatarIsUploadedAndServedBackForTheNewAccount() throws Exception {
+        // as LauncherActivity once the privacy terms are agreed: the config and the OSS client
+        ((MyApplication) RuntimeEnvironment.getApplication()).initAfterPrivacyAgreed();
+        StartSmsLoginTest.await(() -> ConfigManager.getInstance().getConfig().getOSSBucketName());
+        // the uptime clock starts again in each test; the album ignores an open too soon after its last
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RegisterSubmitActivity activity = controller.get();
+        BackendScreens.tap(activity.binding.avatar);
+        BackendScreens.tap(((AvatarSelectorSheetDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog")).binding.selectedButton);
+        BackendScreens.pick(activity, "avatar.jpg");
+
+        activity.binding.nicknameEdit.setText("小红");
+        activity.binding.birthdayLay.performClick();
+        activity.binding.femaleLay.performClick();
+        BackendScreens.tap(activity.binding.submit);
+
+        Intent main = StartSmsLoginTest.await(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        String avatarUrl = SessionManager.getInstance().getLoginUser().avatarUrl;
+        assertArrayEquals("avatar.jpg".getBytes(), new URL(avatarUrl).openStream().readAllBytes());
     }
 
     @Test
