@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.belvinex.jiaoyou.MyApplication;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -18,6 +19,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -25,6 +27,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.config2.ApiUrls;
+import app.config4.ConfigManager;
 import app.config4.SessionManager;
 import app.store.BoxStoreProvider;
 import backend.BackendServer;
@@ -77,6 +81,17 @@ public abstract class BackendScreens {
         down.recycle();
         up.recycle();
         shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * The app as LauncherActivity leaves it once the privacy terms are agreed: the config fetched
+     * and the OSS client built on this backend; and the phone has been up a while, as the album
+     * takes an open within 600 ms of its last by the uptime clock, which restarts in each test.
+     */
+    static void agreePrivacy() throws Exception {
+        ((MyApplication) RuntimeEnvironment.getApplication()).initAfterPrivacyAgreed();
+        StartSmsLoginTest.await(() -> ConfigManager.getInstance().getConfig().getOSSPath().equals(ApiUrls.base() + "/") ? true : null);
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     }
 
     /**

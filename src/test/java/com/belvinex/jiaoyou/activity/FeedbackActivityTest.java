@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
@@ -14,14 +15,20 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.model.FeedbackModel;
+import com.belvinex.jiaoyou.model.FeedbackPictureModel;
 import com.belvinex.jiaoyou.model.UsersSsoModel;
 import com.belvinex.jiaoyou.net.BindAlipayRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
+
+import java.net.URL;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +53,9 @@ public class FeedbackActivityTest extends BackendScreens {
     }
 
     @Test
-    public void submittedFeedbackShowsInMyFeedback() throws Exception {
+    public void submittedFeedbackShowsInMyFeedbackWithItsImages() throws Exception {
+        agreePrivacy();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HelpAnswerActivity answer = open(HelpAnswerActivity.class, null);
         answer.binding.feedback.performClick();
         FeedbackActivity feedback = open(FeedbackActivity.class, next(answer, FeedbackActivity.class));
@@ -58,7 +67,9 @@ public class FeedbackActivityTest extends BackendScreens {
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, list.getAdapter().getItemId(1));
         feedback.binding.content.setText("聊天页面打不开图片");
         feedback.binding.contact.setText("13800138000");
-        feedback.binding.feedback.performClick();
+        tap(feedback.binding.recyclerView.getChildAt(0));
+        pick(feedback, "a.jpg", "b.jpg");
+        tap(feedback.binding.feedback);
 
         SuccessActivity success = open(SuccessActivity.class, next(feedback, SuccessActivity.class));
         assertEquals(feedback.getString(R.string.feedback_success), success.binding.message.getText().toString());
@@ -68,6 +79,12 @@ public class FeedbackActivityTest extends BackendScreens {
         assertEquals(1, mine.feedbacks.size());
         assertEquals("聊天页面打不开图片", item.content);
         assertEquals(feedback.categories.get(1).id, item.categoryId);
+        // each image as its upload finished, served back
+        Set<String> served = new HashSet<>();
+        for (FeedbackPictureModel picture : item.pictures) {
+            served.add(new String(new URL(picture.path).openStream().readAllBytes()));
+        }
+        assertEquals(Set.of("a.jpg", "b.jpg"), served);
     }
 
     @Test

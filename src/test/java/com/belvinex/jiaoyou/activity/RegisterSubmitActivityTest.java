@@ -10,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.SystemClock;
 
-import com.belvinex.jiaoyou.MyApplication;
 import com.belvinex.jiaoyou.fragment.AvatarSelectorSheetDialogFragment;
 import com.belvinex.jiaoyou.net.SmsCaptchaRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
@@ -28,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.net.URL;
 
-import app.config4.ConfigManager;
 import app.config4.SessionManager;
 import backend.BackendServer;
 
@@ -88,11 +85,7 @@ public class RegisterSubmitActivityTest {
 
     @Test
     public void pickedAvatarIsUploadedAndServedBackForTheNewAccount() throws Exception {
-        // as LauncherActivity once the privacy terms are agreed: the config and the OSS client
-        ((MyApplication) RuntimeEnvironment.getApplication()).initAfterPrivacyAgreed();
-        StartSmsLoginTest.await(() -> ConfigManager.getInstance().getConfig().getOSSBucketName());
-        // the uptime clock starts again in each test; the album ignores an open too soon after its last
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        BackendScreens.agreePrivacy();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RegisterSubmitActivity activity = controller.get();
         BackendScreens.tap(activity.binding.avatar);
