@@ -1,5 +1,7 @@
 package com.belvinex.jiaoyou.net;
 
+import com.blankj.utilcode.util.ThreadUtils;
+
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
 
@@ -42,17 +44,18 @@ public class OSSFileUploadRequest {
                 ListenerDispatcher.getInstance().onProgress(request, currentSize, totalSize);
             });
             // Progress, success and failure are forwarded to ListenerDispatcher. Failure goes to
-            // onStart2 with both exceptions.
+            // onStart2 with both exceptions. The SDK calls back on its own thread and the
+            // listeners update their screens, so success and failure go to the main thread.
             task = OssClientHolder.getInstance().getOssClient().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    ListenerDispatcher.getInstance().onResult2(request, result);
+                    ThreadUtils.runOnUiThread(() -> ListenerDispatcher.getInstance().onResult2(request, result));
                 }
 
                 @Override
                 public void onFailure(PutObjectRequest request,
                                       ClientException clientExcepion, ServiceException serviceException) {
-                    ListenerDispatcher.getInstance().onStart2(request, clientExcepion, serviceException);
+                    ThreadUtils.runOnUiThread(() -> ListenerDispatcher.getInstance().onStart2(request, clientExcepion, serviceException));
                 }
             });
         } catch (Exception e) {
