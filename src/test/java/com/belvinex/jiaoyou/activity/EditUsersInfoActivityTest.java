@@ -1,10 +1,12 @@
 package com.belvinex.jiaoyou.activity;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -13,10 +15,19 @@ import com.belvinex.jiaoyou.model.UsersLoginModel;
 import com.belvinex.jiaoyou.net.LoginSessionRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.belvinex.jiaoyou.model.PictureModel;
+
+import java.net.URL;
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -71,6 +82,32 @@ public class EditUsersInfoActivityTest extends BackendScreens {
             }
         }.request();
         assertEquals("小红", ((UsersLoginModel) StartSmsLoginTest.await(() -> done[0])).nickname);
+    }
+
+    @Test
+    public void photosAddedInTheEditorAreSavedAndShownOnMyHome() throws Exception {
+        agreePrivacy();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MyHomeActivity home = open(MyHomeActivity.class, null);
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.edit));
+        EditUsersInfoActivity edit = open(EditUsersInfoActivity.class, shadowOf(home).getNextStartedActivity());
+        // lays the grid out as the layout will once it names its layout manager (issue 13)
+        edit.binding.avatarRecyclerView.setLayoutManager(new GridLayoutManager(edit, 4));
+        shadowOf(getMainLooper()).idle();
+        for (String name : new String[]{"p1.jpg", "p2.jpg"}) {
+            // the add slot stays last
+            tap(edit.binding.avatarRecyclerView.getChildAt(edit.pictures.size() - 1));
+            pick(edit, name);
+        }
+
+        edit.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        StartSmsLoginTest.await(() -> edit.isFinishing() ? true : null);
+        assertEquals(2, home.pictureViewPager.getAdapter().getCount());
+        Set<String> served = new HashSet<>();
+        for (PictureModel picture : SessionManager.getInstance().getLoginUser().pictures) {
+            served.add(new String(new URL(picture.path).openStream().readAllBytes()));
+        }
+        assertEquals(Set.of("p1.jpg", "p2.jpg"), served);
     }
 
     @Test
