@@ -1,10 +1,25 @@
 package app.im.dispatch;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.belvinex.jiaoyou.MyApplication;
+import com.belvinex.jiaoyou.activity.BackendScreens;
+import com.belvinex.jiaoyou.activity.ChatActivity;
 import com.belvinex.jiaoyou.db.table.ConversationTable;
 import com.belvinex.jiaoyou.db.table.IMessageTable;
 import com.belvinex.jiaoyou.db.table.MyObjectBox;
@@ -28,6 +43,11 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,9 +59,13 @@ import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.config2.ApiUrls;
+import app.config4.ConfigManager;
 import app.config4.SessionManager;
 import app.db.dao.BlacklistDao;
 import app.db.dao.ConversationDao;
@@ -145,6 +169,74 @@ public class ImChatTest {
         call("/users/blacklist/add", b, "uid", String.valueOf(a.uid));
 
         await(() -> BlacklistDao.isBlacklisted(b.uid));
+    }
+
+    @Test
+    public void photoAndVoiceSentFromTheChatScreenReachTheOtherUser() throws Exception {
+        startBackend();
+        UsersLoginModel a = register("13800000007");
+        UsersLoginModel b = register("13800000008");
+        loginAs(a);
+        // as LauncherActivity once the privacy terms are agreed: the config and the OSS client
+        ((MyApplication) RuntimeEnvironment.getApplication()).initAfterPrivacyAgreed();
+        await(() -> ConfigManager.getInstance().getConfig().getOSSPath().equals(ApiUrls.base() + "/"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("to_account", b.uid)).setup();
+        ChatActivity chat = controller.get();
+
+        // the phone's album holds one photo
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.jpg");
+        row.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri photo = chat.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        try (Cursor file = chat.getContentResolver().query(photo, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            file.moveToFirst();
+            Path path = Paths.get(file.getString(0));
+            Files.createDirectories(path.getParent());
+            Files.write(path, "photo".getBytes());
+        }
+        BackendScreens.tap(chat.binding.chatToolbar.menuAlbumView);
+        // the panel comes up 80 ms later
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        BackendScreens.tap(chat.binding.chatToolbar.getPhotoToolbar().recyclerView.getChildAt(0).findViewById(com.belvinex.library.chattoolbar.R.id.photo_checkbox));
+        BackendScreens.tap(chat.binding.chatToolbar.getPhotoToolbar().sendButton);
+
+        // a second's press on hold-to-speak; the file gets what the phone's recorder would write
+        BackendScreens.tap(chat.binding.chatToolbar.menuVoiceView);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        View hold = chat.binding.chatToolbar.getVoiceToolbar().holdSpeak;
+        press(hold, MotionEvent.ACTION_DOWN);
+        Thread.sleep(1100);
+        Files.write(chat.voiceFile.toPath(), "voice".getBytes());
+        press(hold, MotionEvent.ACTION_UP);
+
+        // both uploaded, then sent and acked
+        await(() -> MessageDao.getMessagesByConversation(conversation(a, b).id).stream().filter(m -> m.status == 0).count() == 2);
+        List<IMessageTable> sent = MessageDao.getMessagesByConversation(conversation(a, b).id);
+        controller.pause().stop().destroy();
+
+        loginAs(b);
+        List<String> files = new ArrayList<>();
+        for (IMessageTable message : sent) {
+            await(() -> MessageDao.hasMessage(message.msgId));
+            IMessageTable got = MessageDao.getMessageByMsgId(message.msgId);
+            files.add(got.msgType + " " + new String(new URL(got.fileUrl).openStream().readAllBytes()));
+        }
+        files.sort(null);
+        assertEquals(Arrays.asList("1 photo", "2 voice"), files);
+    }
+
+    /** One finger event on the middle of a view, through its window: a press held until the next. */
+    static void press(View view, int action) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+        view.getRootView().dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test
@@ -269,10 +361,12 @@ public class ImChatTest {
         return stores.get(user.uid);
     }
 
+    /** Runs the main looper, where the app's answers arrive, until the condition holds. */
     static void await(BooleanSupplier condition) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(getMainLooper()).idle();
             Thread.sleep(50);
         }
     }

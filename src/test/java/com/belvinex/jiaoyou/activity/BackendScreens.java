@@ -66,7 +66,7 @@ public abstract class BackendScreens {
     }
 
     /** A finger's tap on the middle of a view that shows, through its window as a touch arrives. */
-    static void tap(View view) {
+    public static void tap(View view) {
         shadowOf(getMainLooper()).idle();
         assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         int[] at = new int[2];
