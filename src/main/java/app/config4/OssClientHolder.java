@@ -92,7 +92,8 @@ public class OssClientHolder {
             ossConfig.setMaxErrorRetry(3);              //失败后最大重试次数
 
             // The endpoint goes to the server jiaoyou.server sets, as MyOkHttp does for the other
-            // hosts. The SDK takes a host such as localhost for an IP and sends ipWithHeader as Host.
+            // hosts. For an IP host (localhost counts as one on the JVM) the SDK sends ipWithHeader
+            // as the Host header.
             HttpUrl base = HttpUrl.get(ApiUrls.base());
             ossConfig.setIpWithHeader(base.host() + ":" + base.port());
 
