@@ -15,15 +15,24 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.belvinex.jiaoyou.model.UsersLoginModel;
+import com.belvinex.jiaoyou.MyApplication;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.config2.ApiUrls;
+import app.config4.ConfigManager;
 import app.config4.SessionManager;
 import app.store.BoxStoreProvider;
 import backend.BackendServer;
@@ -78,7 +87,7 @@ public abstract class BackendScreens {
     }
 
     /** A finger's tap on the middle of a view that shows, through its window as a touch arrives. */
-    static void tap(View view) {
+    public static void tap(View view) {
         shadowOf(getMainLooper()).idle();
         assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         // scrolled into sight first, as a user would
@@ -94,6 +103,35 @@ public abstract class BackendScreens {
         view.getRootView().dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /**
+     * The app as LauncherActivity leaves it once the privacy terms are agreed: the config fetched
+     * and the OSS client built on this backend; and the phone has been up a while, as the album
+     * takes an open within 600 ms of its last by the uptime clock, which restarts in each test.
+     */
+    static void agreePrivacy() throws Exception {
+        ((MyApplication) RuntimeEnvironment.getApplication()).initAfterPrivacyAgreed();
+        StartSmsLoginTest.await(() -> ConfigManager.getInstance().getConfig().getOSSPath().equals(ApiUrls.base() + "/") ? true : null);
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+    }
+
+    /**
+     * The album the screen opened answers: the user picked these files (each holding its name),
+     * handed to the listener the app gave the album. A pick takes the user a second: the album
+     * takes an open within 600 ms of its last for a double tap.
+     */
+    static void pick(Activity from, String... names) throws Exception {
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(from.getCacheDir(), name);
+            Files.write(file.toPath(), name.getBytes());
+            picked.add(LocalMedia.generateLocalMedia(from, file.getPath()));
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000);
         shadowOf(getMainLooper()).idle();
     }
 }

@@ -1,13 +1,17 @@
 package com.belvinex.jiaoyou.activity;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.model.JobModel;
@@ -23,11 +27,18 @@ import com.blankj.utilcode.util.CacheDiskUtils;
 import java.util.List;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 
+import com.belvinex.jiaoyou.model.PictureModel;
+
+import java.net.URL;
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -147,9 +158,7 @@ public class EditUsersInfoActivityTest extends BackendScreens {
         home.onOptionsItemSelected(new RoboMenuItem(R.id.edit));
         EditUsersInfoActivity edit = open(EditUsersInfoActivity.class, shadowOf(home).getNextStartedActivityForResult().intent);
 
-        // The editor's rows (ItemView) and the picker's lists don't take a finger's tap yet: their
-        // handlers are called as a tap would.
-        edit.binding.hometownSetting.performClick();
+        tap(edit.binding.hometownSetting);
         ShadowActivity.IntentForResult sent = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(CitySelActivity.class.getName(), sent.intent.getComponent().getClassName());
         CitySelActivity picker = open(CitySelActivity.class, sent.intent);
@@ -157,11 +166,11 @@ public class EditUsersInfoActivityTest extends BackendScreens {
         while (!picker.provinces.get(province).name.equals("浙江")) {
             province++;
         }
-        picker.provinceAdapter.getOnItemClickListener().onItemClick(picker.provinceAdapter, picker.binding.recyclerView1, province);
+        tapRow(picker.binding.recyclerView1, province);
         while (!picker.cities.get(city).name.equals("宁波")) {
             city++;
         }
-        picker.cityAdapter.getOnItemClickListener().onItemClick(picker.cityAdapter, picker.binding.recyclerView2, city);
+        tapRow(picker.binding.recyclerView2, city);
         shadowOf(edit).receiveResult(sent.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
         edit.onOptionsItemSelected(new RoboMenuItem(R.id.save));
@@ -170,6 +179,36 @@ public class EditUsersInfoActivityTest extends BackendScreens {
         home.onOptionsItemSelected(new RoboMenuItem(R.id.edit));
         EditUsersInfoActivity reopened = open(EditUsersInfoActivity.class, shadowOf(home).getNextStartedActivityForResult().intent);
         assertEquals("浙江 宁波", reopened.binding.hometownSetting.getCenterText().getText().toString());
+    }
+
+    /** A finger scrolls the list to the row and taps it. */
+    static void tapRow(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        tap(StartSmsLoginTest.await(() -> list.findViewHolderForAdapterPosition(position)).itemView);
+    }
+
+    @Test
+    public void photosAddedInTheEditorAreSavedAndShownOnMyHome() throws Exception {
+        agreePrivacy();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MyHomeActivity home = open(MyHomeActivity.class, null);
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.edit));
+        EditUsersInfoActivity edit = open(EditUsersInfoActivity.class, shadowOf(home).getNextStartedActivity());
+        shadowOf(getMainLooper()).idle();
+        for (String name : new String[]{"p1.jpg", "p2.jpg"}) {
+            // the add slot stays last
+            tap(edit.binding.avatarRecyclerView.getChildAt(edit.pictures.size() - 1));
+            pick(edit, name);
+        }
+
+        edit.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        StartSmsLoginTest.await(() -> edit.isFinishing() ? true : null);
+        assertEquals(2, home.pictureViewPager.getAdapter().getCount());
+        Set<String> served = new HashSet<>();
+        for (PictureModel picture : SessionManager.getInstance().getLoginUser().pictures) {
+            served.add(new String(new URL(picture.path).openStream().readAllBytes()));
+        }
+        assertEquals(Set.of("p1.jpg", "p2.jpg"), served);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
@@ -16,16 +17,22 @@ import androidx.appcompat.app.AlertDialog;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.model.FeedbackMessageModel;
 import com.belvinex.jiaoyou.model.FeedbackModel;
+import com.belvinex.jiaoyou.model.FeedbackPictureModel;
 import com.belvinex.jiaoyou.model.UsersSsoModel;
 import com.belvinex.jiaoyou.net.BindAlipayRequest;
 import com.belvinex.jiaoyou.net.FeedbackRequest;
 import com.belvinex.jiaoyou.net.FeedbackMessageRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 
+import java.net.URL;
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +57,9 @@ public class FeedbackActivityTest extends BackendScreens {
     }
 
     @Test
-    public void submittedFeedbackShowsInMyFeedback() throws Exception {
+    public void submittedFeedbackShowsInMyFeedbackWithItsImages() throws Exception {
+        agreePrivacy();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HelpAnswerActivity answer = open(HelpAnswerActivity.class, null);
         answer.binding.feedback.performClick();
         FeedbackActivity feedback = open(FeedbackActivity.class, next(answer, FeedbackActivity.class));
@@ -62,6 +71,8 @@ public class FeedbackActivityTest extends BackendScreens {
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, list.getAdapter().getItemId(1));
         feedback.binding.content.setText("聊天页面打不开图片");
         feedback.binding.contact.setText("13800138000");
+        tap(feedback.binding.recyclerView.getChildAt(0));
+        pick(feedback, "a.jpg", "b.jpg");
         tap(feedback.binding.feedback);
 
         SuccessActivity success = open(SuccessActivity.class, next(feedback, SuccessActivity.class));
@@ -72,6 +83,12 @@ public class FeedbackActivityTest extends BackendScreens {
         assertEquals(1, mine.feedbacks.size());
         assertEquals("聊天页面打不开图片", item.content);
         assertEquals(feedback.categories.get(1).id, item.categoryId);
+        // each image as its upload finished, served back
+        Set<String> served = new HashSet<>();
+        for (FeedbackPictureModel picture : item.pictures) {
+            served.add(new String(new URL(picture.path).openStream().readAllBytes()));
+        }
+        assertEquals(Set.of("a.jpg", "b.jpg"), served);
 
         // the thread shows what was said on it
         Object[] done = new Object[1];
@@ -109,7 +126,7 @@ public class FeedbackActivityTest extends BackendScreens {
 
         MyFeedbackActivity mine = open(MyFeedbackActivity.class, null);
         StartSmsLoginTest.await(() -> mine.feedbacks.isEmpty() ? null : true);
-        mine.feedbackAdapter.getOnItemClickListener().onItemClick(mine.feedbackAdapter, null, 0);
+        tap(StartSmsLoginTest.await(() -> mine.binding.recyclerView.findViewHolderForAdapterPosition(0)).itemView);
         Intent intent = next(mine, FeedbackMessageActivity.class);
         FeedbackMessageActivity thread = open(FeedbackMessageActivity.class, intent);
         StartSmsLoginTest.await(() -> thread.feedback);
