@@ -100,6 +100,8 @@ public class LocationAndPushTest extends BackendScreens {
         UsersLoginModel other = registered("13900000021");
         UsersLoginModel me = StartSmsLoginTest.register(backend);
         deviceAt(39.9350, 116.4540);
+        // the app's config, with the kinds of place the share screen lists
+        agreePrivacy();
         signIn(me);
 
         ChatActivity chat = open(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
@@ -109,9 +111,9 @@ public class LocationAndPushTest extends BackendScreens {
         assertEquals(ShareLocationActivity.class.getName(), share.intent.getComponent().getClassName());
         ShareLocationActivity screen = open(ShareLocationActivity.class, share.intent);
 
-        // Places within a kilometre of me, nearest first, after my own position.
+        // Places of those kinds within a kilometre of me, nearest first, after my own position.
         StartSmsLoginTest.await(() -> screen.poiList.size() > 1 ? true : null);
-        assertEquals(Arrays.asList(screen.getString(R.string.my_location), "三里屯太古里", "那里花园咖啡", "三里屯SOHO", "工体北路洗衣店"),
+        assertEquals(Arrays.asList(screen.getString(R.string.my_location), "那里花园咖啡", "三里屯SOHO", "工体北路洗衣店"),
                 titles(screen.poiList));
 
         tap(screen.searchView.findViewById(R.id.search_button));
