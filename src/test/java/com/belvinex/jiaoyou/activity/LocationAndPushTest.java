@@ -23,7 +23,6 @@ import com.belvinex.jiaoyou.model.PoiModel;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
 import com.belvinex.jiaoyou.model.UsersPushTokenModel;
 import com.belvinex.jiaoyou.net.GetUsersPushTokenRequest;
-import com.belvinex.jiaoyou.net.UpdateLodateRequest;
 import com.belvinex.tim.model.enums.TIMConnectStatus;
 import com.google.gson.Gson;
 
@@ -190,19 +189,7 @@ public class LocationAndPushTest extends BackendScreens {
     /** Another account, where its own phone reported itself through the app's location update. */
     UsersLoginModel placed(String phone, double latitude, double longitude) throws Exception {
         UsersLoginModel user = registered(phone);
-        SessionManager.getInstance().saveLogin(user);
-        LocationModel at = new LocationModel();
-        at.latitude = latitude;
-        at.longitude = longitude;
-        NavigationManager.getInstance().saveLocation(at);
-        Object[] done = new Object[1];
-        new UpdateLodateRequest() {
-            @Override
-            public void onPostExecute(Boolean ok) {
-                done[0] = ok;
-            }
-        }.request();
-        StartSmsLoginTest.await(() -> done[0]);
+        UsersHomeActivityTest.locate(user, latitude, longitude);
         return user;
     }
 
