@@ -50,6 +50,9 @@ public abstract class BackendScreens {
 
     @After
     public void closeScreens() {
+        // EventBus sends no new main-looper message for its events while its last one waits; Robolectric
+        // empties the main looper between tests, so one left there would stall the bus for later tests.
+        shadowOf(getMainLooper()).idle();
         // Screens left open would stay subscribed to the bus and answer the next test's events.
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
