@@ -101,7 +101,7 @@ public class LocationAndPushTest extends BackendScreens {
         deviceAt(39.9350, 116.4540);
         // the app's config, with the kinds of place the share screen lists
         agreePrivacy();
-        signIn(me);
+        signIn(me, stores);
 
         ChatActivity chat = open(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("to_account", other.uid));
@@ -128,7 +128,7 @@ public class LocationAndPushTest extends BackendScreens {
         // acked by the IM server
         StartSmsLoginTest.await(() -> MessageDao.getMessagesByType(conversation(me, other).id, 4).get(0).status == 0 ? true : null);
 
-        signIn(other);
+        signIn(other, stores);
         IMessageTable received = StartSmsLoginTest.await(() -> ConversationDao.getConversationBySessionId(other.uid + "_" + me.uid) == null
                 ? null : MessageDao.getMessagesByType(conversation(other, me).id, 4).stream().findFirst().orElse(null));
         assertFalse(received.isSend);
@@ -193,8 +193,8 @@ public class LocationAndPushTest extends BackendScreens {
         return user;
     }
 
-    /** The user's own phone: its store, its session and its IM connection. */
-    void signIn(UsersLoginModel user) throws Exception {
+    /** The user's own phone: its store (kept in stores), its session and its IM connection. */
+    static void signIn(UsersLoginModel user, List<BoxStore> stores) throws Exception {
         IMClientManager.getInstance().logout2();
         IMClientManager.getInstance().releaseClient();
         BoxStore store = MyObjectBox.builder().directory(Files.createTempDirectory("place" + user.uid).toFile()).build();

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvinex.jiaoyou.R;
+import com.belvinex.jiaoyou.db.table.IMessageTable;
 import com.belvinex.jiaoyou.db.table.MyObjectBox;
 import com.belvinex.jiaoyou.fragment.CoinTopupBottomSheetDialogFragment;
 import com.belvinex.jiaoyou.fragment.GiftStoreBottomSheetDialogFragment;
@@ -41,6 +42,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -57,6 +59,8 @@ import app.config2.ApiUrls;
 import app.config4.NavigationManager;
 import app.config4.SessionManager;
 import app.db.dao.FollowDao;
+import app.db.dao.MessageDao;
+import app.im.dispatch.IMClientManager;
 import app.store.BoxStoreProvider;
 import backend.BackendServer;
 import io.objectbox.BoxStore;
@@ -69,17 +73,20 @@ import payment.PayManager;
 @RunWith(RobolectricTestRunner.class)
 public class UsersHomeActivityTest {
     BackendServer backend;
+    final List<BoxStore> stores = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         ChatActivityTest.assumeNativeStore();
-        BoxStoreProvider.boxStore = MyObjectBox.builder().directory(Files.createTempDirectory("home").toFile()).build();
+        stores.add(BoxStoreProvider.boxStore = MyObjectBox.builder().directory(Files.createTempDirectory("home").toFile()).build());
         backend = BackendServer.start(0, null);
         System.setProperty("jiaoyou.server", "http://localhost:" + backend.port());
     }
 
     @After
     public void tearDown() {
+        IMClientManager.getInstance().logout2();
+        IMClientManager.getInstance().releaseClient();
         SessionManager.getInstance().setLoginUser(null);
         SessionManager.sessionId = null;
         NavigationManager.getInstance().location = null;
@@ -87,9 +94,8 @@ public class UsersHomeActivityTest {
         if (backend != null) {
             backend.stop();
         }
-        BoxStore store = BoxStoreProvider.boxStore;
         BoxStoreProvider.boxStore = null;
-        if (store != null) {
+        for (BoxStore store : stores) {
             store.close();
             store.deleteAllFiles();
         }
@@ -196,7 +202,8 @@ public class UsersHomeActivityTest {
 
     @Test
     public void giftFromTheChatShowsThePersonAndIsSentAsAMessageOnceTheCoinsArePaid() throws Exception {
-        SessionManager.getInstance().saveLogin(register("13900000005"));
+        UsersLoginModel me = register("13900000005");
+        LocationAndPushTest.signIn(me, stores);
         call("/send/sms/verify", "zone", "86", "phone", "13900000006", "type", "0");
         UsersLoginModel other = new Gson().fromJson(call("/users/register", "zone", "86", "phone", "13900000006", "sms_code",
                 backend.lastSmsCode("13900000006"), "nickname", "u3", "sex", "1", "avatar_url", "avatar/u3.png").get("data"), UsersLoginModel.class);
@@ -230,6 +237,12 @@ public class UsersHomeActivityTest {
         await(() -> chat.messages.size() == 1);
         assertEquals("玫瑰", chat.messages.get(0).giftTitle);
         assertEquals(290, SessionManager.getInstance().getLoginUser().wallet.coinNum);
+        // acked by the IM server, then received at the other end
+        StartSmsLoginTest.await(() -> MessageDao.getMessagesByType(LocationAndPushTest.conversation(me, other).id, 5).get(0).status == 0 ? true : null);
+        LocationAndPushTest.signIn(other, stores);
+        IMessageTable received = StartSmsLoginTest.await(() -> LocationAndPushTest.conversation(other, me) == null
+                ? null : MessageDao.getMessagesByType(LocationAndPushTest.conversation(other, me).id, 5).stream().findFirst().orElse(null));
+        assertEquals("玫瑰", received.giftTitle);
     }
 
     /** The first gift of the gift sheet's first page, once the sheet shows it. */
