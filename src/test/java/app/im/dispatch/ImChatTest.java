@@ -56,7 +56,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,6 +69,7 @@ import app.config4.SessionManager;
 import app.db.dao.BlacklistDao;
 import app.db.dao.ConversationDao;
 import app.db.dao.MessageDao;
+import app.db.dao.StoreTestBase;
 import app.store.BoxStoreProvider;
 import backend.BackendServer;
 import imserver.IMServer;
@@ -352,9 +352,7 @@ public class ImChatTest {
     }
 
     BoxStore storeOf(UsersLoginModel user) throws Exception {
-        String arch = System.getProperty("os.arch");
-        Assume.assumeFalse("ObjectBox serves no Arm native library (os.arch " + arch + ")",
-                "aarch64".equals(arch) || "arm64".equals(arch));
+        StoreTestBase.assumeNativeStore();
         if (!stores.containsKey(user.uid)) {
             stores.put(user.uid, MyObjectBox.builder().directory(Files.createTempDirectory("im" + user.uid).toFile()).build());
         }
