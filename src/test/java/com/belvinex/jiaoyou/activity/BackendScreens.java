@@ -14,8 +14,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belvinex.jiaoyou.model.UsersLoginModel;
 import com.belvinex.jiaoyou.MyApplication;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -87,6 +90,17 @@ public abstract class BackendScreens {
         MainActivity main = open(MainActivity.class, null);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivity().getAction());
         return main;
+    }
+
+    /**
+     * The row at this position once the list holds its answer: until then a list that is filled over
+     * the network shows its adapter's empty view, which BaseQuickAdapter counts as position 0.
+     */
+    static RecyclerView.ViewHolder awaitRow(RecyclerView list, int position) throws InterruptedException {
+        return StartSmsLoginTest.await(() -> {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            return row == null || row.getItemViewType() == BaseQuickAdapter.EMPTY_VIEW ? null : row;
+        });
     }
 
     /** A finger's tap on the middle of a view that shows, through its window as a touch arrives. */

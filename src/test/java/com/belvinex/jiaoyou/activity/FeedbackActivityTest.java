@@ -105,7 +105,7 @@ public class FeedbackActivityTest extends BackendScreens {
             }.request(message);
             StartSmsLoginTest.await(() -> done[0]);
         }
-        tap(StartSmsLoginTest.await(() -> mine.binding.recyclerView.findViewHolderForAdapterPosition(0)).itemView);
+        tap(awaitRow(mine.binding.recyclerView, 0).itemView);
         FeedbackMessageActivity thread = open(FeedbackMessageActivity.class, next(mine, FeedbackMessageActivity.class));
         assertNotNull(StartSmsLoginTest.await(() -> thread.binding.recyclerView2.findViewHolderForAdapterPosition(1)));
     }
@@ -126,7 +126,7 @@ public class FeedbackActivityTest extends BackendScreens {
 
         MyFeedbackActivity mine = open(MyFeedbackActivity.class, null);
         StartSmsLoginTest.await(() -> mine.feedbacks.isEmpty() ? null : true);
-        tap(StartSmsLoginTest.await(() -> mine.binding.recyclerView.findViewHolderForAdapterPosition(0)).itemView);
+        tap(awaitRow(mine.binding.recyclerView, 0).itemView);
         Intent intent = next(mine, FeedbackMessageActivity.class);
         FeedbackMessageActivity thread = open(FeedbackMessageActivity.class, intent);
         StartSmsLoginTest.await(() -> thread.feedback);

@@ -97,7 +97,7 @@ public class MainTabListsTest extends BackendScreens {
 
     /** Both rows show; a tap on the first opens the screen its handler starts. */
     Intent tapFirstOfTwoRows(RecyclerView list, Fragment fragment) throws Exception {
-        RecyclerView.ViewHolder first = await(() -> list.findViewHolderForAdapterPosition(0));
+        RecyclerView.ViewHolder first = awaitRow(list, 0);
         assertNotNull(list.findViewHolderForAdapterPosition(1));
         tap(first.itemView);
         return shadowOf(fragment.getActivity()).getNextStartedActivity();

@@ -53,8 +53,9 @@ public class MainTabsTest extends BackendScreens {
     /** The recommended list of tab 1, once its first page is in. */
     static MainNavFragment01_01 recommended(MainActivity main) throws Exception {
         MainNavFragment01_01 list = (MainNavFragment01_01) main.fragments[0].getChildFragmentManager().getFragments().get(0);
-        return await(() -> list.binding.recyclerView.getAdapter() != null && list.adapter.getData() != null
-                && list.binding.recyclerView.getChildCount() > 0 ? list : null);
+        await(() -> list.binding.recyclerView.getAdapter());
+        awaitRow(list.binding.recyclerView, 0);
+        return list;
     }
 
     /** Picks a row of the list dialog the screen shows last, as FeedbackActivityTest does. */

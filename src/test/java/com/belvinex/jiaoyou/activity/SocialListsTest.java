@@ -75,7 +75,7 @@ public class SocialListsTest extends BackendScreens {
         assertEquals(2, follows.adapter.getItemCount());
 
         // both rows show; a tap on one opens that user's home
-        View shown = await(() -> follows.binding.recyclerView.findViewHolderForAdapterPosition(row)).itemView;
+        View shown = awaitRow(follows.binding.recyclerView, row).itemView;
         assertNotNull(follows.binding.recyclerView.findViewHolderForAdapterPosition(1 - row));
         tap(shown);
         Intent home = shadowOf(activity).getNextStartedActivity();
@@ -102,7 +102,7 @@ public class SocialListsTest extends BackendScreens {
         await(() -> activity.items.isEmpty() ? null : true);
         assertEquals(other.uid, activity.items.get(0).uid);
 
-        tap(await(() -> activity.binding.recyclerView.findViewHolderForAdapterPosition(0)).itemView);
+        tap(awaitRow(activity.binding.recyclerView, 0).itemView);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> activity.items.isEmpty() ? true : null);
@@ -132,7 +132,7 @@ public class SocialListsTest extends BackendScreens {
         // not a member: the offer to become one shows
         assertEquals(View.VISIBLE, activity.binding.notVipLay.getVisibility());
 
-        tap(await(() -> activity.binding.recyclerView.findViewHolderForAdapterPosition(0)).itemView);
+        tap(awaitRow(activity.binding.recyclerView, 0).itemView);
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(other.uid, home.getIntExtra("uid", 0));
     }

@@ -150,7 +150,7 @@ public class StartSmsLoginTest extends BackendScreens {
 
         // the recommended users show as rows; a tap on one opens their home
         MainNavFragment01_01 recommend = (MainNavFragment01_01) main.fragments[0].getChildFragmentManager().getFragments().get(0);
-        RecyclerView.ViewHolder first = await(() -> recommend.binding.recyclerView.findViewHolderForAdapterPosition(0));
+        RecyclerView.ViewHolder first = awaitRow(recommend.binding.recyclerView, 0);
         assertNotNull(recommend.binding.recyclerView.findViewHolderForAdapterPosition(1));
         tap(first.itemView);
         Intent home = shadowOf(main).getNextStartedActivity();

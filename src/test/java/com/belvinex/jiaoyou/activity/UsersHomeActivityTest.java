@@ -297,8 +297,7 @@ public class UsersHomeActivityTest {
         BackendScreens.tap(((ViewGroup) ((ViewGroup) given.binding.magicIndicator.getChildAt(0)).getChildAt(0)).getChildAt(1));
         MainTabListsTest.settle(given.binding.viewPager);
         SendGiftFragment sent = (SendGiftFragment) given.getSupportFragmentManager().getFragments().get(1);
-        await(() -> sent.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
-        BackendScreens.tap(sent.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        BackendScreens.tap(BackendScreens.awaitRow(sent.binding.recyclerView, 0).itemView);
         assertEquals(me.uid, shadowOf(given).getNextStartedActivity().getIntExtra("uid", 0));
     }
 
