@@ -121,8 +121,15 @@ public class MainTabsTest extends BackendScreens {
     public void messageWhileTheChatIsClosedShowsTheBannerThatOpensIt() throws Exception {
         UsersLoginModel other = register("13900000035");
         UsersLoginModel me = register("13900000036");
-        ChatActivityTest.assumeNativeStore();
-        // the other account writes from its own phone while I am away
+        MainActivity main = openMain(me);
+        // a new account is first asked for a password
+        shadowOf(main).getNextStartedActivity();
+        await(() -> IMClientManager.getInstance().getClient().getConnectStatus() == TIMConnectStatus.ONLINE ? true : null);
+        // the other account writes from its own phone while I am away: a banner is only for a message
+        // of the last six seconds, so the screen is open before it is sent
+        IMClientManager.getInstance().logout2();
+        IMClientManager.getInstance().releaseClient();
+        BoxStore mine = BoxStoreProvider.boxStore;
         BoxStore phone = MyObjectBox.builder().directory(Files.createTempDirectory("other").toFile()).build();
         BoxStoreProvider.boxStore = phone;
         SessionManager.getInstance().saveLogin(other);
@@ -139,13 +146,12 @@ public class MainTabsTest extends BackendScreens {
         await(() -> MessageDao.getMessageByMsgId(message.msgId).status == 0 ? true : null);
         IMClientManager.getInstance().logout2();
         IMClientManager.getInstance().releaseClient();
-        BoxStoreProvider.boxStore = null;
+        BoxStoreProvider.boxStore = mine;
         phone.close();
         phone.deleteAllFiles();
 
-        MainActivity main = openMain(me);
-        // a new account is first asked for a password
-        shadowOf(main).getNextStartedActivity();
+        SessionManager.getInstance().saveLogin(me);
+        IMClientManager.getInstance().login();
         ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
         View banner = await(() -> decor.getChildCount() > 1 ? decor.getChildAt(decor.getChildCount() - 1) : null);
         assertEquals(other.nickname, ((TextView) banner.findViewById(com.lilinet.tcspjy.R.id.title)).getText().toString());
