@@ -9,8 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.fragment.AvatarSelectorSheetDialogFragment;
 import com.belvinex.jiaoyou.net.SmsCaptchaRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
@@ -23,8 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
+import java.util.Calendar;
 
 import app.config4.SessionManager;
 import backend.BackendServer;
@@ -72,15 +78,21 @@ public class RegisterSubmitActivityTest {
     public void submittedProfileRegistersAndOpensMain() throws Exception {
         RegisterSubmitActivity activity = controller.get();
         activity.binding.nicknameEdit.setText("小红");
-        activity.binding.birthdayLay.performClick();
-        activity.binding.femaleLay.performClick();
-        activity.binding.submit.performClick();
+        BackendScreens.tap(activity.binding.birthdayLay);
+        // 完成 keeps the day the picker opens on, 25 years back
+        BackendScreens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
+        BackendScreens.tap(activity.binding.femaleLay);
+        BackendScreens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        BackendScreens.tap(activity.binding.submit);
 
         Intent main = StartSmsLoginTest.await(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(SessionManager.getInstance().isLoggedIn());
         assertEquals("小红", SessionManager.getInstance().getLoginUser().nickname);
         assertEquals(0, SessionManager.getInstance().getLoginUser().sex);
+        Calendar born = Calendar.getInstance();
+        born.setTimeInMillis(SessionManager.getInstance().getLoginUser().birthday);
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 25, born.get(Calendar.YEAR));
     }
 
     @Test
