@@ -552,15 +552,15 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
         try
         {
             // Objects are compared by id and strings with equals. The province isn't compared; the
-            // city picked with it is, and a first pick counts as a change. Any other null on either
-            // side throws inside the try, and the method then returns false.
+            // city picked with it is. A first pick of the city, signature, job, education or
+            // relationship status counts as a change.
             if (!originalUser.nickname.equals(nickname)
                     || originalUser.birthday != birthday
                     || (originalUser.hometownCity == null ? city != null : originalUser.hometownCity.id != city.id)
-                    || !originalUser.signature.equals(signature)
-                    || originalUser.job.id != job.id
-                    || originalUser.edu.id != edu.id
-                    || originalUser.emotion.id != emotion.id
+                    || (originalUser.signature == null ? signature != null : !originalUser.signature.equals(signature))
+                    || (originalUser.job == null ? job != null : originalUser.job.id != job.id)
+                    || (originalUser.edu == null ? edu != null : originalUser.edu.id != edu.id)
+                    || (originalUser.emotion == null ? emotion != null : originalUser.emotion.id != emotion.id)
             )
             {
 

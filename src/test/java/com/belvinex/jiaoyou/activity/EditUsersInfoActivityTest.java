@@ -14,10 +14,8 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvinex.jiaoyou.R;
-import com.belvinex.jiaoyou.model.JobModel;
 import com.belvinex.jiaoyou.model.MyAnswerModel;
 import com.belvinex.jiaoyou.model.PictureModel;
-import com.belvinex.jiaoyou.model.ProvinceModel;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
 import com.belvinex.jiaoyou.net.AddMyAnswerRequest;
 import com.belvinex.jiaoyou.net.AddPictureRequest;
@@ -81,7 +79,11 @@ public class EditUsersInfoActivityTest extends BackendScreens {
         edit.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         StartSmsLoginTest.await(() -> edit.isFinishing() ? true : null);
         assertEquals("小红", SessionManager.getInstance().getLoginUser().nickname);
+        assertEquals("小红", served().nickname);
+    }
 
+    /** The user as the backend serves it to a new sign-in. */
+    static UsersLoginModel served() throws Exception {
         Object[] done = new Object[1];
         new LoginSessionRequest() {
             @Override
@@ -94,7 +96,7 @@ public class EditUsersInfoActivityTest extends BackendScreens {
                 done[0] = error.msg;
             }
         }.request();
-        assertEquals("小红", ((UsersLoginModel) StartSmsLoginTest.await(() -> done[0])).nickname);
+        return (UsersLoginModel) StartSmsLoginTest.await(() -> done[0]);
     }
 
     /** The answers sit under the photo grid and the profile rows: a taller screen keeps them where a finger reaches. */
@@ -132,22 +134,21 @@ public class EditUsersInfoActivityTest extends BackendScreens {
         assertEquals(MyProblemSelActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A fresh user has no signature, job, education or relationship status yet. */
     @Test
-    public void hometownAndJobArePickedFromTheirLists() throws Exception {
+    public void jobPickedAloneIsSavedAtTheBackend() throws Exception {
         EditUsersInfoActivity edit = open(EditUsersInfoActivity.class, null);
-        edit.binding.hometownSetting.performClick();
-        CitySelActivity city = open(CitySelActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent);
-        tap(StartSmsLoginTest.await(() -> city.binding.recyclerView1.findViewHolderForAdapterPosition(1)).itemView);
-        tap(StartSmsLoginTest.await(() -> city.binding.recyclerView2.findViewHolderForAdapterPosition(0)).itemView);
-        assertTrue(city.isFinishing());
-        assertEquals(city.provinces.get(1).name, ((ProvinceModel) shadowOf(city).getResultIntent().getParcelableExtra("province")).name);
-
-        edit.binding.jobsSetting.performClick();
-        EditJobsSelActivity job = open(EditJobsSelActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent);
+        tap(edit.binding.jobsSetting);
+        ShadowActivity.IntentForResult sent = shadowOf(edit).getNextStartedActivityForResult();
+        EditJobsSelActivity job = open(EditJobsSelActivity.class, sent.intent);
         tap(StartSmsLoginTest.await(() -> job.binding.itemList.findViewHolderForAdapterPosition(1)).itemView);
         tap(StartSmsLoginTest.await(() -> job.binding.itemDetailList.findViewHolderForAdapterPosition(0)).itemView);
         assertTrue(job.isFinishing());
-        assertEquals(job.categories.get(1).jobs.get(0).name, ((JobModel) shadowOf(job).getResultIntent().getParcelableExtra("job")).name);
+        shadowOf(edit).receiveResult(sent.intent, shadowOf(job).getResultCode(), shadowOf(job).getResultIntent());
+
+        tap(edit.findViewById(R.id.save));
+        StartSmsLoginTest.await(() -> edit.isFinishing() ? true : null);
+        assertEquals(job.categories.get(1).jobs.get(0).name, served().job.name);
     }
 
     @Test
