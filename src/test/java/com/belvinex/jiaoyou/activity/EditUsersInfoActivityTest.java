@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,7 +72,7 @@ public class EditUsersInfoActivityTest extends BackendScreens {
         assertEquals("小明", nickname.binding.nickname.getText().toString());
 
         nickname.binding.nickname.setText("小红");
-        nickname.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        tap(nickname.findViewById(R.id.save));
         assertTrue(nickname.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(nickname).getResultCode());
         shadowOf(edit).receiveResult(new Intent(edit, EditNicknameActivity.class), Activity.RESULT_OK, shadowOf(nickname).getResultIntent());
@@ -97,6 +98,35 @@ public class EditUsersInfoActivityTest extends BackendScreens {
             }
         }.request();
         return (UsersLoginModel) StartSmsLoginTest.await(() -> done[0]);
+    }
+
+    @Test
+    public void signatureAndTagsAreSavedThroughTheirSaveMenusAndTheTagRowReopensTheTags() throws Exception {
+        EditUsersInfoActivity edit = open(EditUsersInfoActivity.class, null);
+        tap(edit.binding.signatureSetting);
+        ShadowActivity.IntentForResult sent = shadowOf(edit).getNextStartedActivityForResult();
+        EditSignatureActivity signature = open(EditSignatureActivity.class, sent.intent);
+        signature.binding.signature.setText("你好");
+        tap(signature.findViewById(R.id.save));
+        shadowOf(edit).receiveResult(sent.intent, shadowOf(signature).getResultCode(), shadowOf(signature).getResultIntent());
+
+        // 添加标签 shows while there are no tags, and hides once there are
+        tap(edit.binding.addTag);
+        EditUsersTagsSelActivity tags = follow(edit, EditUsersTagsSelActivity.class);
+        ViewGroup firstCategory = StartSmsLoginTest.await(() -> tags.binding.recyclerView.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.flowlayout);
+        tap(firstCategory.getChildAt(0));
+        tap(tags.findViewById(R.id.save));
+        StartSmsLoginTest.await(() -> tags.isFinishing() ? true : null);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(edit.binding.addTag.isShown());
+        tap(edit.binding.tagsLayout);
+        assertEquals(EditUsersTagsSelActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+
+        tap(edit.findViewById(R.id.save));
+        StartSmsLoginTest.await(() -> edit.isFinishing() ? true : null);
+        UsersLoginModel served = served();
+        assertEquals("你好", served.signature);
+        assertEquals(tags.categories.get(0).usersTags.get(0).name, served.usersTags.get(0).name);
     }
 
     /** The answers sit under the photo grid and the profile rows: a taller screen keeps them where a finger reaches. */
