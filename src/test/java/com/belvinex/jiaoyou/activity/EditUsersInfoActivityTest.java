@@ -9,8 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +28,7 @@ import com.belvinex.jiaoyou.net.AddPictureRequest;
 import com.belvinex.jiaoyou.net.LoginSessionRequest;
 import com.blankj.utilcode.util.CacheDiskUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 
@@ -40,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.config4.NavigationManager;
 import app.config4.SessionManager;
@@ -149,18 +156,35 @@ public class EditUsersInfoActivityTest extends BackendScreens {
         }.request(List.of(new PictureModel(0, 600, 800, "v2/picture/a.jpg", "jpg", 1000)));
         StartSmsLoginTest.await(() -> done[0] != null && done[1] != null
                 && CacheDiskUtils.getInstance().getString("allproblem.json") != null ? true : null);
-        new LoginSessionRequest() {
+        new AddMyAnswerRequest() {
             @Override
-            public void onPostExecute(UsersLoginModel model) {
-                done[2] = model;
+            public void onPostExecute(List<MyAnswerModel> answers) {
+                done[2] = answers;
             }
-        }.request();
-        SessionManager.getInstance().saveLogin((UsersLoginModel) StartSmsLoginTest.await(() -> done[2]));
+        }.request(2, "看书");
+        StartSmsLoginTest.await(() -> done[2]);
+        SessionManager.getInstance().saveLogin(served());
 
         EditUsersInfoActivity edit = open(EditUsersInfoActivity.class, null);
-        // the photo and the add slot; the answer and the add entry
+        RecyclerView answers = edit.binding.replyRecyclerView;
+        // the photo and the add slot; the two answers and the add entry
         assertNotNull(StartSmsLoginTest.await(() -> edit.binding.avatarRecyclerView.findViewHolderForAdapterPosition(1)));
-        tap(StartSmsLoginTest.await(() -> edit.binding.replyRecyclerView.findViewHolderForAdapterPosition(1)).itemView);
+        StartSmsLoginTest.await(() -> answers.findViewHolderForAdapterPosition(2));
+        answers.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        // 确定 is the dialog's second button
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        StartSmsLoginTest.await(() -> edit.answers.size() == 2 ? true : null);
+        shadowOf(getMainLooper()).idle();
+        // after the delete each remaining answer shows once, and the add entry its label
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < answers.getChildCount(); i++) {
+            TextView answer = answers.getChildAt(i).findViewById(R.id.answer);
+            if (answer.isShown()) shown.add(answer.getText().toString());
+        }
+        assertEquals(List.of("看书"), shown);
+        View add = answers.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(((ViewGroup) add.findViewById(R.id.add_answer_lay)).getChildAt(0).isShown());
+        tap(add);
         assertEquals(MyProblemSelActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
     }
 
