@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,10 +50,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import app.config4.NavigationManager;
 import app.config4.SessionManager;
 import app.config4.SyncManager;
+import app.permission.EditUsersInfoPermissions;
 
 /**
  * Profile editing from EditUsersInfoActivity through the nickname screen, against the replacement
@@ -186,6 +191,33 @@ public class EditUsersInfoActivityTest extends BackendScreens {
         assertTrue(((ViewGroup) add.findViewById(R.id.add_answer_lay)).getChildAt(0).isShown());
         tap(add);
         assertEquals(MyProblemSelActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void permissionDialogIsCancelledOrOpensTheSettings() throws Exception {
+        EditUsersInfoActivity edit = open(EditUsersInfoActivity.class, null);
+        ShadowPackageManager packages = shadowOf(edit.getPackageManager());
+        for (int button : new int[]{R.id.button1, R.id.button2}) {
+            for (String permission : EditUsersInfoPermissions.storagePermissions) {
+                packages.setShouldShowRequestPermissionRationale(permission, false);
+            }
+            tap(StartSmsLoginTest.await(() -> edit.binding.avatarRecyclerView.findViewHolderForAdapterPosition(0)).itemView);
+            Intent request = shadowOf(edit).getNextStartedActivity();
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
+            // the user denies the system's first request
+            for (String permission : EditUsersInfoPermissions.storagePermissions) {
+                packages.setShouldShowRequestPermissionRationale(permission, true);
+            }
+            shadowOf(edit).receiveResult(request, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, EditUsersInfoPermissions.storagePermissions)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED}));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            tap(dialog.findViewById(button));
+            assertFalse(dialog.isShowing());
+            // 取消 only closes it; the other button opens the list of apps
+            Intent started = shadowOf(edit).getNextStartedActivity();
+            assertEquals(button == R.id.button1 ? null : Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS, started == null ? null : started.getAction());
+        }
     }
 
     /** A fresh user has no signature, job, education or relationship status yet. */
