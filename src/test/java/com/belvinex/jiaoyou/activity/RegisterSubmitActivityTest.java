@@ -82,7 +82,8 @@ public class RegisterSubmitActivityTest {
         // 完成 keeps the day the picker opens on, 25 years back
         BackendScreens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
         BackendScreens.tap(activity.binding.femaleLay);
-        BackendScreens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        // the hint on choosing a gender: 确定 is its second button
+        BackendScreens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         BackendScreens.tap(activity.binding.submit);
 
         Intent main = StartSmsLoginTest.await(() -> shadowOf(activity).getNextStartedActivity());
