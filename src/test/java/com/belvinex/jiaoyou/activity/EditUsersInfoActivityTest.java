@@ -9,21 +9,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvinex.jiaoyou.R;
-import com.belvinex.jiaoyou.model.JobModel;
 import com.belvinex.jiaoyou.model.MyAnswerModel;
 import com.belvinex.jiaoyou.model.PictureModel;
-import com.belvinex.jiaoyou.model.ProvinceModel;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
 import com.belvinex.jiaoyou.net.AddMyAnswerRequest;
 import com.belvinex.jiaoyou.net.AddPictureRequest;
 import com.belvinex.jiaoyou.net.LoginSessionRequest;
 import com.blankj.utilcode.util.CacheDiskUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 
@@ -41,10 +49,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import app.config4.NavigationManager;
 import app.config4.SessionManager;
 import app.config4.SyncManager;
+import app.permission.EditUsersInfoPermissions;
 
 /**
  * Profile editing from EditUsersInfoActivity through the nickname screen, against the replacement
@@ -73,7 +84,7 @@ public class EditUsersInfoActivityTest extends BackendScreens {
         assertEquals("小明", nickname.binding.nickname.getText().toString());
 
         nickname.binding.nickname.setText("小红");
-        nickname.onOptionsItemSelected(new RoboMenuItem(R.id.save));
+        tap(nickname.findViewById(R.id.save));
         assertTrue(nickname.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(nickname).getResultCode());
         shadowOf(edit).receiveResult(new Intent(edit, EditNicknameActivity.class), Activity.RESULT_OK, shadowOf(nickname).getResultIntent());
@@ -81,7 +92,11 @@ public class EditUsersInfoActivityTest extends BackendScreens {
         edit.onOptionsItemSelected(new RoboMenuItem(R.id.save));
         StartSmsLoginTest.await(() -> edit.isFinishing() ? true : null);
         assertEquals("小红", SessionManager.getInstance().getLoginUser().nickname);
+        assertEquals("小红", served().nickname);
+    }
 
+    /** The user as the backend serves it to a new sign-in. */
+    static UsersLoginModel served() throws Exception {
         Object[] done = new Object[1];
         new LoginSessionRequest() {
             @Override
@@ -94,7 +109,36 @@ public class EditUsersInfoActivityTest extends BackendScreens {
                 done[0] = error.msg;
             }
         }.request();
-        assertEquals("小红", ((UsersLoginModel) StartSmsLoginTest.await(() -> done[0])).nickname);
+        return (UsersLoginModel) StartSmsLoginTest.await(() -> done[0]);
+    }
+
+    @Test
+    public void signatureAndTagsAreSavedThroughTheirSaveMenusAndTheTagRowReopensTheTags() throws Exception {
+        EditUsersInfoActivity edit = open(EditUsersInfoActivity.class, null);
+        tap(edit.binding.signatureSetting);
+        ShadowActivity.IntentForResult sent = shadowOf(edit).getNextStartedActivityForResult();
+        EditSignatureActivity signature = open(EditSignatureActivity.class, sent.intent);
+        signature.binding.signature.setText("你好");
+        tap(signature.findViewById(R.id.save));
+        shadowOf(edit).receiveResult(sent.intent, shadowOf(signature).getResultCode(), shadowOf(signature).getResultIntent());
+
+        // 添加标签 shows while there are no tags, and hides once there are
+        tap(edit.binding.addTag);
+        EditUsersTagsSelActivity tags = follow(edit, EditUsersTagsSelActivity.class);
+        ViewGroup firstCategory = StartSmsLoginTest.await(() -> tags.binding.recyclerView.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.flowlayout);
+        tap(firstCategory.getChildAt(0));
+        tap(tags.findViewById(R.id.save));
+        StartSmsLoginTest.await(() -> tags.isFinishing() ? true : null);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(edit.binding.addTag.isShown());
+        tap(edit.binding.tagsLayout);
+        assertEquals(EditUsersTagsSelActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+
+        tap(edit.findViewById(R.id.save));
+        StartSmsLoginTest.await(() -> edit.isFinishing() ? true : null);
+        UsersLoginModel served = served();
+        assertEquals("你好", served.signature);
+        assertEquals(tags.categories.get(0).usersTags.get(0).name, served.usersTags.get(0).name);
     }
 
     /** The answers sit under the photo grid and the profile rows: a taller screen keeps them where a finger reaches. */
@@ -117,37 +161,80 @@ public class EditUsersInfoActivityTest extends BackendScreens {
         }.request(List.of(new PictureModel(0, 600, 800, "v2/picture/a.jpg", "jpg", 1000)));
         StartSmsLoginTest.await(() -> done[0] != null && done[1] != null
                 && CacheDiskUtils.getInstance().getString("allproblem.json") != null ? true : null);
-        new LoginSessionRequest() {
+        new AddMyAnswerRequest() {
             @Override
-            public void onPostExecute(UsersLoginModel model) {
-                done[2] = model;
+            public void onPostExecute(List<MyAnswerModel> answers) {
+                done[2] = answers;
             }
-        }.request();
-        SessionManager.getInstance().saveLogin((UsersLoginModel) StartSmsLoginTest.await(() -> done[2]));
+        }.request(2, "看书");
+        StartSmsLoginTest.await(() -> done[2]);
+        SessionManager.getInstance().saveLogin(served());
 
         EditUsersInfoActivity edit = open(EditUsersInfoActivity.class, null);
-        // the photo and the add slot; the answer and the add entry
+        RecyclerView answers = edit.binding.replyRecyclerView;
+        // the photo and the add slot; the two answers and the add entry
         assertNotNull(StartSmsLoginTest.await(() -> edit.binding.avatarRecyclerView.findViewHolderForAdapterPosition(1)));
-        tap(StartSmsLoginTest.await(() -> edit.binding.replyRecyclerView.findViewHolderForAdapterPosition(1)).itemView);
+        StartSmsLoginTest.await(() -> answers.findViewHolderForAdapterPosition(2));
+        answers.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        // 确定 is the dialog's second button
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        StartSmsLoginTest.await(() -> edit.answers.size() == 2 ? true : null);
+        shadowOf(getMainLooper()).idle();
+        // after the delete each remaining answer shows once, and the add entry its label
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < answers.getChildCount(); i++) {
+            TextView answer = answers.getChildAt(i).findViewById(R.id.answer);
+            if (answer.isShown()) shown.add(answer.getText().toString());
+        }
+        assertEquals(List.of("看书"), shown);
+        View add = answers.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(((ViewGroup) add.findViewById(R.id.add_answer_lay)).getChildAt(0).isShown());
+        tap(add);
         assertEquals(MyProblemSelActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void hometownAndJobArePickedFromTheirLists() throws Exception {
+    public void permissionDialogIsCancelledOrOpensTheSettings() throws Exception {
         EditUsersInfoActivity edit = open(EditUsersInfoActivity.class, null);
-        edit.binding.hometownSetting.performClick();
-        CitySelActivity city = open(CitySelActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent);
-        tap(StartSmsLoginTest.await(() -> city.binding.recyclerView1.findViewHolderForAdapterPosition(1)).itemView);
-        tap(StartSmsLoginTest.await(() -> city.binding.recyclerView2.findViewHolderForAdapterPosition(0)).itemView);
-        assertTrue(city.isFinishing());
-        assertEquals(city.provinces.get(1).name, ((ProvinceModel) shadowOf(city).getResultIntent().getParcelableExtra("province")).name);
+        ShadowPackageManager packages = shadowOf(edit.getPackageManager());
+        for (int button : new int[]{R.id.button1, R.id.button2}) {
+            for (String permission : EditUsersInfoPermissions.storagePermissions) {
+                packages.setShouldShowRequestPermissionRationale(permission, false);
+            }
+            tap(StartSmsLoginTest.await(() -> edit.binding.avatarRecyclerView.findViewHolderForAdapterPosition(0)).itemView);
+            Intent request = shadowOf(edit).getNextStartedActivity();
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
+            // the user denies the system's first request
+            for (String permission : EditUsersInfoPermissions.storagePermissions) {
+                packages.setShouldShowRequestPermissionRationale(permission, true);
+            }
+            shadowOf(edit).receiveResult(request, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, EditUsersInfoPermissions.storagePermissions)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED}));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            tap(dialog.findViewById(button));
+            assertFalse(dialog.isShowing());
+            // 取消 only closes it; the other button opens the list of apps
+            Intent started = shadowOf(edit).getNextStartedActivity();
+            assertEquals(button == R.id.button1 ? null : Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS, started == null ? null : started.getAction());
+        }
+    }
 
-        edit.binding.jobsSetting.performClick();
-        EditJobsSelActivity job = open(EditJobsSelActivity.class, shadowOf(edit).getNextStartedActivityForResult().intent);
+    /** A fresh user has no signature, job, education or relationship status yet. */
+    @Test
+    public void jobPickedAloneIsSavedAtTheBackend() throws Exception {
+        EditUsersInfoActivity edit = open(EditUsersInfoActivity.class, null);
+        tap(edit.binding.jobsSetting);
+        ShadowActivity.IntentForResult sent = shadowOf(edit).getNextStartedActivityForResult();
+        EditJobsSelActivity job = open(EditJobsSelActivity.class, sent.intent);
         tap(StartSmsLoginTest.await(() -> job.binding.itemList.findViewHolderForAdapterPosition(1)).itemView);
         tap(StartSmsLoginTest.await(() -> job.binding.itemDetailList.findViewHolderForAdapterPosition(0)).itemView);
         assertTrue(job.isFinishing());
-        assertEquals(job.categories.get(1).jobs.get(0).name, ((JobModel) shadowOf(job).getResultIntent().getParcelableExtra("job")).name);
+        shadowOf(edit).receiveResult(sent.intent, shadowOf(job).getResultCode(), shadowOf(job).getResultIntent());
+
+        tap(edit.findViewById(R.id.save));
+        StartSmsLoginTest.await(() -> edit.isFinishing() ? true : null);
+        assertEquals(job.categories.get(1).jobs.get(0).name, served().job.name);
     }
 
     @Test
