@@ -109,9 +109,17 @@ public class ImChatTest {
         UsersLoginModel b = register("13800000002");
 
         loginAs(a);
-        String hello = send(a, b, "hello b");
+        // typed in the chat screen and sent with its button
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("to_account", b.uid)).setup();
+        ChatActivity chat = controller.get();
+        BackendScreens.tap(chat.binding.chatToolbar.getEditText());
+        chat.binding.chatToolbar.getEditText().setText("hello b");
+        BackendScreens.tap(chat.binding.chatToolbar.sendButton);
+        String hello = chat.messages.get(0).msgId;
         assertEquals("hello b", conversation(a, b).content);
         await(() -> MessageDao.getMessageByMsgId(hello).status == 0); // acked
+        controller.pause().stop().destroy();
 
         loginAs(b);
         await(() -> MessageDao.hasMessage(hello));

@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -44,7 +45,7 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
 
     //输入栏布局
     public RelativeLayout inputLayout;
-    public ImageView sendButton;//发送按钮
+    public TextView sendButton;//发送按钮
     public ImageView menuCameraView;//菜单：拍照
     public ImageView menuAlbumView;//菜单：相册
     public ImageView menuVoiceView;//菜单：语音
