@@ -3,10 +3,13 @@ package com.belvinex.jiaoyou.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.db.table.ConversationTable;
@@ -16,8 +19,10 @@ import com.belvinex.jiaoyou.im.bean.IMUserData;
 import com.belvinex.jiaoyou.im.bean.Imessage;
 import com.belvinex.jiaoyou.im.bean.MsgData;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
+import com.vanniktech.emoji.EmojiImageView;
 
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -136,6 +141,37 @@ public class ChatActivityTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(EditModel.PHOTO, activity.binding.chatToolbar.getEditModel());
+    }
+
+    @Test
+    public void emojiButtonOpensThePanelWhoseEmojiGoesIntoTheTextAndWhosePlusOpensTheStickerStore() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("to_account", 2);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+
+        BackendScreens.tap(activity.binding.chatToolbar.menuEmojiView);
+        // the panel comes up 80 ms later
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        EmojiImageView emoji = firstShown(activity.binding.chatToolbar.getStickerEmojiToolbar(), EmojiImageView.class);
+        BackendScreens.tap(emoji);
+        assertEquals(emoji.getContentDescription() + "", activity.binding.chatToolbar.getEditText().getText().toString());
+
+        BackendScreens.tap(activity.binding.chatToolbar.getStickerEmojiToolbar().addStickerView);
+        assertEquals(StickerStoreHomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The first view of the type that shows, in the view or under it. */
+    static <T extends View> T firstShown(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown() && view.getWidth() > 0) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = firstShown(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
