@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.belvinex.jiaoyou.MyApplication;
+import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.activity.BackendScreens;
 import com.belvinex.jiaoyou.activity.ChatActivity;
 import com.belvinex.jiaoyou.db.table.ConversationTable;
@@ -62,6 +63,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import app.config2.ApiUrls;
 import app.config4.ConfigManager;
@@ -223,6 +226,10 @@ public class ImChatTest {
         // both uploaded, then sent and acked
         await(() -> MessageDao.getMessagesByConversation(conversation(a, b).id).stream().filter(m -> m.status == 0).count() == 2);
         List<IMessageTable> sent = MessageDao.getMessagesByConversation(conversation(a, b).id);
+        // the voice plays from its bubble
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(chat.voiceFile.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        BackendScreens.tap(chat.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.voice_content_lay));
+        assertTrue(chat.player.isPlaying());
         controller.pause().stop().destroy();
 
         loginAs(b);
@@ -234,6 +241,33 @@ public class ImChatTest {
         }
         files.sort(null);
         assertEquals(Arrays.asList("1 photo", "2 voice"), files);
+    }
+
+    @Test
+    public void textThatFailedOfflineIsResentByATapOnItsMark() throws Exception {
+        startBackend();
+        UsersLoginModel a = register("13800000009");
+        UsersLoginModel b = register("13800000010");
+        // a's phone, signed in but not yet connected to the IM server
+        BoxStoreProvider.boxStore = storeOf(a);
+        SessionManager.getInstance().saveLogin(a);
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("to_account", b.uid)).setup();
+        ChatActivity chat = controller.get();
+        chat.binding.chatToolbar.getEditText().setText("are you there");
+        BackendScreens.tap(chat.binding.chatToolbar.sendButton);
+        String msgId = chat.messages.get(0).msgId;
+        assertEquals(2, MessageDao.getMessageByMsgId(msgId).status);
+
+        IMClientManager.getInstance().login();
+        await(() -> IMClientManager.getInstance().getClient().getConnectStatus() == TIMConnectStatus.ONLINE);
+        BackendScreens.tap(chat.binding.recyclerView.getChildAt(0).findViewById(R.id.message_send_fail));
+        await(() -> MessageDao.getMessageByMsgId(msgId).status == 0);
+        controller.pause().stop().destroy();
+
+        loginAs(b);
+        await(() -> MessageDao.hasMessage(msgId));
+        assertEquals("are you there", conversation(b, a).content);
     }
 
     /** One finger event on the middle of a view, through its window: a press held until the next. */

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.db.table.ConversationTable;
@@ -18,12 +19,17 @@ import com.belvinex.jiaoyou.db.table.MyObjectBox;
 import com.belvinex.jiaoyou.im.bean.IMUserData;
 import com.belvinex.jiaoyou.im.bean.Imessage;
 import com.belvinex.jiaoyou.im.bean.MsgData;
+import com.belvinex.jiaoyou.model.MapInfoModel;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
 import com.vanniktech.emoji.EmojiImageView;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -34,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import app.config4.SessionManager;
 import app.db.dao.ConversationDao;
@@ -124,6 +132,70 @@ public class ChatActivityTest {
         assertEquals("hi", activity.messages.get(0).content);
         assertTrue(MessageDao.getMessageByMsgId("m1").isRead);
         assertEquals(0, ConversationDao.getConversationBySessionId("1_2").unread_count);
+    }
+
+    @Test
+    public void receivedLocationAndVoiceOpenFromTheirBubblesAndAGiftRowFitsTheList() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("to_account", 2);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        Imessage location = receive("m1", 4);
+        location.latitude = 39.93;
+        location.longitude = 116.45;
+        location.addressTitle = "三里屯SOHO";
+        Imessage voice = receive("m2", 2);
+        voice.fileUrl = "http://localhost/voice.amr";
+        voice.duration = 2;
+        File picture = new File(activity.getCacheDir(), "gift.png");
+        ImageIO.write(new BufferedImage(600, 1200, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Imessage gift = receive("m3", 5);
+        gift.giftTitle = "玫瑰";
+        gift.giftUrl = "file://" + picture.getPath();
+        for (Imessage message : new Imessage[]{location, voice, gift}) {
+            dispatch(message);
+        }
+
+        // the gift's picture keeps a bubble's size
+        View giftRow = row(activity, 2);
+        StartSmsLoginTest.await(() -> ((ImageView) giftRow.findViewById(R.id.gift_img)).getDrawable());
+        shadowOf(getMainLooper()).idle();
+        assertTrue(giftRow.getHeight() < activity.binding.recyclerView.getHeight());
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.fileUrl), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        BackendScreens.tap(row(activity, 1).findViewById(R.id.voice_content_lay));
+        assertTrue(activity.player.isPlaying());
+
+        BackendScreens.tap(row(activity, 0).findViewById(R.id.location_content_lay));
+        Intent map = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LocationMapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("三里屯SOHO", ((MapInfoModel) map.getParcelableExtra("location")).title);
+    }
+
+    static Imessage receive(String msgId, int msgType) {
+        Imessage message = new Imessage();
+        message.msgId = msgId;
+        message.msgType = msgType;
+        message.sendUid = 2;
+        message.toAccount = 1;
+        return message;
+    }
+
+    /** As the IM client hands a message from user 2 to the app. */
+    static void dispatch(Imessage message) {
+        MsgData data = new MsgData();
+        data.msgType = "msg";
+        data.timestamp = System.currentTimeMillis();
+        data.userData = new IMUserData();
+        data.userData.uid = 2;
+        data.imessage = message;
+        MessageDispatcher.getInstance().dispatchMessage(data);
+    }
+
+    /** The row of the list at the position, scrolled into the list. */
+    static View row(ChatActivity activity, int position) {
+        activity.binding.recyclerView.scrollToPosition(position);
+        shadowOf(getMainLooper()).idle();
+        return activity.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
