@@ -6,13 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.belvinex.jiaoyou.R;
+import com.bm.library.PhotoView;
 import com.belvinex.jiaoyou.db.table.ConversationTable;
 import com.belvinex.jiaoyou.db.table.IMessageTable;
 import com.belvinex.jiaoyou.db.table.MyObjectBox;
@@ -244,6 +250,46 @@ public class ChatActivityTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void photoPreviewTogglesItsBarsOnATapAndItsSendSendsTheOriginal() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("to_account", 2);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        // the phone's album holds a photo
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png");
+        row.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        File shown;
+        try (Cursor file = activity.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            file.moveToFirst();
+            shown = new File(file.getString(0));
+        }
+        shown.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", shown);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BackendScreens.tap(activity.binding.chatToolbar.menuAlbumView);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        BackendScreens.tap(activity.binding.chatToolbar.getPhotoToolbar().recyclerView.getChildAt(0));
+        ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
+        ChatPhotoViewPagerPreviewActivity preview = Robolectric.buildActivity(ChatPhotoViewPagerPreviewActivity.class, opened.intent).setup().get();
+        assertEquals("1/1", preview.toolbarTitle.getText().toString());
+
+        PhotoView photo = StartSmsLoginTest.await(() -> firstShown(preview.binding.viewPager, PhotoView.class));
+        BackendScreens.tap(photo);
+        assertEquals(View.GONE, preview.toolbar.getVisibility());
+        assertEquals(View.GONE, preview.binding.bottomLay.getVisibility());
+        BackendScreens.tap(photo);
+        BackendScreens.tap(preview.binding.originalImg);
+        assertTrue(preview.binding.originalImg.isChecked());
+        BackendScreens.tap(preview.binding.send);
+
+        assertTrue(shadowOf(preview).getResultIntent().getBooleanExtra("original", false));
+        shadowOf(activity).receiveResult(opened.intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        assertEquals(1, activity.messages.size());
+        assertEquals(shown.getPath(), activity.messages.get(0).localPath);
     }
 
     @Test
