@@ -34,6 +34,11 @@ import com.google.gson.Gson;
 import app.config4.SessionManager;
 import com.google.gson.reflect.TypeToken;
 import app.ui.widget.CircleIndicatorView;
+import event.WalletModelHolder;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Bottom dialog that shows the gift list in pages of rows * columns and forwards every user action
@@ -206,6 +211,30 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
         super.onDismiss(dialogInterface);
         if (listener != null) {
             listener.onDismiss2(getDialog());
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * A gift sent while the sheet is open updates the wallet with the balance its answer carries.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onWalletChanged(WalletModelHolder holder) {
+        try {
+            binding.coinBalance.setText(String.valueOf(holder.model.coinNum));
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

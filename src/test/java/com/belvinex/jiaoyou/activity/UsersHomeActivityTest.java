@@ -237,6 +237,8 @@ public class UsersHomeActivityTest {
         await(() -> chat.messages.size() == 1);
         assertEquals("玫瑰", chat.messages.get(0).giftTitle);
         assertEquals(290, SessionManager.getInstance().getLoginUser().wallet.coinNum);
+        // the open sheet follows
+        assertEquals("290", ((GiftStoreBottomSheetDialogFragment) chat.getSupportFragmentManager().findFragmentByTag("gift_store")).binding.coinBalance.getText().toString());
         // acked by the IM server, then received at the other end
         StartSmsLoginTest.await(() -> MessageDao.getMessagesByType(LocationAndPushTest.conversation(me, other).id, 5).get(0).status == 0 ? true : null);
         LocationAndPushTest.signIn(other, stores);
