@@ -406,7 +406,13 @@ final class Api {
             if (row != null) {
                 rows.remove(row);
             } else {
-                row = o("id", s.nextId("nextId", 1), "from", lng(u, "uid"), "to", lng(x, "uid"), "createTime", System.currentTimeMillis());
+                // one id for a follower/followed pair, kept across unfollows: the app keys its rows by it
+                JsonObject ids = s.obj("followIds");
+                String pair = lng(u, "uid") + ":" + lng(x, "uid");
+                if (!ids.has(pair)) {
+                    ids.addProperty(pair, s.nextId("nextId", 1));
+                }
+                row = o("id", ids.get(pair).getAsLong(), "from", lng(u, "uid"), "to", lng(x, "uid"), "createTime", System.currentTimeMillis());
                 rows.add(row);
             }
             JsonObject o = follower(s, r, row, x, u);

@@ -24,9 +24,11 @@ import com.belvinex.jiaoyou.fragment.SendGiftFragment;
 import com.belvinex.jiaoyou.model.LocationModel;
 import com.belvinex.jiaoyou.model.MyAnswerModel;
 import com.belvinex.jiaoyou.model.PayOrderModel;
+import com.belvinex.jiaoyou.model.PictureModel;
 import com.belvinex.jiaoyou.model.SendGiftModel;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
 import com.belvinex.jiaoyou.net.AddMyAnswerRequest;
+import com.belvinex.jiaoyou.net.AddPictureRequest;
 import com.belvinex.jiaoyou.net.LoginSessionRequest;
 import com.belvinex.jiaoyou.net.PayOrderCreateRequest;
 import com.belvinex.jiaoyou.net.SendGiftRequest;
@@ -58,7 +60,6 @@ import org.robolectric.annotation.Config;
 import app.config2.ApiUrls;
 import app.config4.NavigationManager;
 import app.config4.SessionManager;
-import app.db.dao.FollowDao;
 import app.db.dao.MessageDao;
 import app.im.dispatch.IMClientManager;
 import app.store.BoxStoreProvider;
@@ -106,6 +107,16 @@ public class UsersHomeActivityTest {
         UsersLoginModel me = register("13900000001");
         UsersLoginModel other = register("13900000002");
         answersAndGifts(me, other);
+        SessionManager.getInstance().saveLogin(other);
+        Object[] added = new Object[1];
+        new AddPictureRequest() {
+            @Override
+            public void onPostExecute(List<PictureModel> pictures) {
+                added[0] = pictures;
+            }
+        }.request(List.of(new PictureModel(0, 600, 800, "v2/picture/a.jpg", "jpg", 1000)));
+        await(() -> added[0] != null);
+        SessionManager.getInstance().saveLogin(me);
 
         Application app = RuntimeEnvironment.getApplication();
         // the lists pass their activity
@@ -124,10 +135,31 @@ public class UsersHomeActivityTest {
         await(() -> activity.answerRecycler.findViewHolderForAdapterPosition(1) != null
                 && activity.giftRecycler.findViewHolderForAdapterPosition(1) != null);
 
-        activity.binding.follow.performClick();
-        await(() -> activity.isFollow);
-        assertEquals(app.getString(R.string.is_follow), activity.binding.follow.getText().toString());
-        assertTrue(FollowDao.isFollowing(other.uid));
+        // a photo opens the full-screen preview, whose back arrow closes it
+        BackendScreens.tap(activity.pictureViewPager.getChildAt(0).findViewById(R.id.img));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PictureViewPagerPreviewActivity.class.getName(), opened.getComponent().getClassName());
+        PictureViewPagerPreviewActivity preview = Robolectric.buildActivity(PictureViewPagerPreviewActivity.class, opened).setup().get();
+        BackendScreens.tap(navigationButton(preview.toolbar));
+        assertTrue(preview.isFinishing());
+
+        // follow, unfollow, follow again: the home opened anew still says so
+        for (boolean following : new boolean[] {true, false, true}) {
+            BackendScreens.tap(activity.binding.follow);
+            await(() -> activity.isFollow == following);
+        }
+        UsersHomeActivity reopened = Robolectric.buildActivity(UsersHomeActivity.class, intent).setup().get();
+        assertEquals(app.getString(R.string.is_follow), reopened.binding.follow.getText().toString());
+    }
+
+    /** The toolbar's back arrow. */
+    static View navigationButton(androidx.appcompat.widget.Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                return toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no back arrow");
     }
 
     @Test
