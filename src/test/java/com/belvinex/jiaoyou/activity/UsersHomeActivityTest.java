@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -47,6 +50,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -293,6 +297,7 @@ public class UsersHomeActivityTest {
         UsersLoginModel me = register("13900000001");
         UsersLoginModel other = register("13900000002");
         answersAndGifts(other, me);
+        roseArt();
         // signed in again, my session carries them
         SessionManager.getInstance().saveLogin(me);
         Object[] session = new Object[1];
@@ -330,8 +335,25 @@ public class UsersHomeActivityTest {
         MainTabListsTest.settle(given.binding.viewPager);
         SendGiftFragment sent = (SendGiftFragment) given.getSupportFragmentManager().getFragments().get(1);
         await(() -> sent.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        // with the rose's 800 px picture in, both rows still show
+        await(() -> ((ImageView) sent.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gift_img)).getDrawable() != null);
+        assertNotNull(sent.binding.recyclerView.findViewHolderForAdapterPosition(1));
         BackendScreens.tap(sent.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(me.uid, shadowOf(given).getNextStartedActivity().getIntExtra("uid", 0));
+    }
+
+    /** The gift store's art for the rose, an 800 x 800 picture, put into the backend's storage as the app uploads. */
+    static void roseArt() throws Exception {
+        HttpURLConnection sts = (HttpURLConnection) new URL(ApiUrls.base() + "/aliyun/oss/sts").openConnection();
+        String token = JsonParser.parseString(new String(sts.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("SecurityToken").getAsString();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(800, 800, BufferedImage.TYPE_INT_RGB), "png", png);
+        HttpURLConnection put = (HttpURLConnection) new URL(ApiUrls.base() + "/gift/rose.png").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.setRequestProperty("x-oss-security-token", token);
+        put.getOutputStream().write(png.toByteArray());
+        assertEquals(200, put.getResponseCode());
     }
 
     /** The receiver answers two questions; the giver buys coins and gives the receiver two roses. Ends logged in as the giver. */
