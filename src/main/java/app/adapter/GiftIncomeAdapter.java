@@ -51,7 +51,7 @@ public class GiftIncomeAdapter extends BaseMultiItemQuickAdapter<GiftIncomeModel
                     if(SessionManager.getInstance().getLoginUser() != null && SessionManager.getInstance().getLoginUser().wallet != null){
                         money1 = SessionManager.getInstance().getLoginUser().wallet.giftIncome;
                     }
-                    getContext().getResources().getString(R.string.cash_withdrawal_amount, decimalFormat.format(money1));
+                    withTitle.setText(getContext().getResources().getString(R.string.cash_withdrawal_amount, decimalFormat.format(money1)));
                     break;
                 case 0:
                     CircleImageView avatar = holder.getView(R.id.avatar);

@@ -1,5 +1,6 @@
 package com.belvinex.jiaoyou.activity;
 
+import static android.os.Looper.getMainLooper;
 import static com.belvinex.jiaoyou.activity.StartSmsLoginTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,8 +13,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvinex.jiaoyou.R;
+import com.belvinex.jiaoyou.fragment.ReceiveGiftFragment;
 import com.belvinex.jiaoyou.model.PayOrderModel;
 import com.belvinex.jiaoyou.model.SendGiftModel;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
@@ -24,6 +27,8 @@ import com.belvinex.jiaoyou.net.PayOrderCreateRequest;
 import com.belvinex.jiaoyou.net.SendGiftRequest;
 import com.belvinex.jiaoyou.net.UsersWalletBalanceRequest;
 import com.google.gson.Gson;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,7 +90,18 @@ public class GiftIncomeWithdrawTest extends BackendScreens {
         SessionManager.getInstance().getLoginUser().sso = (UsersSsoModel) await(() -> done[0]);
         SessionManager.getInstance().updateWallet(wallet());
 
-        GiftIncomeActivity income = open(GiftIncomeActivity.class, null);
+        // 我的礼物 → 收到: the first row reads the withdrawable amount and opens the income screen
+        MyGiftActivity gifts = open(MyGiftActivity.class, null);
+        ReceiveGiftFragment received = (ReceiveGiftFragment) gifts.getSupportFragmentManager().getFragments().get(0);
+        View row = await(() -> {
+            // the loading placeholder goes 300 ms after the rows arrive
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            RecyclerView.ViewHolder first = received.binding.recyclerView.findViewHolderForAdapterPosition(0);
+            return first == null || first.itemView.findViewById(R.id.icon) == null ? null : first.itemView;
+        });
+        assertEquals(gifts.getString(R.string.cash_withdrawal_amount, "26.00"), ((TextView) row.findViewById(R.id.tv1)).getText().toString());
+        tap(row);
+        GiftIncomeActivity income = open(GiftIncomeActivity.class, shadowOf(gifts).getNextStartedActivity());
         assertEquals("26.00", income.binding.giftIncome.getText().toString());
         tap(income.binding.allWithdraw);
         Intent next = shadowOf(income).getNextStartedActivity();
