@@ -2,8 +2,11 @@ package com.belvinex.jiaoyou.activity;
 
 import static com.belvinex.jiaoyou.activity.StartSmsLoginTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.db.table.MyObjectBox;
 import com.belvinex.jiaoyou.fragment.MainNavFragment01_01;
+import com.belvinex.jiaoyou.fragment.MainNavFragment03;
 import com.belvinex.jiaoyou.fragment.MainNavFragment04;
 import com.belvinex.jiaoyou.im.bean.Imessage;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
@@ -27,6 +31,7 @@ import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +90,20 @@ public class MainTabsTest extends BackendScreens {
         MyHomeActivity home = follow(main, MyHomeActivity.class);
         assertEquals("u13900000031", home.nameText.getText().toString());
         assertEquals(me.uid, home.currentUser.uid);
+    }
+
+    @Test
+    public void notificationsOffShowTheBarOnTheMessagesTabThatOpensTheSettingsAndCloses() throws Exception {
+        shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        MainActivity main = openMain(register("13900000037"));
+        tap(main.navigationView.findViewById(2));
+        MainNavFragment03 messages = (MainNavFragment03) main.fragments[2];
+        // the phone's push service first asks for the permission, then the settings open
+        tap(messages.binding.openNoticeLay);
+        tap(messages.binding.openNoticeLay);
+        assertTrue(shadowOf(main).getNextStartedActivity().getAction().startsWith("android.settings."));
+        tap(messages.binding.noticeClose);
+        assertEquals(View.GONE, messages.binding.openNoticeLay.getVisibility());
     }
 
     @Test
