@@ -3,6 +3,7 @@ package com.belvinex.jiaoyou.activity;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -11,8 +12,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.belvinex.jiaoyou.activity.base.BaseActivity;
 import com.belvinex.jiaoyou.db.table.StickerPacksTable;
 import com.belvinex.jiaoyou.db.table.UsersStickersTable;
+import com.belvinex.jiaoyou.fragment.MemberBottomSheetDialogFragment;
+import com.belvinex.jiaoyou.model.MemberPriceModel;
+import com.belvinex.jiaoyou.model.PayModel;
 import com.belvinex.jiaoyou.net.AddStickerPacksRequest;
 import com.belvinex.jiaoyou.net.NewStickerPacksListRequest;
+import com.belvinex.jiaoyou.net.PayMemberInfoRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 
 import java.util.ArrayList;
@@ -25,10 +30,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+import app.config4.NavigationManager;
+import payment.PayManager;
+
 /**
  * New sticker packs, 20 a page from page 0; each row opens the pack's detail or adds the pack.
  */
-public class StickerStoreListActivity extends BaseActivity {
+public class StickerStoreListActivity extends BaseActivity implements MemberBottomSheetDialogFragment.MemberDialogListener {
     public StickerStoreListBinding binding;
     public List<StickerPacksTable> packs = new ArrayList<>();
     public StickerStoreAdapter adapter;
@@ -64,14 +72,55 @@ public class StickerStoreListActivity extends BaseActivity {
 
     /**
      * The row shows downloading until the add request answers, then added, or addable again on an
-     * error.
+     * error. A member-only pack reads 会员 to a non-member, whose add the server refuses: the tap
+     * offers membership instead.
      */
     private void onAddClick(BaseQuickAdapter adapter, View view, int position) {
         StickerPacksTable pack = packs.get(position);
         if (pack.downloadStatus != 0) return;
+        if (pack.isMember && !NavigationManager.getInstance().isMember()) {
+            MemberBottomSheetDialogFragment.newInstance(true, this).show(getSupportFragmentManager(), "member");
+            return;
+        }
         pack.downloadStatus = 2;
         adapter.notifyItemChanged(position);
         new AddRequest(pack).request(pack.id);
+    }
+
+    @Override
+    public void onHeightMeasured(Dialog dialog, int height) {
+    }
+
+    /**
+     * Pays as the member centre does.
+     */
+    @Override
+    public void onPriceSelected(MemberPriceModel model) {
+        if (model.payInfo != null) {
+            PayManager.getInstance().pay(this, model.payInfo, 2);
+        } else {
+            new PayInfoTask().request(model.id);
+        }
+    }
+
+    @Override
+    public void onDialogShown(Dialog dialog) {
+    }
+
+    @Override
+    public void onDialogDismissed(Dialog dialog) {
+    }
+
+    public class PayInfoTask extends PayMemberInfoRequest {
+        @Override
+        public void onPostExecute(PayModel payModel) {
+            PayManager.getInstance().pay(StickerStoreListActivity.this, payModel, 2);
+        }
+
+        @Override
+        public void onErrorResult(ErrorResult errorResult) {
+            ToastUtils.showLong(errorResult.msg);
+        }
     }
 
     public class AddRequest extends AddStickerPacksRequest {

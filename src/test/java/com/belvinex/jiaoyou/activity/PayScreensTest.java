@@ -16,7 +16,6 @@ import com.belvinex.jiaoyou.MyApplication;
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.dialog.PayDialog;
 import com.belvinex.jiaoyou.fragment.MainNavFragment04;
-import com.belvinex.jiaoyou.fragment.MemberBottomSheetDialogFragment;
 import com.belvinex.jiaoyou.model.PayQueryModel;
 import com.belvinex.jiaoyou.net.PayOrderQueryRequest;
 import com.belvinex.jiaoyou.wxapi.WXPayEntryActivity;
@@ -106,17 +105,6 @@ public class PayScreensTest extends BackendScreens {
         PayManager.getInstance().queryOrder(true, orderSn, 2);
         StartSmsLoginTest.await(() -> SessionManager.getInstance().getLoginUser().isMember ? Boolean.TRUE : null);
         assertTrue(activity.binding.memberStatus.getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
-    }
-
-    @Test
-    public void memberSheetShowsThePricesAndAFingerPicksOne() throws Exception {
-        ActivityController<BindingsInflateTest.Host> host = Robolectric.buildActivity(BindingsInflateTest.Host.class).setup();
-        opened.add(host);
-        // no screen of the app opens the sheet: it is shown as its factory makes it
-        MemberBottomSheetDialogFragment sheet = MemberBottomSheetDialogFragment.newInstance(true, null);
-        sheet.show(host.get().getSupportFragmentManager(), null);
-        tap(StartSmsLoginTest.await(() -> sheet.binding == null ? null : sheet.binding.recyclerView.findViewHolderForAdapterPosition(2)).itemView);
-        assertEquals(2, sheet.adapter.getSelectedPosition());
     }
 
     @Test

@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.db.table.MyObjectBox;
 import com.belvinex.jiaoyou.db.table.StickerPacksTable;
 import com.belvinex.jiaoyou.db.table.UsersStickersTable;
+import com.belvinex.jiaoyou.dialog.PayDialog;
+import com.belvinex.jiaoyou.fragment.MemberBottomSheetDialogFragment;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
 import com.belvinex.jiaoyou.net.UserStickerRequest;
 
@@ -27,12 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.config4.SessionManager;
 import app.db.dao.StickerDao2;
 import app.store.BoxStoreProvider;
 import backend.BackendServer;
 import io.objectbox.BoxStore;
+import payment.PayManager;
 
 /**
  * The sticker store against the replacement backend: a pack added from its detail page or from the
@@ -106,25 +113,42 @@ public class StickerStoreTest {
     }
 
     @Test
-    public void theNewPacksListAddsFreePacksAndRefusesMemberPacksToNonMembers() throws Exception {
+    public void theNewPacksListAddsFreePacksAndOffersMembershipForMemberPacks() throws Exception {
         StickerStoreHomeActivity home = Robolectric.buildActivity(StickerStoreHomeActivity.class).setup().get();
-        home.binding.search.performClick();
+        await(() -> home.hotPacks.size() > 0);
+        BackendScreens.tap(home.binding.search);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(StickerStoreListActivity.class.getName(), intent.getComponent().getClassName());
         StickerStoreListActivity list = Robolectric.buildActivity(StickerStoreListActivity.class, intent).setup().get();
         await(() -> list.packs.size() > 0);
 
-        StickerPacksTable member = list.packs.get(indexOf(list.packs, 103));
-        list.adapter.getOnItemChildClickListener().onItemChildClick(list.adapter, list.binding.recyclerView, list.packs.indexOf(member));
-        assertEquals(2, member.downloadStatus);
-        await(() -> member.downloadStatus == 0);
+        // a non-member's tap on a member pack's 会员 opens the member sheet, whose price makes a member order
+        PayManager.getInstance().orderSn = null;
+        TextView member = addButton(list, 103);
+        assertEquals(list.getString(R.string.member), member.getText().toString());
+        BackendScreens.tap(member);
+        MemberBottomSheetDialogFragment sheet = StartSmsLoginTest.await(() ->
+                (MemberBottomSheetDialogFragment) list.getSupportFragmentManager().findFragmentByTag("member"));
+        BackendScreens.tap(StartSmsLoginTest.await(() -> sheet.binding.recyclerView.findViewHolderForAdapterPosition(2)).itemView);
+        BackendScreens.tap(sheet.binding.buy);
+        PayScreensTest.payByWechat();
+        assertEquals("365天会员", ((PayDialog) ShadowDialog.getLatestDialog()).payModel.productName);
         assertFalse(StickerDao2.hasStickerPack(103));
 
         StickerPacksTable free = list.packs.get(indexOf(list.packs, 102));
-        list.adapter.getOnItemChildClickListener().onItemChildClick(list.adapter, list.binding.recyclerView, list.packs.indexOf(free));
+        BackendScreens.tap(addButton(list, 102));
         await(() -> free.downloadStatus == 1);
         assertTrue(StickerDao2.hasStickerPack(102));
         assertEquals(List.of(102L), serverPacks());
+    }
+
+    /** The add button of a pack's row, once the list shows it. */
+    static TextView addButton(StickerStoreListActivity list, long id) throws Exception {
+        int position = indexOf(list.packs, id);
+        return StartSmsLoginTest.await(() -> {
+            RecyclerView.ViewHolder row = list.binding.recyclerView.findViewHolderForAdapterPosition(position);
+            return row == null ? null : (TextView) row.itemView.findViewById(R.id.add_sticker);
+        });
     }
 
     static int indexOf(List<StickerPacksTable> packs, long id) {
