@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -72,7 +73,15 @@ public class FeedbackActivityTest extends BackendScreens {
         feedback.binding.content.setText("聊天页面打不开图片");
         feedback.binding.contact.setText("13800138000");
         tap(feedback.binding.recyclerView.getChildAt(0));
-        pick(feedback, "a.jpg", "b.jpg");
+        pick(feedback, "a.jpg", "b.jpg", "c.jpg");
+        // the third photo, opened full-screen, is deleted, and the back arrow hands back the rest
+        tap(feedback.binding.recyclerView.getChildAt(2));
+        Intent viewing = next(feedback, PhotoViewPagerDeleteActivity.class);
+        PhotoViewPagerDeleteActivity viewer = open(PhotoViewPagerDeleteActivity.class, viewing);
+        tap(viewer.toolbar.findViewById(R.id.delete));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(UsersHomeActivityTest.navigationButton(viewer.toolbar));
+        shadowOf(feedback).receiveResult(viewing, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
         tap(feedback.binding.feedback);
 
         SuccessActivity success = open(SuccessActivity.class, next(feedback, SuccessActivity.class));
