@@ -2,11 +2,11 @@ package com.belvinex.jiaoyou.activity;
 
 import static com.belvinex.jiaoyou.activity.StartSmsLoginTest.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.provider.Settings;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.config4.PushTokenManager;
 import app.config4.SessionManager;
 import app.db.dao.MessageDao;
 import app.im.dispatch.IMClientManager;
@@ -95,13 +96,16 @@ public class MainTabsTest extends BackendScreens {
     @Test
     public void notificationsOffShowTheBarOnTheMessagesTabThatOpensTheSettingsAndCloses() throws Exception {
         shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        // the phone's push service registered at the start
+        agreePrivacy();
+        await(() -> PushTokenManager.getInstance().getOpushToken());
         MainActivity main = openMain(register("13900000037"));
         tap(main.navigationView.findViewById(2));
         MainNavFragment03 messages = (MainNavFragment03) main.fragments[2];
-        // the phone's push service first asks for the permission, then the settings open
+        // the push service first asks for the permission, then opens the notification settings
         tap(messages.binding.openNoticeLay);
         tap(messages.binding.openNoticeLay);
-        assertTrue(shadowOf(main).getNextStartedActivity().getAction().startsWith("android.settings."));
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
         tap(messages.binding.noticeClose);
         assertEquals(View.GONE, messages.binding.openNoticeLay.getVisibility());
     }
