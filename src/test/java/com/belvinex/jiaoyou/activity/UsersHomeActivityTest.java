@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,9 +25,11 @@ import com.belvinex.jiaoyou.fragment.SendGiftFragment;
 import com.belvinex.jiaoyou.model.LocationModel;
 import com.belvinex.jiaoyou.model.MyAnswerModel;
 import com.belvinex.jiaoyou.model.PayOrderModel;
+import com.belvinex.jiaoyou.model.PictureModel;
 import com.belvinex.jiaoyou.model.SendGiftModel;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
 import com.belvinex.jiaoyou.net.AddMyAnswerRequest;
+import com.belvinex.jiaoyou.net.AddPictureRequest;
 import com.belvinex.jiaoyou.net.LoginSessionRequest;
 import com.belvinex.jiaoyou.net.PayOrderCreateRequest;
 import com.belvinex.jiaoyou.net.SendGiftRequest;
@@ -35,6 +38,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -45,6 +50,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,7 +64,6 @@ import org.robolectric.annotation.Config;
 import app.config2.ApiUrls;
 import app.config4.NavigationManager;
 import app.config4.SessionManager;
-import app.db.dao.FollowDao;
 import app.db.dao.MessageDao;
 import app.im.dispatch.IMClientManager;
 import app.store.BoxStoreProvider;
@@ -106,6 +111,16 @@ public class UsersHomeActivityTest {
         UsersLoginModel me = register("13900000001");
         UsersLoginModel other = register("13900000002");
         answersAndGifts(me, other);
+        SessionManager.getInstance().saveLogin(other);
+        Object[] added = new Object[1];
+        new AddPictureRequest() {
+            @Override
+            public void onPostExecute(List<PictureModel> pictures) {
+                added[0] = pictures;
+            }
+        }.request(List.of(new PictureModel(0, 600, 800, "v2/picture/a.jpg", "jpg", 1000)));
+        await(() -> added[0] != null);
+        SessionManager.getInstance().saveLogin(me);
 
         Application app = RuntimeEnvironment.getApplication();
         // the lists pass their activity
@@ -124,10 +139,31 @@ public class UsersHomeActivityTest {
         await(() -> activity.answerRecycler.findViewHolderForAdapterPosition(1) != null
                 && activity.giftRecycler.findViewHolderForAdapterPosition(1) != null);
 
-        activity.binding.follow.performClick();
-        await(() -> activity.isFollow);
-        assertEquals(app.getString(R.string.is_follow), activity.binding.follow.getText().toString());
-        assertTrue(FollowDao.isFollowing(other.uid));
+        // a photo opens the full-screen preview, whose back arrow closes it
+        BackendScreens.tap(activity.pictureViewPager.getChildAt(0).findViewById(R.id.img));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PictureViewPagerPreviewActivity.class.getName(), opened.getComponent().getClassName());
+        PictureViewPagerPreviewActivity preview = Robolectric.buildActivity(PictureViewPagerPreviewActivity.class, opened).setup().get();
+        BackendScreens.tap(navigationButton(preview.toolbar));
+        assertTrue(preview.isFinishing());
+
+        // follow, unfollow, follow again: the home opened anew still says so
+        for (boolean following : new boolean[] {true, false, true}) {
+            BackendScreens.tap(activity.binding.follow);
+            await(() -> activity.isFollow == following);
+        }
+        UsersHomeActivity reopened = Robolectric.buildActivity(UsersHomeActivity.class, intent).setup().get();
+        assertEquals(app.getString(R.string.is_follow), reopened.binding.follow.getText().toString());
+    }
+
+    /** The toolbar's back arrow. */
+    static View navigationButton(androidx.appcompat.widget.Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                return toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no back arrow");
     }
 
     @Test
@@ -263,6 +299,7 @@ public class UsersHomeActivityTest {
         UsersLoginModel me = register("13900000001");
         UsersLoginModel other = register("13900000002");
         answersAndGifts(other, me);
+        roseArt();
         // signed in again, my session carries them
         SessionManager.getInstance().saveLogin(me);
         Object[] session = new Object[1];
@@ -299,8 +336,26 @@ public class UsersHomeActivityTest {
         BackendScreens.tap(((ViewGroup) ((ViewGroup) given.binding.magicIndicator.getChildAt(0)).getChildAt(0)).getChildAt(1));
         MainTabListsTest.settle(given.binding.viewPager);
         SendGiftFragment sent = (SendGiftFragment) given.getSupportFragmentManager().getFragments().get(1);
-        BackendScreens.tap(BackendScreens.awaitRow(sent.binding.recyclerView, 0).itemView);
+        RecyclerView.ViewHolder first = BackendScreens.awaitRow(sent.binding.recyclerView, 0);
+        // with the rose's 800 px picture in, both rows still show
+        await(() -> ((ImageView) first.itemView.findViewById(R.id.gift_img)).getDrawable() != null);
+        assertNotNull(sent.binding.recyclerView.findViewHolderForAdapterPosition(1));
+        BackendScreens.tap(first.itemView);
         assertEquals(me.uid, shadowOf(given).getNextStartedActivity().getIntExtra("uid", 0));
+    }
+
+    /** The gift store's art for the rose, an 800 x 800 picture, put into the backend's storage as the app uploads. */
+    static void roseArt() throws Exception {
+        HttpURLConnection sts = (HttpURLConnection) new URL(ApiUrls.base() + "/aliyun/oss/sts").openConnection();
+        String token = JsonParser.parseString(new String(sts.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("SecurityToken").getAsString();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(800, 800, BufferedImage.TYPE_INT_RGB), "png", png);
+        HttpURLConnection put = (HttpURLConnection) new URL(ApiUrls.base() + "/gift/rose.png").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.setRequestProperty("x-oss-security-token", token);
+        put.getOutputStream().write(png.toByteArray());
+        assertEquals(200, put.getResponseCode());
     }
 
     /** The receiver answers two questions; the giver buys coins and gives the receiver two roses. Ends logged in as the giver. */
