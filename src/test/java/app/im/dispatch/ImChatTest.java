@@ -228,7 +228,7 @@ public class ImChatTest {
         List<IMessageTable> sent = MessageDao.getMessagesByConversation(conversation(a, b).id);
         // the voice plays from its bubble
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(chat.voiceFile.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        BackendScreens.tap(chat.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.voice_content_lay));
+        BackendScreens.tap(BackendScreens.awaitRow(chat.binding.recyclerView, 1).itemView.findViewById(R.id.voice_content_lay));
         assertTrue(chat.player.isPlaying());
         controller.pause().stop().destroy();
 

@@ -36,6 +36,7 @@ import java.util.List;
 
 import app.config2.ApiUrls;
 import app.config4.ConfigManager;
+import app.config4.ServerTimeManager;
 import app.config4.SessionManager;
 import app.store.BoxStoreProvider;
 import backend.BackendServer;
@@ -49,6 +50,9 @@ public abstract class BackendScreens {
     public void startBackend() throws Exception {
         backend = BackendServer.start(0, null);
         System.setProperty("jiaoyou.server", "http://localhost:" + backend.port());
+        // as in a new process: no server time synced yet. One synced in an earlier test counts on from
+        // Robolectric's uptime clock, which restarts in each test, so it would stand seconds behind.
+        ServerTimeManager.instance = null;
     }
 
     @After
@@ -93,11 +97,14 @@ public abstract class BackendScreens {
     }
 
     /**
-     * The row at this position once the list holds its answer: until then a list that is filled over
-     * the network shows its adapter's empty view, which BaseQuickAdapter counts as position 0.
+     * The row at this position, scrolled into the list, once the list holds its answer: until then a
+     * list that is filled over the network shows its adapter's empty view, which BaseQuickAdapter
+     * counts as position 0.
      */
-    static RecyclerView.ViewHolder awaitRow(RecyclerView list, int position) throws InterruptedException {
+    public static RecyclerView.ViewHolder awaitRow(RecyclerView list, int position) throws InterruptedException {
         return StartSmsLoginTest.await(() -> {
+            list.scrollToPosition(position);
+            shadowOf(getMainLooper()).idle();
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
             return row == null || row.getItemViewType() == BaseQuickAdapter.EMPTY_VIEW ? null : row;
         });
