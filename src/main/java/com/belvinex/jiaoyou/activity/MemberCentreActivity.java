@@ -2,6 +2,7 @@ package com.belvinex.jiaoyou.activity;
 
 import androidx.annotation.Nullable;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -113,12 +114,18 @@ public class MemberCentreActivity extends BaseActivity {
             ToastUtils.showLong(R.string.data_error);
             return;
         }
-        MemberPriceModel price = priceList.get(position);
+        pay(this, priceList.get(position));
+    }
+
+    /**
+     * Pays for a membership price, here and from the member sheet.
+     */
+    public static void pay(Activity activity, MemberPriceModel price) {
         // 价格中已带支付信息时直接支付
         if (price.payInfo != null) {
-            PayManager.getInstance().pay(this, price.payInfo, 2);
+            PayManager.getInstance().pay(activity, price.payInfo, 2);
         } else {
-            new PayInfoTask().request(price.id);
+            new PayInfoTask(activity).request(price.id);
         }
     }
 
@@ -149,10 +156,16 @@ public class MemberCentreActivity extends BaseActivity {
         }
     }
 
-    public class PayInfoTask extends PayMemberInfoRequest {
+    public static class PayInfoTask extends PayMemberInfoRequest {
+        public final Activity activity;
+
+        public PayInfoTask(Activity activity) {
+            this.activity = activity;
+        }
+
         @Override
         public void onPostExecute(PayModel payModel) {
-            PayManager.getInstance().pay(MemberCentreActivity.this, payModel, 2);
+            PayManager.getInstance().pay(activity, payModel, 2);
         }
 
         @Override

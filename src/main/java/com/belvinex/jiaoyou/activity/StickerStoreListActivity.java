@@ -14,10 +14,8 @@ import com.belvinex.jiaoyou.db.table.StickerPacksTable;
 import com.belvinex.jiaoyou.db.table.UsersStickersTable;
 import com.belvinex.jiaoyou.fragment.MemberBottomSheetDialogFragment;
 import com.belvinex.jiaoyou.model.MemberPriceModel;
-import com.belvinex.jiaoyou.model.PayModel;
 import com.belvinex.jiaoyou.net.AddStickerPacksRequest;
 import com.belvinex.jiaoyou.net.NewStickerPacksListRequest;
-import com.belvinex.jiaoyou.net.PayMemberInfoRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 
 import java.util.ArrayList;
@@ -31,7 +29,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.config4.NavigationManager;
-import payment.PayManager;
 
 /**
  * New sticker packs, 20 a page from page 0; each row opens the pack's detail or adds the pack.
@@ -96,11 +93,7 @@ public class StickerStoreListActivity extends BaseActivity implements MemberBott
      */
     @Override
     public void onPriceSelected(MemberPriceModel model) {
-        if (model.payInfo != null) {
-            PayManager.getInstance().pay(this, model.payInfo, 2);
-        } else {
-            new PayInfoTask().request(model.id);
-        }
+        MemberCentreActivity.pay(this, model);
     }
 
     @Override
@@ -109,18 +102,6 @@ public class StickerStoreListActivity extends BaseActivity implements MemberBott
 
     @Override
     public void onDialogDismissed(Dialog dialog) {
-    }
-
-    public class PayInfoTask extends PayMemberInfoRequest {
-        @Override
-        public void onPostExecute(PayModel payModel) {
-            PayManager.getInstance().pay(StickerStoreListActivity.this, payModel, 2);
-        }
-
-        @Override
-        public void onErrorResult(ErrorResult errorResult) {
-            ToastUtils.showLong(errorResult.msg);
-        }
     }
 
     public class AddRequest extends AddStickerPacksRequest {
