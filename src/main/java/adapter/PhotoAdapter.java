@@ -96,8 +96,12 @@ public class PhotoAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> {
     }
 
     public void resetSelection() {
+        for (MediaModel media : getData()) {
+            media.selected = false;
+        }
         selectedMedia.clear();
         updateSendButton();
+        notifyDataSetChanged();
     }
 
     public void setItemClickListener(OnItemClickListener listener) {
