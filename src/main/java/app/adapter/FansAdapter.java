@@ -71,10 +71,11 @@ public class FansAdapter extends BaseQuickAdapter<FansModel, BaseViewHolder> {
                 gender_age_tagview.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
             }
             String avatarUrl = item.avatarUrl;
-            // An empty avatar URL skips loading, so the image keeps its current content rather
-            // than switching to the default avatar.
+            // An empty avatar URL skips loading and shows the default avatar.
             if (!TextUtils.isEmpty(avatarUrl)) {
                 ImageLoadUtils.loadWebpWithPlaceholderAndError(getContext(), avatar, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            } else {
+                ImageLoadUtils.loadResource(getContext(), avatar, R.mipmap.default_avatar);
             }
             nickname.setText(item.nickname);
             // An empty signature hides the line entirely instead of showing blank space.
