@@ -73,6 +73,8 @@ public class FollowAdapter extends com.chad.library.adapter.base.BaseQuickAdapte
                         url,
                         R.mipmap.default_avatar,
                         R.mipmap.default_avatar);
+            } else {
+                ImageLoadUtils.loadResource(getContext(), img, R.mipmap.default_avatar);
             }
 
             nickname.setText(item.nickname);
