@@ -1,6 +1,8 @@
 package app.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -54,6 +56,7 @@ public class PayMethodAdapter extends BaseQuickAdapter<PayMethodModel, BaseViewH
             if(!TextUtils.isEmpty(model.desc)){
                 desc.setVisibility(View.VISIBLE);
                 desc.setText(model.desc);
+                restoreDefaultStyle(desc);
                 // The text takes the same color as its outline. A null or malformed descColor is
                 // caught inside, and the text keeps its default style.
                 applyOutlineStyle(desc, model.descColor);
@@ -64,6 +67,7 @@ public class PayMethodAdapter extends BaseQuickAdapter<PayMethodModel, BaseViewH
             if(!TextUtils.isEmpty(model.tagDesc)){
                 tag_desc.setVisibility(View.VISIBLE);
                 tag_desc.setText(model.tagDesc);
+                restoreDefaultStyle(tag_desc);
                 applyFilledStyle(tag_desc, model.descTagColor);
             }else{
                 tag_desc.setVisibility(View.GONE);
@@ -94,6 +98,17 @@ public class PayMethodAdapter extends BaseQuickAdapter<PayMethodModel, BaseViewH
 
     public int getSelectedPosition() {
         return selectedPosition;
+    }
+
+    // Puts back the text color and background the view had when first bound, so a recycled row
+    // whose color fails to parse does not keep the previous row's style.
+    public final void restoreDefaultStyle(TextView textView) {
+        if (textView.getTag(textView.getId()) == null) {
+            textView.setTag(textView.getId(), new Object[]{textView.getTextColors(), textView.getBackground()});
+        }
+        Object[] defaults = (Object[]) textView.getTag(textView.getId());
+        textView.setTextColor((ColorStateList) defaults[0]);
+        textView.setBackground((Drawable) defaults[1]);
     }
 
     //带描边的TextView
