@@ -54,9 +54,11 @@ public class TagCategoryAdapter extends BaseQuickAdapter<UsersTagCategoryModel, 
             usersTagModelTagAdapter.setSelectedList(new HashSet<>(list_ids));
 
             flowLayout.setOnTagClickListener((view, position, parent) -> {
-                // Each click flips isSel on the model itself, so the choice survives recycling and
-                // can be read back from the data list.
-                item.usersTags.get(position).isSel = !item.usersTags.get(position).isSel;
+                // Each click copies the layout's selection onto isSel on the model itself, so the
+                // choice survives recycling and can be read back from the data list.
+                for (int i = 0; i < item.usersTags.size(); i++) {
+                    item.usersTags.get(i).isSel = flowLayout.getSelectedList().contains(i);
+                }
                 return false;
             });
 

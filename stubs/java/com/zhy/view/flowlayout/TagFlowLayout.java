@@ -5,6 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Shows the adapter's tags. A click toggles the tag's selection (a selected tag is setSelected(true));
  * with a maximum of 1 the new tag replaces the old one, with a higher maximum a full set takes no
@@ -35,6 +38,10 @@ public class TagFlowLayout extends FlowLayout {
         adapter = tagAdapter;
         adapter.layout = this;
         showTags();
+    }
+
+    public Set<Integer> getSelectedList() {
+        return new HashSet<>(adapter.selected);
     }
 
     void showTags() {
