@@ -76,15 +76,17 @@ public class ChatNotifier {
             if (activity instanceof ChatActivity) {
                 return;
             }
-            // The click handler reads lastMessage, not unReadMsg. A newer notification therefore
-            // changes the chat that an older one opens.
+            // The click handler sets lastMessage to this notification's own message before it
+            // opens the chat.
             lastMessage = unReadMsg;
             lastNotifyTime = System.currentTimeMillis();
             CustomNotification notify = CustomNotification.create(activity, R.layout.custom_notification_layout);
             notify.setBackgroundColor(R.color.app_color_transparent);
             notify.setCancelable(false);
             notify.show();
+            final IMessageTable notifiedMsg = unReadMsg;
             notify.setOnClickListener((view) -> {
+                lastMessage = notifiedMsg;
                 ChatNotifier.this.openChat(activity, view);
             });
             if (notify.getView() != null) {
