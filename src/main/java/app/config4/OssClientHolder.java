@@ -76,6 +76,7 @@ public class OssClientHolder {
                         }
                         // A non-success HTTP status or a missing body returns null instead of
                         // throwing.
+                        response.close();
                         return null;
                     } catch (Exception e) {
                         throw new ClientException(e);
