@@ -258,7 +258,10 @@ public class SessionManager {
                 }
                 dialog.show();
 
-                buttonLoginNow.setOnClickListener(SessionManager::gotoLogin);
+                buttonLoginNow.setOnClickListener(v -> {
+                    dialog.dismiss();
+                    gotoLogin(v);
+                });
 
 
             }
