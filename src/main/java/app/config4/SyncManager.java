@@ -245,7 +245,7 @@ public class SyncManager {
                     // into the relation, the pack is saved, and then it is linked to the user
                     // entry and that entry is saved.
                     for (UsersStickersTable table : data) {
-                        boolean existed = StickerDao2.hasStickerPack(table.stickerPack.id);
+                        boolean existed = table.stickerPack != null && StickerDao2.hasStickerPack(table.stickerPack.id);
                         if (!existed && table.stickerPack != null && table.stickerPack.stickers != null && table.stickerPack.stickers.size() > 0) {
                             BoxStoreProvider.getBoxStore().boxFor(StickerPacksTable.class).attach(table.stickerPack);
                             table.stickerPack.sticker.addAll(table.stickerPack.stickers);
