@@ -36,7 +36,7 @@ public class ListenerDispatcher implements EventListener {
         if (listeners == null || listeners.size() <= 0) {
             return;
         }
-        for (EventListener listener : listeners) {
+        for (EventListener listener : new ArrayList<>(listeners)) {
             listener.onStart2(task, ossException, putObjectRequest);
         }
     }
@@ -54,7 +54,7 @@ public class ListenerDispatcher implements EventListener {
         if (listeners == null || listeners.size() <= 0) {
             return;
         }
-        for (EventListener listener : listeners) {
+        for (EventListener listener : new ArrayList<>(listeners)) {
             listener.onProgress(task, currentSize, totalSize);
         }
     }
@@ -64,7 +64,7 @@ public class ListenerDispatcher implements EventListener {
         if (listeners == null || listeners.size() <= 0) {
             return;
         }
-        for (EventListener listener : listeners) {
+        for (EventListener listener : new ArrayList<>(listeners)) {
             listener.onResult2(task, result);
         }
     }
