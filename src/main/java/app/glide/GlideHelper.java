@@ -30,7 +30,7 @@ public final class GlideHelper {
 
     @VisibleForTesting
     @SuppressLint("VisibleForTests")
-    public static void tearDown() {
+    public static void enableHardwareBitmaps() {
         Glide.enableHardwareBitmaps();
     }
 
@@ -43,7 +43,7 @@ public final class GlideHelper {
 
     @VisibleForTesting
     @SuppressLint("VisibleForTests")
-    public static void clearMemory() {
+    public static void tearDown() {
         Glide.tearDown();
     }
 
