@@ -13,6 +13,7 @@ import com.belvinex.jiaoyou.im.bean.MsgData;
 import com.belvinex.jiaoyou.model.UsersNotifySettingModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.db.dao.ConversationDao;
@@ -236,12 +237,15 @@ public class MessageDispatcher {
             List<Integer> syncContactIds = new ArrayList<>();
             List<IMessageTable> messageTables = new ArrayList<>();
             List<String> localIds = new ArrayList<>();
+            List<String> batchSessionIds = new ArrayList<>();
+            List<MsgData> newMsgDataList = new ArrayList<>();
             for (MsgData msgData : msgDataList) {
                 Imessage message = msgData.imessage;
                 // Skips messages already stored, and repeats within this batch through localIds.
                 if (!MessageDao.hasMessage(message.msgId)) {
                     if (!localIds.contains(message.msgId)) {
                         localIds.add(message.msgId);
+                        newMsgDataList.add(msgData);
                         boolean isSend = message.sendUid == SessionManager.getInstance().getLoginUser().uid;
                         //添加到联系人列表
                         if (!isSend) {
@@ -273,7 +277,9 @@ public class MessageDispatcher {
                         conversation.send_time = msgData.timestamp;
                         conversation.mtime = System.currentTimeMillis();
                         conversation.msg_type = message.msgType;
-                        conversation.msg_count = MessageDao.getMessageCount(conversation.id) + 1;
+                        conversation.msg_count = MessageDao.getMessageCount(conversation.id)
+                                + Collections.frequency(batchSessionIds, sessionId) + 1;
+                        batchSessionIds.add(sessionId);
                         conversation.isRecall = false;
                         // 更新或保存会话表
                         ConversationDao.saveConversation(conversation);
@@ -333,11 +339,13 @@ public class MessageDispatcher {
             //同步用户信息
             if (syncContactIds.size() > 0) {
                 // Missing peer contacts are fetched after the messages are saved. The alert check
-                // then looks only at the first input item, even if that item was a duplicate.
+                // then looks at each newly stored message.
                 SyncManager.getInstance().syncImContacts(syncContactIds);
             }
             // 新消息通知
-            notifyNewMessage(msgDataList.get(0));
+            for (MsgData newMsgData : newMsgDataList) {
+                notifyNewMessage(newMsgData);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
