@@ -62,6 +62,9 @@ public class NoticeMessageHandler {
                     // messages; saveContacts drops repeated or known uids.
                     contactList.add(msgData.userData);
                     NoticeMsgModel noticeMsgModel = msgData.noticeMessage;
+                    if (noticeMsgModel == null) {
+                        continue;
+                    }
                     // Skips messages already in the database. localIds also drops repeats within
                     // this batch, which the database check cannot see before saveMessages runs.
                     if (!NoticeMessageDao.hasMessage(noticeMsgModel.msgId)) {
@@ -93,7 +96,7 @@ public class NoticeMessageHandler {
                         .post(new Marker());
             }
         } catch (Exception e) {
-            // Any exception, such as an item whose noticeMessage is null, drops the whole batch.
+            // Any exception from the save or contact update drops the whole batch.
             e.printStackTrace();
         }
     }

@@ -27,6 +27,8 @@ import com.belvinex.jiaoyou.db.table.MyObjectBox;
 import com.belvinex.jiaoyou.im.bean.IMReadData;
 import com.belvinex.jiaoyou.im.bean.IMRecallData;
 import com.belvinex.jiaoyou.im.bean.Imessage;
+import com.belvinex.jiaoyou.im.bean.MsgData;
+import com.belvinex.jiaoyou.im.bean.NoticeMsgModel;
 import com.belvinex.jiaoyou.model.UsersLoginModel;
 import com.belvinex.tim.TIMClient;
 import com.belvinex.tim.manager.TIMChannelManager;
@@ -72,6 +74,7 @@ import app.config4.SessionManager;
 import app.db.dao.BlacklistDao;
 import app.db.dao.ConversationDao;
 import app.db.dao.MessageDao;
+import app.db.dao.NoticeMessageDao;
 import app.db.dao.StoreTestBase;
 import app.store.BoxStoreProvider;
 import backend.BackendServer;
@@ -302,6 +305,26 @@ public class ImChatTest {
 
             await(() -> MessageDao.getMessageByMsgId(message.msgId).status == 3);
         }
+    }
+
+    @Test
+    public void noticeBatchIsSavedPastAnItemWithoutItsNotice() throws Exception {
+        UsersLoginModel me = new UsersLoginModel();
+        me.uid = 7;
+        SessionManager.getInstance().setLoginUser(me);
+        BoxStoreProvider.boxStore = storeOf(me);
+        MsgData bare = new MsgData();
+        bare.msgType = "notice_message";
+        MsgData like = new MsgData();
+        like.msgType = "notice_message";
+        like.noticeMessage = new NoticeMsgModel();
+        like.noticeMessage.msgId = UUID.randomUUID().toString();
+        like.noticeMessage.fromUid = 8;
+        like.noticeMessage.toUid = 7;
+
+        MessageDispatcher.getInstance().dispatchMessages(Arrays.asList(bare, like));
+
+        assertTrue(NoticeMessageDao.hasMessage(like.noticeMessage.msgId));
     }
 
     @Test
