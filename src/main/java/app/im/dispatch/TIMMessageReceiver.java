@@ -38,13 +38,17 @@ public class TIMMessageReceiver implements TIMessageListener {
     public void receiveOfflineMessage(List<TIMMessage> msgList) {
         try {
             List<MsgData> msgDataList = new ArrayList<>();
-            // Messages are dispatched only after the loop, so one payload that fails to decode
-            // drops the whole offline batch.
+            // Messages are dispatched only after the loop; a payload that fails to decode
+            // is skipped and the rest of the offline batch is still dispatched.
             for (int i = 0; i < msgList.size(); i++) {
-                TIMMessage message = msgList.get(i);
-                String msg = new String(message.getPayload(), StandardCharsets.UTF_8);
-                MsgData msgData = new Gson().fromJson(msg, MsgData.class);
-                msgDataList.add(msgData);
+                try {
+                    TIMMessage message = msgList.get(i);
+                    String msg = new String(message.getPayload(), StandardCharsets.UTF_8);
+                    MsgData msgData = new Gson().fromJson(msg, MsgData.class);
+                    msgDataList.add(msgData);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             // 新消息
             MessageDispatcher.getInstance().dispatchMessages(msgDataList);

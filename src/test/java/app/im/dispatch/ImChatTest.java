@@ -25,6 +25,7 @@ import com.belvinex.jiaoyou.db.table.ConversationTable;
 import com.belvinex.jiaoyou.db.table.IMessageTable;
 import com.belvinex.jiaoyou.db.table.MyObjectBox;
 import com.belvinex.jiaoyou.im.bean.IMReadData;
+import com.belvinex.jiaoyou.im.bean.IMUserData;
 import com.belvinex.jiaoyou.im.bean.IMRecallData;
 import com.belvinex.jiaoyou.im.bean.Imessage;
 import com.belvinex.jiaoyou.im.bean.MsgData;
@@ -33,7 +34,9 @@ import com.belvinex.jiaoyou.model.UsersLoginModel;
 import com.belvinex.tim.TIMClient;
 import com.belvinex.tim.manager.TIMChannelManager;
 import com.belvinex.tim.model.TIMConnectHost;
+import com.belvinex.tim.model.TIMMessage;
 import com.belvinex.tim.model.enums.TIMConnectStatus;
+import com.belvinex.tim.proto.ReplyBodyProto;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -308,6 +311,24 @@ public class ImChatTest {
     }
 
     @Test
+    public void offlineBatchIsSavedPastAPayloadThatDoesNotDecode() throws Exception {
+        UsersLoginModel me = new UsersLoginModel();
+        me.uid = 7;
+        SessionManager.getInstance().setLoginUser(me);
+        BoxStoreProvider.boxStore = storeOf(me);
+        MsgData msgData = new MsgData();
+        msgData.msgType = "msg";
+        msgData.imessage = text(8, 7, "while you were away");
+        msgData.userData = new IMUserData();
+        msgData.userData.uid = 8;
+
+        new TIMMessageReceiver().receiveOfflineMessage(Arrays.asList(
+                offline("plain text"), offline(new Gson().toJson(msgData))));
+
+        assertTrue(MessageDao.hasMessage(msgData.imessage.msgId));
+    }
+
+    @Test
     public void noticeBatchIsSavedPastAnItemWithoutItsNotice() throws Exception {
         UsersLoginModel me = new UsersLoginModel();
         me.uid = 7;
@@ -401,6 +422,11 @@ public class ImChatTest {
         message.sendUid = from;
         message.status = 1;
         return message;
+    }
+
+    static TIMMessage offline(String payload) {
+        return new TIMMessage(ReplyBodyProto.ReplyMessage.newBuilder()
+                .setMsgId(UUID.randomUUID().toString()).setPayload(payload).build());
     }
 
     static String send(UsersLoginModel from, UsersLoginModel to, String content) throws Exception {
