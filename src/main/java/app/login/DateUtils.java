@@ -16,7 +16,7 @@ public class DateUtils {
         // May 2000, on 14 May 2024 the year difference of 24 drops to 23 because the birthday has
         // not come yet.
         Calendar cal = Calendar.getInstance();
-        if (cal.before(birth)) {
+        if (cal.getTime().before(birth)) {
             return 0;
         }
         int yearNow = cal.get(Calendar.YEAR);
