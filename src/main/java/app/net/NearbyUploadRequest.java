@@ -35,9 +35,9 @@ public final class NearbyUploadRequest extends ApiRequest {
         // ±180000000, which fits in an int.
         int latite_e6 = (int) (point.getLatitude() * 1000000);
         sb.append("&location=");
-        sb.append((float) lonite_e6 / 1000000);
+        sb.append((double) lonite_e6 / 1000000);
         sb.append(",");
-        sb.append((float) latite_e6 / 1000000);
+        sb.append((double) latite_e6 / 1000000);
         sb.append("&coordtype=");
         sb.append(uploadInfo.getCoordType());
         return sb.toString();
