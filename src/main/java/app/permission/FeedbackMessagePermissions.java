@@ -61,7 +61,7 @@ public final class FeedbackMessagePermissions {
             if (activity == null) return;
             // Cancel uses the same handler that onPermissionsResult calls for a denial that still
             // has a rationale due.
-            activity.onStorageNeverAskAgain();
+            activity.onStoragePermissionDenied();
         }
     }
     public static void onPermissionsResult(@NonNull FeedbackMessageActivity activity, int requestCode, int[] grantResults) {
@@ -70,9 +70,9 @@ public final class FeedbackMessagePermissions {
                 activity.selectImages();
             } else {
                 if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
-                    activity.onStorageNeverAskAgain();
-                } else {
                     activity.onStoragePermissionDenied();
+                } else {
+                    activity.onStorageNeverAskAgain();
                 }
             }
         }
