@@ -62,7 +62,7 @@ public final class MainPermissions {
             if (activity == null) return;
             // Cancel uses the same handler that the result path calls for a denial that still has
             // a rationale due.
-            activity.onLocationPermissionNeverAskAgain();
+            activity.onLocationPermissionDenied();
         }
     }
     public static void onPermissionsResult(@NonNull MainActivity activity, int requestCode, int[] grantResults) {
@@ -71,9 +71,9 @@ public final class MainPermissions {
                 activity.requestLocationPermission();
             } else {
                 if (PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
-                    activity.onLocationPermissionNeverAskAgain();
-                } else {
                     activity.onLocationPermissionDenied();
+                } else {
+                    activity.onLocationPermissionNeverAskAgain();
                 }
             }
         }

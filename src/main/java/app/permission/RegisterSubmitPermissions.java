@@ -62,7 +62,7 @@ public final class RegisterSubmitPermissions {
             if (activity == null) return;
             // Cancel uses the same handler that onPermissionsResult calls when a denial still has
             // a rationale due.
-            activity.onAvatarPermissionNeverAskAgain();
+            activity.onAvatarPermissionDenied();
         }
     }
     public static void onPermissionsResult(@NonNull RegisterSubmitActivity activity, int requestCode, int[] grantResults) {
@@ -71,9 +71,9 @@ public final class RegisterSubmitPermissions {
                 activity.showAvatarSelector();
             } else {
                 if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
-                    activity.onAvatarPermissionNeverAskAgain();
-                } else {
                     activity.onAvatarPermissionDenied();
+                } else {
+                    activity.onAvatarPermissionNeverAskAgain();
                 }
             }
         }
