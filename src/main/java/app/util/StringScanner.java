@@ -123,7 +123,7 @@ public class StringScanner {
      * @return  true if the requiredNext character is next, false else.
      */
     public boolean isNext(char requiredNext) {
-        if (peeked != null && peeked == requiredNext) return true;
+        if (peeked != null) return peeked == requiredNext;
 
         // If there is no data to scan
         if (input == null) return false;
