@@ -10,6 +10,7 @@ public class ViewSizer {
 
     public void setHeight(int height) {
         this.view.getLayoutParams().height = height;
+        this.view.requestLayout();
     }
 
     public void setView(View view) {
