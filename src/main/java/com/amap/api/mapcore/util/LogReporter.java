@@ -175,6 +175,11 @@ public class LogReporter {
     public static String readAnrTraces(List<LogModule> modules) {
         InputStream fis = null;
         BufferedLineReader reader = null;
+        anrLines = new String[10];
+        anrCursor = 0;
+        anrLineCount = 0;
+        anrFound = false;
+        anrModule = null;
         try {
             // The system ANR trace file is parsed for the "main" thread section of the process
             // block, and lines are collected until a module's package matches plus a few lines
