@@ -243,7 +243,7 @@ public class OfflineDownloadManager {
       if(callbackHandler != null) {
          Message message = callbackHandler.obtainMessage();
          message.obj = task;
-         this.handler.sendMessage(message);
+         callbackHandler.sendMessage(message);
       }
    }
 
@@ -340,7 +340,7 @@ public class OfflineDownloadManager {
                   task.setCompleteCode(record.getCompleteCode());
                }
 
-               if(record.getVersion().length() > 0) {
+               if(version != null && version.length() > 0) {
                   task.setVersion(record.getVersion());
                }
 
