@@ -74,9 +74,11 @@ public class ItemView extends RelativeLayout {
     public int leftTextMarginLeft = DensityUtil.dp2px(getContext(), 10);
 
     /**
-     * -1 means "no tint". A color filter is applied only when the tint is not -1.
+     * -1 means "no tint". A color filter is applied only when the tint is not -1 or the tint
+     * attribute was given in the layout.
      */
     public int rightEnterIconTint = -1;
+    private boolean rightEnterIconTintSet;
     /**
      * 0 keeps the arrow's size from the layout; only a positive value resizes it.
      */
@@ -87,6 +89,7 @@ public class ItemView extends RelativeLayout {
     public int rightEnterIconMarginRight = -1;
 
     public int leftIconTint = -1;
+    private boolean leftIconTintSet;
     public int leftIconSize = DensityUtil.dp2px(getContext(), 28);
     public int leftIconMarginLeft = DensityUtil.dp2px(getContext(), 20);
     public int leftIconCornerRadius = 0;
@@ -351,10 +354,12 @@ public class ItemView extends RelativeLayout {
 
             rightEnterIconSize = (int) typedArray.getDimension(R.styleable.ItemView_sv_rightEnterIconSize, rightEnterIconSize);
             rightEnterIconTint = typedArray.getColor(R.styleable.ItemView_sv_rightEnterIconTint, rightEnterIconTint);
+            rightEnterIconTintSet = typedArray.hasValue(R.styleable.ItemView_sv_rightEnterIconTint);
             rightEnterIconMarginRight = (int) typedArray.getDimension(R.styleable.ItemView_sv_rightEnterIconMarginRight, rightEnterIconMarginRight);
 
             leftIconSize = (int) typedArray.getDimension(R.styleable.ItemView_sv_leftIconSize, leftIconSize);
             leftIconTint = typedArray.getColor(R.styleable.ItemView_sv_leftIconTint, leftIconTint);
+            leftIconTintSet = typedArray.hasValue(R.styleable.ItemView_sv_leftIconTint);
             leftIconMarginLeft = (int) typedArray.getDimension(R.styleable.ItemView_sv_leftIconMarginLeft, leftIconMarginLeft);
 
             centerIconSize = (int) typedArray.getDimension(R.styleable.ItemView_sv_centerIconSize, centerIconSize);
@@ -537,7 +542,7 @@ public class ItemView extends RelativeLayout {
                 leftIcon.setLayoutParams(layoutParams);
                 // setColorFilter(int) tints with SRC_ATOP, so the icon keeps its shape and takes
                 // the color.
-                if (leftIconTint != -1) {
+                if (leftIconTintSet || leftIconTint != -1) {
                     int tintColor = leftIconTint;
                     leftIcon.setColorFilter(tintColor);
                 }
@@ -558,7 +563,7 @@ public class ItemView extends RelativeLayout {
                     rightEnterIcon.setVisibility(View.VISIBLE);
 
 
-                    if (rightEnterIconTint != -1) {
+                    if (rightEnterIconTintSet || rightEnterIconTint != -1) {
                         int tintColor = rightEnterIconTint;
                         rightEnterIcon.setColorFilter(tintColor);
                     }
