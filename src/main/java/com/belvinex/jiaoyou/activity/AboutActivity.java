@@ -110,6 +110,7 @@ public class AboutActivity extends BaseActivity {//关于App
             if (TextUtils.isEmpty(infoString)) {
                 CompanyInfoFetcher requester = new CompanyInfoFetcher();
                 requester.request();
+                return;
             }
             CompanyModel info = new Gson().fromJson(infoString, CompanyModel.class);
             updateCompanyInfo(info);
