@@ -94,6 +94,8 @@ public class BlacklistActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             PageList.showError(binding.refreshLayout, page, errorResult);
+            binding.contentLay.setVisibility(View.VISIBLE);
+            binding.spinKit.setVisibility(View.GONE);
         }
     }
 

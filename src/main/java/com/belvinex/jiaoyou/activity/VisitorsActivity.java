@@ -107,6 +107,8 @@ public class VisitorsActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             PageList.showError(binding.refreshLayout, page, errorResult);
+            binding.contentLay.setVisibility(View.VISIBLE);
+            binding.spinKit.setVisibility(View.GONE);
         }
     }
 }

@@ -127,6 +127,8 @@ public class FansListFragment extends Fragment {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             PageList.showError(binding.refreshLayout, page, errorResult);
+            binding.contentLay.setVisibility(View.VISIBLE);
+            binding.spinKit.setVisibility(View.GONE);
         }
     }
 }

@@ -125,6 +125,8 @@ public class FollowListFragment extends Fragment {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             PageList.showError(binding.refreshLayout, page, errorResult);
+            binding.contentLay.setVisibility(View.VISIBLE);
+            binding.spinKit.setVisibility(View.GONE);
         }
     }
 }
