@@ -2,6 +2,7 @@ package com.belvinex.jiaoyou.activity;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
 
 import android.app.Dialog;
 import android.content.ClipData;
@@ -752,7 +753,7 @@ public class ChatActivity extends BaseActivity implements ChatListener, GiftStor
             hasIncoming = hasIncoming || !table.isSend;
         }
         scrollToBottom();
-        if (hasIncoming) {
+        if (hasIncoming && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             markRead();
         }
     }

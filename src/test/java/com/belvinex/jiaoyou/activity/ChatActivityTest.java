@@ -1,6 +1,7 @@
 package com.belvinex.jiaoyou.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -138,6 +140,26 @@ public class ChatActivityTest {
         assertEquals("hi", activity.messages.get(0).content);
         assertTrue(MessageDao.getMessageByMsgId("m1").isRead);
         assertEquals(0, ConversationDao.getConversationBySessionId("1_2").unread_count);
+    }
+
+    @Test
+    public void messageArrivingWhileTheChatIsInTheBackgroundStaysUnreadUntilItIsBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("to_account", 2);
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        chat.pause().stop();
+
+        Imessage message = receive("m1", 0);
+        message.content = "hi";
+        dispatch(message);
+
+        assertEquals(1, chat.get().messages.size());
+        assertFalse(MessageDao.getMessageByMsgId("m1").isRead);
+        assertEquals(1, ConversationDao.getConversationBySessionId("1_2").unread_count);
+        chat.start().resume();
+        assertTrue(MessageDao.getMessageByMsgId("m1").isRead);
+        assertEquals(0, ConversationDao.getConversationBySessionId("1_2").unread_count);
+        chat.pause().stop().destroy();
     }
 
     @Test
