@@ -107,7 +107,9 @@ public class EditMyAnswerActivity extends BaseActivity {
             }
             if (!TextUtils.isEmpty(answerContent)) {
                 // problem.id is read here, so a "my_problem" extra is needed to save.
-                new SaveAnswerRequest().request(problem.id, answerContent);
+                if (problem != null) {
+                    new SaveAnswerRequest().request(problem.id, answerContent);
+                }
             } else {
                 ToastUtils.showLong(R.string.input_answer_tips);
             }
