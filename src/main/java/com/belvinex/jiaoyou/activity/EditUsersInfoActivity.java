@@ -133,7 +133,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
      */
     public String nickname;
     /**
-     * -1 stands for no birthday; showBirthdayPicker replaces it with a default.
+     * -1 stands for no birthday; showBirthdayPicker then opens at a default date.
      */
     public long birthday = -1L;
     public ProvinceModel province;
@@ -453,10 +453,10 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                 int count = 0;
                 for (PictureModel picture : newPictures)
                 {
-                    // Pictures with an id of 0 or below come from this device; choosePicture
+                    // Pictures with an id below 0 come from this device; choosePicture
                     // creates them with -1. Each one gets its own upload, and onResult2 submits
                     // the list after the last one finishes.
-                    if (picture.id <= 0)
+                    if (picture.id < 0)
                     {
                         count += 1;
 
@@ -753,7 +753,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
             if (pictures.size() > MAX_PICTURE_COUNT)
             {
                 pictures.remove(null);
-            } else if (pictures.size() > 0 && pictures.get(pictures.size() - 1) != null)
+            } else if (pictures.size() > 0 && pictures.size() < MAX_PICTURE_COUNT && pictures.get(pictures.size() - 1) != null)
             {
                 pictures.add(null);
             }
@@ -904,7 +904,9 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
             }
 
             // The null at the end is the add slot. Every count of real pictures removes it first.
+            // A full grid gets no slot.
             pictures.add(null);
+            ensureAddPlaceholder();
 
             pictureAdapter = new AvatarEditAdapter(pictures);
 
@@ -1132,6 +1134,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
             if (answer != null && answer.id != 0)
             {
                 showDeleteAnswerDialog(answers.get(position).id);
+                return true;
             }
 
             return false;
@@ -1544,15 +1547,16 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
      */
     public void showBirthdayPicker()
     {
-        // -1 means no birthday is known. The default of 1990-01-01 is written into birthday before
-        // the picker opens.
-        if (birthday == -1)
+        // -1 means no birthday is known. The picker then opens at 1990-01-01 without changing
+        // birthday.
+        long startMillis = birthday;
+        if (startMillis == -1)
         {
-            birthday = TimeUtils.string2Millis("1990-01-01", "yyyy-MM-dd");
+            startMillis = TimeUtils.string2Millis("1990-01-01", "yyyy-MM-dd");
         }
 
         Calendar startCalendar = Calendar.getInstance();
-        startCalendar.setTimeInMillis(birthday);
+        startCalendar.setTimeInMillis(startMillis);
 
         BirthdayPicker.showPicker(EditUsersInfoActivity.this, startCalendar, (date, v) ->
         {
