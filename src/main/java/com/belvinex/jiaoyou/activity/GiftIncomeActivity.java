@@ -27,9 +27,15 @@ public class GiftIncomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = GiftIncomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // Values come from the session user and are read only in onCreate.
+        // Values come from the session user and are read in onCreate and again in onResume.
         refreshIncome();
         initListeners();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshIncome();
     }
 
     public final void initListeners() {

@@ -33,6 +33,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config4.SessionManager;
@@ -127,6 +128,14 @@ public class GiftIncomeWithdrawTest extends BackendScreens {
         assertEquals(6.0, wallet().giftIncome, 0.001);
         assertEquals(6.0, SessionManager.getInstance().getLoginUser().wallet.giftIncome, 0.001);
         assertTrue(withdraw.isFinishing());
+
+        // back on the income screen, it shows what is left
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == income) {
+                controller.pause().resume();
+            }
+        }
+        assertEquals("6.00", income.binding.giftIncome.getText().toString());
     }
 
     String smsCode(String phone) throws Exception {
