@@ -126,7 +126,7 @@ public class LocationMapActivity extends BaseActivity {
     public final void openAmap() {
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(
-                    "androidamap://viewMap?sourceApplication=" + AppUtils.getAppName() + "&lat=" + mapInfo.latitude + "&lon=" + mapInfo.longitude + "&dev=0&poiname=" + mapInfo.address));
+                    "androidamap://viewMap?sourceApplication=" + AppUtils.getAppName() + "&lat=" + mapInfo.latitude + "&lon=" + mapInfo.longitude + "&dev=0&poiname=" + Uri.encode(mapInfo.address)));
             // Restricted to the AMap package. If it is missing, the launch exception is caught and
             // printed. The coordinates are passed unconverted.
             intent.setPackage("com.autonavi.minimap");
@@ -145,7 +145,7 @@ public class LocationMapActivity extends BaseActivity {
             Intent intent = new Intent();
             intent.setData(
                     Uri.parse("baidumap://map/marker?location="
-                            + doubles[1] + "," + doubles[0] + "&title=" + mapInfo.title + "&content=" + mapInfo.address + "&traffic=on&src="
+                            + doubles[1] + "," + doubles[0] + "&title=" + Uri.encode(mapInfo.title) + "&content=" + Uri.encode(mapInfo.address) + "&traffic=on&src="
                             + AppUtils.getAppPackageName()));
             startActivity(intent);
         } catch (Exception e) {
