@@ -160,12 +160,13 @@ public class PictureViewPagerPreviewActivity extends BaseActivity {
                                     /**
                                      * 判断下载完成的是否是对应的图片
                                      */
-                                    if (savedPaths.contains(String.valueOf(task.getTag())) && task.getFile() != null) {
+                                    if (savedPaths.contains(String.valueOf(task.getTag())) && task.getFile() != null
+                                            && cause == com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
                                         ToastUtils.showLong(R.string.save_to_photo_success);
                                         /**
                                          * 从列表中移除下载完成的文件路径
                                          */
-                                        savedPaths.remove(task.getFile().getPath());
+                                        savedPaths.remove(String.valueOf(task.getTag()));
                                         /**
                                          * 插入图库媒体库
                                          */
