@@ -1401,9 +1401,9 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
             {
                 alertDialog.dismiss();
 
-                // Opens the system list of installed apps, where the user picks this app to grant
-                // the permission.
-                Intent intent = new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
+                // Opens this app's system details page, where the user grants the permission.
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        android.net.Uri.fromParts("package", getPackageName(), null));
 
                 startActivity(intent);
             });

@@ -388,8 +388,9 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
 
     private void openAppSettings(AlertDialog dialog, View v) {
         dialog.dismiss();
-        // 跳转到系统的应用管理界面
-        startActivity(new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS));
+        // 跳转到系统中本应用的详情界面
+        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", getPackageName(), null)));
     }
 
     @Override

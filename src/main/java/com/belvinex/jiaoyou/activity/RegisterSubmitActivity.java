@@ -692,10 +692,11 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
     }
 
     private void onOpenSettningsClick(View view) {
-        // Asks for the permission again, then opens the system list of applications, then closes
+        // Asks for the permission again, then opens this app's system details page, then closes
         // this dialog.
         RegisterSubmitPermissions.requestStoragePermission(this);
-        startActivity(new Intent(android.provider.Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS));
+        startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", getPackageName(), null)));
         dialog.dismiss();
     }
 

@@ -214,9 +214,9 @@ public class EditUsersInfoActivityTest extends BackendScreens {
             Dialog dialog = ShadowDialog.getLatestDialog();
             tap(dialog.findViewById(button));
             assertFalse(dialog.isShowing());
-            // 取消 only closes it; the other button opens the list of apps
+            // 取消 only closes it; the other button opens this app's details
             Intent started = shadowOf(edit).getNextStartedActivity();
-            assertEquals(button == R.id.button1 ? null : Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS, started == null ? null : started.getAction());
+            assertEquals(button == R.id.button1 ? null : Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started == null ? null : started.getAction());
         }
     }
 
