@@ -170,8 +170,8 @@ public class SecurityCenterActivity extends BaseActivity {
 
     public final void updatePhoneBindStatus() {
         try {
-            if (SessionManager.getInstance().getLoginUser() != null
-                    && TextUtils.isEmpty(SessionManager.getInstance().getLoginUser().phone)) {
+            if (SessionManager.getInstance().getLoginUser() == null
+                    || TextUtils.isEmpty(SessionManager.getInstance().getLoginUser().phone)) {
                 binding.accountDestroy.setRightText(getString(R.string.not_bind));
             } else {
                 binding.accountDestroy.setRightText(getString(R.string.already_bind));
