@@ -75,10 +75,14 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
     public final void loadNotifySetting() {
         try {
             String text = CacheDiskUtils.getInstance().getString("users_notify_setting.json");
-            // An empty file, or a parse that yields null, falls back to every notification
+            // An empty file, or a parse that fails or yields null, falls back to every notification
             // enabled. These defaults are not written to the file until a switch is toggled.
             if (!TextUtils.isEmpty(text)) {
-                notifySetting = new Gson().fromJson(text, UsersNotifySettingModel.class);
+                try {
+                    notifySetting = new Gson().fromJson(text, UsersNotifySettingModel.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             if (notifySetting == null) {
                 notifySetting = new UsersNotifySettingModel();
