@@ -209,7 +209,7 @@ public class ShareLocationActivity extends BaseActivity {
                             nearbyList.clear();
                             nearbyList.addAll(result);
                             binding.searchRecyclerView.hideLoading();
-                            poiAdapter.setSelectedPosition(0);
+                            nearbyAdapter.notifyDataSetChanged();
                         }
                     }
                 } catch (Exception e) {
@@ -351,7 +351,7 @@ public class ShareLocationActivity extends BaseActivity {
 
     public final void setupNearbyAdapter() {
         nearbyAdapter = new PoiSearchAdapter(nearbyList);
-        poiAdapter.setAnimationEnable(true);
+        nearbyAdapter.setAnimationEnable(true);
         binding.searchRecyclerView.setAdapter(nearbyAdapter);
         nearbyAdapter.setOnItemClickListener(this::onNearbyItemClick);
 

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.belvinex.jiaoyou.R;
 import com.belvinex.jiaoyou.db.table.ConversationTable;
@@ -136,6 +137,24 @@ public class LocationAndPushTest extends BackendScreens {
         assertEquals(picked.latitude, received.latitude, 1e-9);
         assertEquals(picked.longitude, received.longitude, 1e-9);
         assertEquals(picked.snippet, received.address);
+    }
+
+    @Test
+    public void aKeywordSearchLeavesTheCheckOnThePlaceThatIsSent() throws Exception {
+        deviceAt(39.9350, 116.4540);
+        agreePrivacy();
+        ShareLocationActivity screen = open(ShareLocationActivity.class, null);
+        StartSmsLoginTest.await(() -> screen.poiList.size() > 1 ? true : null);
+        tap(awaitRow(screen.binding.recyclerView, 2).itemView);
+
+        tap(screen.searchView.findViewById(R.id.search_button));
+        screen.searchView.setQuery("咖啡", false);
+        StartSmsLoginTest.await(() -> screen.nearbyList.size() > 0 ? true : null);
+        assertEquals(View.GONE, awaitRow(screen.binding.recyclerView, 0).itemView.findViewById(R.id.checkmark).getVisibility());
+        assertEquals(View.VISIBLE, awaitRow(screen.binding.recyclerView, 2).itemView.findViewById(R.id.checkmark).getVisibility());
+        screen.onBackPressed();
+        tap(screen.findViewById(R.id.send));
+        assertEquals("三里屯SOHO", shadowOf(screen).getResultIntent().<PoiModel>getParcelableExtra("poi").title);
     }
 
     @Test
