@@ -128,6 +128,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
         // Paired with the guarded register in onStart. onStart runs again each time the screen
         // returns, and EventBus throws on a second register of the same subscriber.
         EventBus.getDefault().unregister(this);
@@ -289,7 +290,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     }
 
     /**
-     * Every request opens the loading dialog first. Only onPostExecute dismisses it.
+     * Every request opens the loading dialog first. onPostExecute and onErrorResult dismiss it.
      */
     public class BindPhoneSubmitRequest extends BindPhoneRequest {
         @Override
@@ -322,6 +323,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
+            LoadingDialog.getInstance().dismissLoading();
             ToastUtils.showLong(error.msg);
         }
     }
@@ -351,6 +353,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             } else {
+                LoadingDialog.getInstance().dismissLoading();
                 ToastUtils.showLong(error.msg);
             }
         }
