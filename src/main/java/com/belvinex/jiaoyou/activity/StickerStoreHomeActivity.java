@@ -103,6 +103,8 @@ public class StickerStoreHomeActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
+            pageIndex--;
+            binding.refreshLayout.finishLoadMore(false);
             ToastUtils.showLong(error.msg);
         }
     }
