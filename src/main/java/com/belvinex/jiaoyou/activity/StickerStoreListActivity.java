@@ -57,7 +57,7 @@ public class StickerStoreListActivity extends BaseActivity implements MemberBott
     }
 
     private void loadNextPage(RefreshLayout refreshLayout) {
-        pageNo++;
+        if (!packs.isEmpty()) pageNo++;
         new ListRequest().request(pageNo, pageSize);
     }
 
@@ -141,6 +141,9 @@ public class StickerStoreListActivity extends BaseActivity implements MemberBott
         @Override
         public void onErrorResult(ErrorResult error) {
             ToastUtils.showLong(error.msg);
+            if (pageNo > 0) pageNo--;
+            binding.recyclerView.hideShimmerAdapter();
+            binding.refreshLayout.setEnableLoadMore(true);
             binding.refreshLayout.finishLoadMore(false);
         }
     }
