@@ -276,8 +276,8 @@ public class BaseHomeActivity extends BaseActivity {
                     : (TextUtils.isEmpty(formatOffline) ? "离线" : formatOffline));
             onlineStatusText.setTextColor(Color.parseColor(online ? "#42DB2A" : "#999999"));
             //距离
-            if ((SessionManager.getInstance().getLoginUser() != null && distance > 0)
-                    || uid == SessionManager.getInstance().getLoginUser().uid) {
+            if (SessionManager.getInstance().getLoginUser() != null
+                    && (distance > 0 || uid == SessionManager.getInstance().getLoginUser().uid)) {
                 distanceText.setText(getString(R.string.distance_km_format, distance / 1000));
             } else if (countryModel != null && !TextUtils.isEmpty(countryModel.name)) {//地点栏优先显示国家
                 distanceText.setText(countryModel.name);
