@@ -89,7 +89,7 @@ import app.config4.NavigationManager;
  * 注册信息提交
  */
 @RuntimePermissions
-public class RegisterSubmitActivity extends BaseActivity implements EventListener {
+public class RegisterSubmitActivity extends BaseActivity implements EventListener, AvatarSelectorSheetDialogFragment.ConfirmListener {
 
     /**
      * Holds the permission dialog built in showPermissionRationale so onOpenSettningsClick can
@@ -613,6 +613,14 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
         // The sheet calls pickAvatar when the user chooses to pick from the gallery.
         AvatarSelectorSheetDialogFragment.newInstance(this::pickAvatar)
                 .show(getSupportFragmentManager(), "dialog");
+    }
+
+    /**
+     * A sheet the framework recreates has lost its listener and calls this instead.
+     */
+    @Override
+    public void onConfirm() {
+        pickAvatar();
     }
 
     private void pickAvatar() {

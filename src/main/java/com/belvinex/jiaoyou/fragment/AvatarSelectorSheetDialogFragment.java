@@ -47,7 +47,7 @@ public class AvatarSelectorSheetDialogFragment extends BottomSheetDialogFragment
             ConfirmListener listener
     ) {
         // The listener is held in a field, not in the arguments, so an instance the framework
-        // recreates has a null listener and confirm then does nothing.
+        // recreates falls back to a host activity that implements ConfirmListener.
         AvatarSelectorSheetDialogFragment fragment = new AvatarSelectorSheetDialogFragment();
         fragment.setListener(listener);
         return fragment;
@@ -113,11 +113,15 @@ public class AvatarSelectorSheetDialogFragment extends BottomSheetDialogFragment
      * @param view The view that was clicked.
      */
     private void onConfirmClick(View view) {
-        // The dialog is dismissed only when a listener exists; with a null listener the confirm
-        // button leaves the sheet open.
-        if (listener != null) {
-            listener.onConfirm();
-            dismiss();
+        // Without a set listener, a host activity implementing ConfirmListener is used; the
+        // dialog is dismissed either way.
+        ConfirmListener target = listener;
+        if (target == null && getActivity() instanceof ConfirmListener) {
+            target = (ConfirmListener) getActivity();
         }
+        if (target != null) {
+            target.onConfirm();
+        }
+        dismiss();
     }
 }
