@@ -170,9 +170,10 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
 
     /** Handles the purchase button click. */
     private void onPurchaseClick(View view) {
-        if (listener != null) {
+        int position = adapter.getSelectedPosition();
+        if (listener != null && position >= 0 && position < priceList.size()) {
             // The adapter's selected position is used directly as an index into priceList.
-            listener.onPriceSelected(getDialog(), priceList.get(adapter.getSelectedPosition()));
+            listener.onPriceSelected(getDialog(), priceList.get(position));
         }
     }
 

@@ -72,7 +72,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
   private void onBuyClick(View view) {
     // Buying needs a listener and a selected position inside priceList. An empty list or a stale
     // position shows data_error instead.
-    if (listener != null && priceList.size() > adapter.getSelectedPosition()) {
+    if (listener != null && adapter.getSelectedPosition() >= 0 && priceList.size() > adapter.getSelectedPosition()) {
       dismiss();
       listener.onPriceSelected(priceList.get(adapter.getSelectedPosition()));
     } else {
