@@ -94,6 +94,7 @@ public class BlacklistActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             PageList.showError(binding.refreshLayout, page, errorResult);
+            if (page > 0) page--;
             binding.contentLay.setVisibility(View.VISIBLE);
             binding.spinKit.setVisibility(View.GONE);
         }

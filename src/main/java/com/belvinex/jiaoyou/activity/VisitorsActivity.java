@@ -107,6 +107,7 @@ public class VisitorsActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             PageList.showError(binding.refreshLayout, page, errorResult);
+            if (page > 0) page--;
             binding.contentLay.setVisibility(View.VISIBLE);
             binding.spinKit.setVisibility(View.GONE);
         }

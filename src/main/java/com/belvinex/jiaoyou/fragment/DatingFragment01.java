@@ -194,7 +194,11 @@ public class DatingFragment01 extends Fragment {
             // Stop loading
             if (DatingFragment01.this.page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.refreshLayout.setEnableRefresh(true);
+                binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.spinKit.setVisibility(View.GONE);
             } else {
+                DatingFragment01.this.page--;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }

@@ -127,6 +127,7 @@ public class FansListFragment extends Fragment {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             PageList.showError(binding.refreshLayout, page, errorResult);
+            if (page > 0) page--;
             binding.contentLay.setVisibility(View.VISIBLE);
             binding.spinKit.setVisibility(View.GONE);
         }

@@ -125,6 +125,7 @@ public class FollowListFragment extends Fragment {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             PageList.showError(binding.refreshLayout, page, errorResult);
+            if (page > 0) page--;
             binding.contentLay.setVisibility(View.VISIBLE);
             binding.spinKit.setVisibility(View.GONE);
         }

@@ -187,6 +187,7 @@ public class MainNavFragment02_02 extends Fragment {
                     binding.refreshLayout.finishRefresh(false);
                 } else {
                     binding.refreshLayout.finishLoadMore(false);
+                    page--;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
