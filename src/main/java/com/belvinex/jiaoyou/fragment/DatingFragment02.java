@@ -195,8 +195,12 @@ public class DatingFragment02 extends Fragment {
             // Stop loading
             if (DatingFragment02.this.page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.refreshLayout.setEnableRefresh(true);
+                binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.spinKit.setVisibility(View.GONE);
             } else {
                 binding.refreshLayout.finishLoadMore(false);
+                DatingFragment02.this.page--;
             }
         }
     }
