@@ -133,8 +133,7 @@ public class MainNavFragment01_01 extends Fragment {
                 // Both are finished because either pull may have started this request.
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
-                // An empty response adds nothing and leaves the spinner and the pull settings as
-                // they were.
+                // An empty response adds nothing and leaves the pull settings as they were.
                 if (list != null && list.size() > 0) {
                     // The first page enables pull actions and replaces old rows, so a refresh does
                     // not append duplicates.
@@ -144,9 +143,11 @@ public class MainNavFragment01_01 extends Fragment {
                         adapter.getData().clear();
                     }
                     adapter.addData(list);
-                    binding.spinKit.setVisibility(View.GONE);
-                    binding.contentLayout.setVisibility(View.VISIBLE);
+                } else if (page > 0) {
+                    page -= 1;
                 }
+                binding.spinKit.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -163,6 +164,7 @@ public class MainNavFragment01_01 extends Fragment {
                     binding.refreshLayout.finishRefresh(false);
                 } else {
                     binding.refreshLayout.finishLoadMore(false);
+                    page -= 1;
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -112,6 +112,15 @@ public class MainTabsTest extends BackendScreens {
     }
 
     @Test
+    public void firstUserSeesAnEmptyRecommendedListInsteadOfTheSpinner() throws Exception {
+        MainActivity main = openMain(register("13900000038"));
+        MainNavFragment01_01 list = (MainNavFragment01_01) main.fragments[0].getChildFragmentManager().getFragments().get(0);
+        await(() -> list.binding.spinKit.getVisibility() == View.GONE ? true : null);
+        assertEquals(View.VISIBLE, list.binding.contentLayout.getVisibility());
+        assertEquals(0, list.adapter.getData().size());
+    }
+
+    @Test
     public void reportedAndBlockedUserLeavesTheRecommendedList() throws Exception {
         UsersLoginModel stays = register("13900000032");
         UsersLoginModel other = register("13900000033");
