@@ -153,8 +153,10 @@ public class MainNavFragment02_01 extends Fragment {
             try {
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
-                // A null or empty result only stops the refresh and load-more animations. The
-                // list, the spinner and page are left as they are.
+                binding.spinKit.setVisibility(View.GONE);
+                binding.contentLay.setVisibility(View.VISIBLE);
+                // A null or empty result stops the animations and hides the spinner. The list is
+                // left as it is and a load-more page is rolled back.
                 if (models != null && models.size() > 0) {
                     if (page == 0) {
                         binding.refreshLayout.setEnableLoadMore(true);
@@ -164,9 +166,8 @@ public class MainNavFragment02_01 extends Fragment {
                         adapter.getData().clear();
                     }
                     adapter.addData(models);
-
-                    binding.spinKit.setVisibility(View.GONE);
-                    binding.contentLay.setVisibility(View.VISIBLE);
+                } else if (page > 0) {
+                    page--;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -186,6 +187,7 @@ public class MainNavFragment02_01 extends Fragment {
                     binding.refreshLayout.finishRefresh(false);
                 } else {
                     binding.refreshLayout.finishLoadMore(false);
+                    page--;
                 }
             } catch (Exception e) {
                 e.printStackTrace();

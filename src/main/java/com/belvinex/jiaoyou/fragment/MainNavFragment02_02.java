@@ -154,8 +154,10 @@ public class MainNavFragment02_02 extends Fragment {
             try {
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
-                // A null or empty result only stops the refresh and load-more animations. Rows and
-                // the spinner stay unchanged.
+                binding.spinKit.setVisibility(View.GONE);
+                binding.contentLay.setVisibility(View.VISIBLE);
+                // A null or empty result stops the animations and hides the spinner. Rows stay
+                // unchanged and a load-more page is rolled back.
                 if (models != null && models.size() > 0) {
                     if (page == 0) {
                         binding.refreshLayout.setEnableLoadMore(true);
@@ -165,9 +167,8 @@ public class MainNavFragment02_02 extends Fragment {
                         adapter.getData().clear();
                     }
                     adapter.addData(models);
-
-                    binding.spinKit.setVisibility(View.GONE);
-                    binding.contentLay.setVisibility(View.VISIBLE);
+                } else if (page > 0) {
+                    page--;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
