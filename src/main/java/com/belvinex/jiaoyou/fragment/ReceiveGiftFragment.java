@@ -162,8 +162,10 @@ public class ReceiveGiftFragment extends Fragment {
       // A first-page failure and a later-page failure end with different calls.
       if (page == 0) {
         binding.refreshLayout.finishRefresh(false);
+        binding.recyclerView.hideShimmerAdapter();
       } else {
         binding.refreshLayout.finishLoadMore(false);
+        page--;
       }
     }
   }
