@@ -108,6 +108,11 @@ public class SendGiftFragment extends Fragment {
     public void onErrorResult(ErrorResult errorResult) {
       ToastUtils.showLong(errorResult.msg);
       binding.refreshLayout.finishLoadMore(false);
+      if (page == 0) {
+        binding.recyclerView.hideShimmerAdapter();
+        binding.refreshLayout.setEnableLoadMore(true);
+      }
+      page--;
     }
   }
 }
