@@ -5,13 +5,13 @@ import androidx.annotation.NonNull;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
-import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -126,10 +126,10 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
         try {
             Context context;
             context = getContext();
-            // Only one level of ContextThemeWrapper is unwrapped. Any other context type throws
-            // ClassCastException, which the catch absorbs, and then no listener is registered.
-            if (!(context instanceof Activity))
-                context = ((ContextThemeWrapper) getContext()).getBaseContext();
+            // Context wrappers are unwrapped until an Activity is found. If none is found, no
+            // listener is registered.
+            while (!(context instanceof Activity) && context instanceof ContextWrapper)
+                context = ((ContextWrapper) context).getBaseContext();
             if (context instanceof Activity)
                 KeyboardUtils.registerSoftInputChangedListener((Activity) context,
                         new KeyboardUtils.OnSoftInputChangedListener() {
@@ -187,10 +187,10 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
     public final void resolveActivity() {
         try {
             Context context = getContext();
-            // As in registerKeyboardListener, only one wrapper level is unwrapped. If no Activity
-            // is found, activity stays null and every soft-input-mode change is skipped.
-            if (!(context instanceof Activity))
-                context = ((ContextThemeWrapper) getContext()).getBaseContext();
+            // As in registerKeyboardListener, wrappers are unwrapped until an Activity is found. If
+            // none is found, activity stays null and every soft-input-mode change is skipped.
+            while (!(context instanceof Activity) && context instanceof ContextWrapper)
+                context = ((ContextWrapper) context).getBaseContext();
             if (context instanceof Activity) {
                 activity = ((Activity) context);
             }
@@ -472,6 +472,7 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (editModel != EditModel.EMOJI) return;
                     try {
                         clearEditFocus();
                         if (activity != null && KeyboardUtils.isSoftInputVisible(activity)) {
@@ -550,6 +551,7 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (editModel != EditModel.KEYBOARD) return;
                         try {
                             keyboardHeightView.setVisibility(View.GONE);
                             if (ChatToolbar.this.activity != null) {
@@ -570,6 +572,7 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (editModel != EditModel.KEYBOARD) return;
                     if (chatListener != null) {
                         chatListener.onEditModelChanged(EditModel.KEYBOARD);
                     }
@@ -606,6 +609,7 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (editModel != EditModel.PHOTO) return;
                     try {
                         clearEditFocus();
                         if (activity != null && KeyboardUtils.isSoftInputVisible(activity)) {
@@ -653,6 +657,7 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (editModel != EditModel.MORE) return;
                     try {
                         clearEditFocus();
                         if (activity != null && KeyboardUtils.isSoftInputVisible(activity)) {
@@ -703,6 +708,7 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (editModel != EditModel.VOICE) return;
                     try {
                         clearEditFocus();
                         if (activity != null && KeyboardUtils.isSoftInputVisible(activity)) {

@@ -3,12 +3,12 @@ package com.belvinex.library.chattoolbar;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
-import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -215,10 +215,10 @@ public class CommentToolBar extends LinearLayout {
     public final void findActivity() {
         try {
             Context context = getContext();
-            // If the context is neither an Activity nor a ContextThemeWrapper, the cast throws and
-            // is caught. activity then stays null, and soft-input mode changes are skipped.
-            if (!(context instanceof Activity))
-                context = ((ContextThemeWrapper) getContext()).getBaseContext();
+            // Context wrappers are unwrapped until an Activity is found. If none is found,
+            // activity stays null, and soft-input mode changes are skipped.
+            while (!(context instanceof Activity) && context instanceof ContextWrapper)
+                context = ((ContextWrapper) context).getBaseContext();
 
             if (context instanceof Activity) {
                 activity = (Activity) context;
@@ -234,8 +234,8 @@ public class CommentToolBar extends LinearLayout {
     public void registerKeyboardListener() {
         try {
             Context context = getContext();
-            if (!(context instanceof Activity))
-                context = ((ContextThemeWrapper) getContext()).getBaseContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper)
+                context = ((ContextWrapper) context).getBaseContext();
 
             if (context instanceof Activity) {
                 KeyboardUtils.registerSoftInputChangedListener((Activity) context,
