@@ -51,6 +51,8 @@ public class CommentToolBar extends LinearLayout {
 
     public View keyboardPlaceholder;
 
+    private boolean keyboardListenerRegistered = false;
+
 
     /**
      * Starting height. It is overridden by the layout attribute, and later by the keyboard height
@@ -256,6 +258,7 @@ public class CommentToolBar extends LinearLayout {
                                 }
                             }
                         });
+                keyboardListenerRegistered = true;
             }
 
 
@@ -265,6 +268,27 @@ public class CommentToolBar extends LinearLayout {
 
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!keyboardListenerRegistered) {
+            registerKeyboardListener();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        try {
+            if (keyboardListenerRegistered && activity != null) {
+                KeyboardUtils.unregisterSoftInputChangedListener(activity.getWindow());
+                keyboardListenerRegistered = false;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDetachedFromWindow();
+    }
 
     ///////////////////////////////////////////////////////////////////////////
     //  表情 展示
