@@ -42,13 +42,21 @@ public class TIMChannelBindAccount extends Thread {
             return;
         }
 
-        JsonObject jsonObject = JsonParser
-                .parseString(jsonStr)
-                .getAsJsonObject();
+        TIMToken tokenBean;
+        try {
+            JsonObject jsonObject = JsonParser
+                    .parseString(jsonStr)
+                    .getAsJsonObject();
 
-        Gson gson = new Gson();
+            Gson gson = new Gson();
+            tokenBean = gson.fromJson(jsonObject.get("data"), TIMToken.class);
+        } catch (RuntimeException e) {
+            // A response that is not a JSON object with a token object as "data" is retried the
+            // same way as an empty response.
+            startRetryRequest();
+            return;
+        }
         // A null token from the "data" field is retried the same way as an empty response.
-        TIMToken tokenBean = gson.fromJson(jsonObject.get("data"), TIMToken.class);
         if (null == tokenBean) {
             startRetryRequest();
             return;
@@ -84,6 +92,7 @@ public class TIMChannelBindAccount extends Thread {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            TIManager.getInstance().notifyOnlineStatusListener(new TIMOnlineStatusResult(TIMConnectStatus.OFFLINE, TIMConnectError.LOGIN_ERROR));
         }
     }
 
@@ -98,6 +107,10 @@ public class TIMChannelBindAccount extends Thread {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            TIManager.getInstance().notifyOnlineStatusListener(new TIMOnlineStatusResult(TIMConnectStatus.OFFLINE, TIMConnectError.TOKEN_ERROR));
         }
     }
 
