@@ -76,6 +76,9 @@ public class AMapPoiSearchProvider implements PoiSearchProvider, PoiSearch.OnPoi
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
+        if (callback == null) {
+            return;
+        }
         // 1000 is AMap's success code.
         if (rCode == 1000) {
             try {
@@ -112,9 +115,11 @@ public class AMapPoiSearchProvider implements PoiSearchProvider, PoiSearch.OnPoi
                         return;
                     } else {
                         callback.onSearchFailed(MyApplication.getContext().getResources().getString(R.string.no_search_result));
+                        return;
                     }
                 } else {
                     callback.onSearchFailed(MyApplication.getContext().getResources().getString(R.string.no_search_result));
+                    return;
                 }
             } catch (Exception e) {
                 e.printStackTrace();

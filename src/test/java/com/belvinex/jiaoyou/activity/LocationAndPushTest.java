@@ -35,8 +35,10 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -137,6 +139,21 @@ public class LocationAndPushTest extends BackendScreens {
         assertEquals(picked.latitude, received.latitude, 1e-9);
         assertEquals(picked.longitude, received.longitude, 1e-9);
         assertEquals(picked.snippet, received.address);
+    }
+
+    @Test
+    public void leavingTheShareScreenBeforeTheSearchAnswersKeepsTheAppRunning() throws Exception {
+        deviceAt(39.9350, 116.4540);
+        agreePrivacy();
+        ActivityController<ShareLocationActivity> controller = Robolectric.buildActivity(ShareLocationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShareLocationActivity.class)).setup();
+        ShareLocationActivity screen = controller.get();
+        tap(screen.searchView.findViewById(R.id.search_button));
+        screen.searchView.setQuery("咖啡", false);
+
+        // back out while the places are still on their way
+        controller.pause().stop().destroy();
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test
