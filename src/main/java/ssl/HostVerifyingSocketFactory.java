@@ -14,6 +14,7 @@ import java.security.cert.CertificateException;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import secure.SslUtils;
@@ -74,6 +75,11 @@ public class HostVerifyingSocketFactory extends SSLSocketFactory {
             NoSuchAlgorithmException, KeyManagementException, KeyStoreException,
             UnrecoverableKeyException {
         super(keystore);
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(keystore);
+        SSLContext sslContext = SSLContext.getInstance("TLS");
+        sslContext.init(null, tmf.getTrustManagers(), null);
+        this.sslContext = sslContext;
     }
 
     @Deprecated
