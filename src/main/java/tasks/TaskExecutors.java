@@ -23,7 +23,7 @@ public final class TaskExecutors {
     /**
      * 背景执行者
      */
-    public final Executor backgroundExecutor = tasks2.TaskExecutors.getMainExecutor();
+    public final Executor backgroundExecutor = executorService;
 
     /**
      * @return 执行服务
