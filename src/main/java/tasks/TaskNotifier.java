@@ -16,6 +16,9 @@ public class TaskNotifier {
         PendingCallbackTask pending = state;
         if (!pending.done) {
             synchronized (pending.lock) {
+                if (pending.done) {
+                    return;
+                }
                 pending.done = true;
                 // Callbacks run in list order while the lock is held.
                 for (Runnable callback : pending.pendingCallbacks) {
