@@ -24,7 +24,7 @@ public class Tasks {
 	}
 	
     public static <TResult> Task<TResult> callInBackground(Callable<TResult> callable) {
-		return helper.callInBackground(TaskExecutors.getDirectExecutor(),callable);
+		return helper.callInBackground(TaskExecutors.getExecutorService(),callable);
 	}
 
     public static <TResult> Task<TResult> call(Executor executor, Callable<TResult> callable) {
