@@ -373,17 +373,25 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     public final void notifyListeners() {
         synchronized (lock) {
+            RuntimeException failure = null;
             Iterator<Cancellable<TResult>> it = listeners.iterator();
             while (it.hasNext()) {
                 try {
                     it.next().onComplete(this);
                 } catch (RuntimeException e) {
-                    throw e;
+                    if (failure == null) {
+                        failure = e;
+                    }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    if (failure == null) {
+                        failure = new RuntimeException(e);
+                    }
                 }
             }
             listeners = null;
+            if (failure != null) {
+                throw failure;
+            }
         }
     }
 

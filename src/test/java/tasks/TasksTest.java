@@ -74,6 +74,30 @@ public class TasksTest {
     }
 
     @Test
+    public void aListenerThatThrowsStillLetsTheChainedTaskComplete() {
+        TaskCompletionSource<String> source = new TaskCompletionSource<>();
+        source.getTask().addOnSuccessListener(new SuccessListener<String>() {
+            @Override
+            public void onSuccess(String value) {
+                throw new IllegalStateException("listener failed");
+            }
+        });
+        Task<String> next = source.getTask().continueWith(new Continuation<String, String>() {
+            @Override
+            public String then(Task<String> task) {
+                return task.getResult() + "!";
+            }
+        });
+        try {
+            source.setResult("a");
+        } catch (IllegalStateException thrownByTheListener) {
+            // the listener's own failure reaches the caller that completed the task
+        }
+        assertTrue(next.isComplete());
+        assertEquals("a!", next.getResult());
+    }
+
+    @Test
     public void whenAllFailsOnAnyFailureAndCollectsResultsOtherwise() {
         Task<Void> all = Tasks.whenAll(Tasks.forResult(1), Tasks.forException(new Exception("x")), Tasks.forResult(3));
         assertTrue(all.isComplete());
