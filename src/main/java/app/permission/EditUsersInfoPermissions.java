@@ -37,9 +37,9 @@ public final class EditUsersInfoPermissions {
         }
 
         if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
-            // On the rationale path the callback goes to onStoragePermissionGranted. The system is
+            // On the rationale path the callback goes to onStoragePermissionRationale. The system is
             // asked only if proceed is called.
-            activity.onStoragePermissionGranted(new EditUsersInfoStoragePermissionCallback(activity));
+            activity.onStoragePermissionRationale(new EditUsersInfoStoragePermissionCallback(activity));
             return;
         }
         ActivityCompat.requestPermissions(activity, storagePermissions, storageRequestCode);
@@ -68,7 +68,7 @@ public final class EditUsersInfoPermissions {
         public void cancel() {
             final EditUsersInfoActivity activity = activityRef.get();
             if (activity == null) return;
-            activity.onStoragePermissionRationale();
+            activity.onStoragePermissionDenied();
         }
     }
 
@@ -78,9 +78,9 @@ public final class EditUsersInfoPermissions {
                 activity.choosePicture();
             } else {
                 if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
-                    activity.onStoragePermissionRationale();
+                    activity.onStoragePermissionDenied();
                 } else {
-                    activity.onStoragePermissionNotGranted();
+                    activity.onStorageNeverAskAgain();
                 }
             }
         }

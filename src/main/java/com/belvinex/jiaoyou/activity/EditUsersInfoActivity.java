@@ -1239,7 +1239,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
         try
         {
             // The flag is reset on every request, so the rationale dialog can show again after
-            // onStoragePermissionGranted turned it off.
+            // onStoragePermissionRationale turned it off.
             needShowRationale = true;
 
             EditUsersInfoPermissions.requestStoragePermission(EditUsersInfoActivity.this);
@@ -1332,13 +1332,13 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     /**
      * 未获得权限时提示用户前往设置
      */
-    @permissions.dispatcher.OnNeverAskAgain(
+    @permissions.dispatcher.OnPermissionDenied(
             {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             }
     )
-    public void onStoragePermissionRationale()
+    public void onStoragePermissionDenied()
     {
         if (needShowRationale)
         {
@@ -1355,10 +1355,10 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             }
     )
-    public void onStoragePermissionGranted(permissions.dispatcher.PermissionRequest request)
+    public void onStoragePermissionRationale(permissions.dispatcher.PermissionRequest request)
     {
         // This carries on with the pending request, then clears needShowRationale so
-        // onStoragePermissionRationale shows no dialog for the rest of this attempt.
+        // onStoragePermissionDenied shows no dialog for the rest of this attempt.
         request.proceed();
 
         needShowRationale = false;
@@ -1623,13 +1623,13 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
         }
     }
 
-    @permissions.dispatcher.OnPermissionDenied(
+    @permissions.dispatcher.OnNeverAskAgain(
             {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             }
     )
-    public void onStoragePermissionNotGranted()
+    public void onStorageNeverAskAgain()
     {
     }
 

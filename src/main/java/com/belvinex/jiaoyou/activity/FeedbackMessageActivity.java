@@ -342,12 +342,12 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
         });
     }
 
-    @permissions.dispatcher.OnPermissionDenied({permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE})
+    @permissions.dispatcher.OnNeverAskAgain({permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE})
     public void onStorageNeverAskAgain() {
 
     }
 
-    @permissions.dispatcher.OnNeverAskAgain({permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE})
+    @permissions.dispatcher.OnPermissionDenied({permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE})
     public void onStoragePermissionDenied() {
         if (showPermissionRationale) {
             showPermissionDialog(R.string.permission_request_rationale3);
