@@ -21,7 +21,7 @@ import app.db.dao.IMContactDao;
 import app.db.dao.ConversationDao;
 import app.db.dao.MessageDao;
 
-import event.Marker;
+import event.ConversationsChangedEvent;
 
 import app.login.ImageLoadUtils;
 import app.login.TimeFormatUtils;
@@ -56,7 +56,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
                 table.unread_count = 0;
                 ConversationDao.saveConversation(table);
                 MessageDao.markAllMessagesRead(table.id);
-                EventBus.getDefault().post(new Marker());
+                EventBus.getDefault().post(new ConversationsChangedEvent());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,13 +32,13 @@ import app.db.dao.IMContactDao;
 import app.db.dao.BlacklistDao;
 import app.db.dao.ConversationDao;
 import app.db.dao.StickerDao;
-import app.db.dao.StickerDao2;
+import app.db.dao.UsersStickerDao;
 import app.db.dao.FollowDao;
 
 import app.login.PreferenceUtils;
 import app.store.BoxStoreProvider;
 
-import event.Marker;
+import event.ConversationsChangedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -76,7 +76,7 @@ public class SyncManager {
     }
 
     /**
-     * Pruning and the Marker post run on a new thread, not on the caller's thread. The surrounding
+     * Pruning and the ConversationsChangedEvent post run on a new thread, not on the caller's thread. The surrounding
      * try covers only starting the thread, so an exception inside run() is not caught here.
      */
     public final void notifyImChanged() {
@@ -85,7 +85,7 @@ public class SyncManager {
                 @Override
                 public void run() {
                     ConversationDao.pruneConversations(200);
-                    EventBus.getDefault().post(new Marker());
+                    EventBus.getDefault().post(new ConversationsChangedEvent());
                 }
             }.start();
 
@@ -219,7 +219,7 @@ public class SyncManager {
             try {
                 if (data != null && data.size() > 0) {
                     IMContactDao.saveContacts(data);
-                    EventBus.getDefault().post(new Marker());
+                    EventBus.getDefault().post(new ConversationsChangedEvent());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -245,13 +245,13 @@ public class SyncManager {
                     // into the relation, the pack is saved, and then it is linked to the user
                     // entry and that entry is saved.
                     for (UsersStickersTable table : data) {
-                        boolean existed = table.stickerPack != null && StickerDao2.hasStickerPack(table.stickerPack.id);
+                        boolean existed = table.stickerPack != null && UsersStickerDao.hasStickerPack(table.stickerPack.id);
                         if (!existed && table.stickerPack != null && table.stickerPack.stickers != null && table.stickerPack.stickers.size() > 0) {
                             BoxStoreProvider.getBoxStore().boxFor(StickerPacksTable.class).attach(table.stickerPack);
                             table.stickerPack.sticker.addAll(table.stickerPack.stickers);
                             StickerDao.saveStickerPack(table.stickerPack);
                             table.stickerPacks.setTarget(table.stickerPack);
-                            StickerDao2.saveUserSticker(table);
+                            UsersStickerDao.saveUserSticker(table);
                         }
                     }
                 }

@@ -20,7 +20,7 @@ import app.db.dao.ConversationDao;
 import app.db.dao.IMContactDao;
 import app.db.dao.MessageDao;
 
-import event.Marker;
+import event.ConversationsChangedEvent;
 import event.MessageTablesHolder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -333,7 +333,7 @@ public class MessageDispatcher {
             MessageDao.saveMessages(messageTables);
             // Both events are posted even when no new message was stored.
             EventBus.getDefault()
-                    .post(new Marker());
+                    .post(new ConversationsChangedEvent());
             EventBus.getDefault()
                     .post(new MessageTablesHolder(messageTables));
             //同步用户信息

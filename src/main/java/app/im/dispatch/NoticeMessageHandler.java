@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.db.dao.NoticeMessageDao;
 
-import event.Marker;
+import event.ConversationsChangedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -88,12 +88,12 @@ public class NoticeMessageHandler {
                         }
                     }
                 }
-                // The Marker event is posted even when every item was a duplicate and nothing was
+                // The ConversationsChangedEvent is posted even when every item was a duplicate and nothing was
                 // added.
                 NoticeMessageDao.saveMessages(messageTables);
                 MessageDispatcher.getInstance().saveContacts(contactList);
                 EventBus.getDefault()
-                        .post(new Marker());
+                        .post(new ConversationsChangedEvent());
             }
         } catch (Exception e) {
             // Any exception from the save or contact update drops the whole batch.

@@ -7,8 +7,8 @@ import com.belvinex.jiaoyou.im.bean.MsgData;
 import app.db.dao.ConversationDao;
 import app.db.dao.MessageDao;
 
-import event.Marker;
-import event.MessageTableHolder2;
+import event.ConversationsChangedEvent;
+import event.MessageRecalledEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -66,10 +66,10 @@ public class RecallHandler {
             ConversationDao.refreshConversationLastMessage(conversationTable.id);
 
             // 通知刷新消息
-            EventBus.getDefault().post(new MessageTableHolder2(messageTable));
+            EventBus.getDefault().post(new MessageRecalledEvent(messageTable));
 
             // 通知刷新会话
-            EventBus.getDefault().post(new Marker());
+            EventBus.getDefault().post(new ConversationsChangedEvent());
 
         } catch (Exception e) {
             e.printStackTrace();

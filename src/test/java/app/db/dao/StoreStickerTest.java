@@ -24,12 +24,12 @@ public class StoreStickerTest extends StoreTestBase {
         List<UsersStickersTable> data = new Gson().fromJson(json, new TypeToken<List<UsersStickersTable>>() {
         }.getType());
         for (UsersStickersTable table : data) {
-            if (!StickerDao2.hasStickerPack(table.stickerPack.id)) {
+            if (!UsersStickerDao.hasStickerPack(table.stickerPack.id)) {
                 BoxStoreProvider.getBoxStore().boxFor(StickerPacksTable.class).attach(table.stickerPack);
                 table.stickerPack.sticker.addAll(table.stickerPack.stickers);
                 StickerDao.saveStickerPack(table.stickerPack);
                 table.stickerPacks.setTarget(table.stickerPack);
-                StickerDao2.saveUserSticker(table);
+                UsersStickerDao.saveUserSticker(table);
             }
         }
     }
@@ -43,12 +43,12 @@ public class StoreStickerTest extends StoreTestBase {
     public void syncedPacksKeepTheirStickersAndListDefaultFirst() {
         sync(PACKS);
 
-        List<StickerPacksModel> models = StickerDao2.getStickerPackModels();
+        List<StickerPacksModel> models = UsersStickerDao.getStickerPackModels();
         assertEquals(8, models.get(0).id);
         assertEquals(7, models.get(1).id);
         assertEquals("b", models.get(1).stickers.get(1).uri);
         assertEquals(1, models.get(0).stickers.size());
-        assertEquals(2, StickerDao2.countStickerPacks());
+        assertEquals(2, UsersStickerDao.countStickerPacks());
     }
 
     @Test
@@ -58,13 +58,13 @@ public class StoreStickerTest extends StoreTestBase {
         other.id = 3;
         other.usersId = 5;
         other.stickerPacks.setTargetId(7);
-        StickerDao2.saveUserSticker(other);
+        UsersStickerDao.saveUserSticker(other);
 
-        StickerDao2.removeStickerPack(7);
-        assertFalse(StickerDao2.hasStickerPack(7));
-        assertEquals(1, StickerDao2.countStickerPacks());
+        UsersStickerDao.removeStickerPack(7);
+        assertFalse(UsersStickerDao.hasStickerPack(7));
+        assertEquals(1, UsersStickerDao.countStickerPacks());
         assertEquals(2, BoxStoreProvider.getBoxStore().boxFor(StickerPacksTable.class).count());
         login(5);
-        assertTrue(StickerDao2.hasStickerPack(7));
+        assertTrue(UsersStickerDao.hasStickerPack(7));
     }
 }

@@ -81,9 +81,9 @@ import app.permission.ChatPermissions;
 import app.ui.binding.ActivityChatBinding;
 
 import event.ConversationTableHolder;
-import event.Marker;
+import event.ConversationsChangedEvent;
 import event.MessageTableHolder;
-import event.MessageTableHolder2;
+import event.MessageRecalledEvent;
 import event.MessageTablesHolder;
 
 import listener.ChatListener;
@@ -225,7 +225,7 @@ public class ChatActivity extends BaseActivity implements ChatListener, GiftStor
             if (conversation.unread_count > 0) {
                 conversation.unread_count = 0;
                 ConversationDao.saveConversation(conversation);
-                EventBus.getDefault().post(new Marker());
+                EventBus.getDefault().post(new ConversationsChangedEvent());
             }
             IMReadData data = new IMReadData();
             data.toUid = toAccount;
@@ -716,7 +716,7 @@ public class ChatActivity extends BaseActivity implements ChatListener, GiftStor
         messages.remove(message);
         adapter.notifyItemRemoved(index);
         ConversationDao.refreshConversationLastMessage(message.conversation.getTargetId());
-        EventBus.getDefault().post(new Marker());
+        EventBus.getDefault().post(new ConversationsChangedEvent());
     }
 
     /**
@@ -731,7 +731,7 @@ public class ChatActivity extends BaseActivity implements ChatListener, GiftStor
         MessageDao.saveMessage(message);
         ConversationDao.refreshConversationLastMessage(message.conversation.getTargetId());
         adapter.notifyItemChanged(messages.indexOf(message));
-        EventBus.getDefault().post(new Marker());
+        EventBus.getDefault().post(new ConversationsChangedEvent());
     }
 
     // ---- events
@@ -770,7 +770,7 @@ public class ChatActivity extends BaseActivity implements ChatListener, GiftStor
      * Recalled by the other side.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageRecallEvent(MessageTableHolder2 holder) {
+    public void onMessageRecallEvent(MessageRecalledEvent holder) {
         replaceMessage(holder.table);
     }
 

@@ -39,7 +39,7 @@ import app.im.dispatch.IMClientManager;
 import app.login.DialogUtils;
 import app.permission.MainPermissions;
 
-import event.Marker;
+import event.ConversationsChangedEvent;
 import event.MessageTablesHolder;
 
 import location.AMapLocationProvider;
@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onConversationChanged(Marker marker) {
+    public void onConversationChanged(ConversationsChangedEvent marker) {
         updateUnreadBadge();
     }
 

@@ -15,7 +15,7 @@ import com.belvinex.jiaoyou.net.DeleteStickerPacksRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
 
 import app.adapter.StickerAdapter;
-import app.db.dao.StickerDao2;
+import app.db.dao.UsersStickerDao;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -33,7 +33,7 @@ public class MyStickerActivity extends BaseActivity {
         setContentView(R.layout.activity_my_sticker);
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new StickerAdapter(StickerDao2.getStickerPacks());
+        adapter = new StickerAdapter(UsersStickerDao.getStickerPacks());
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this::onRemoveClick);
     }
@@ -51,7 +51,7 @@ public class MyStickerActivity extends BaseActivity {
 
         @Override
         public void onPostExecute(Boolean data) {
-            StickerDao2.removeStickerPack(pack.id);
+            UsersStickerDao.removeStickerPack(pack.id);
             adapter.remove(pack);
         }
 

@@ -23,7 +23,7 @@ import java.util.List;
 import app.adapter.StickerDetailAdapter;
 import app.config4.NavigationManager;
 import app.db.dao.StickerDao;
-import app.db.dao.StickerDao2;
+import app.db.dao.UsersStickerDao;
 import app.login.ImageLoadUtils;
 import app.store.BoxStoreProvider;
 import app.ui.binding.StickerStoreDetailBinding;
@@ -65,7 +65,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
      */
     public final void updateButton() {
         boolean free = NavigationManager.getInstance().isMember() || !pack.isMember;
-        if (StickerDao2.hasStickerPack(pack.id)) {
+        if (UsersStickerDao.hasStickerPack(pack.id)) {
             binding.addStickerButton.setText(getString(R.string.added));
             binding.addStickerButton.setEnabled(false);
         } else {
@@ -81,12 +81,12 @@ public class StickerStoreDetailActivity extends BaseActivity {
      */
     public static void saveUserSticker(UsersStickersTable data) {
         try {
-            if (null != data && null != data.stickerPack && !StickerDao2.hasStickerPack(data.stickerPack.id)) {
+            if (null != data && null != data.stickerPack && !UsersStickerDao.hasStickerPack(data.stickerPack.id)) {
                 BoxStoreProvider.getBoxStore().boxFor(StickerPacksTable.class).attach(data.stickerPack);
                 if (null != data.stickerPack.stickers) data.stickerPack.sticker.addAll(data.stickerPack.stickers);
                 StickerDao.saveStickerPack(data.stickerPack);
                 data.stickerPacks.setTarget(data.stickerPack);
-                StickerDao2.saveUserSticker(data);
+                UsersStickerDao.saveUserSticker(data);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -36,7 +36,7 @@ import app.ui.binding.MainNavBinding;
 import app.db.dao.ConversationDao;
 import app.db.dao.MessageDao;
 
-import event.Marker;
+import event.ConversationsChangedEvent;
 import event.ConnectStatusHolder;
 
 import app.login.DialogUtils;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MainNavFragment03 extends BaseNavFragment {
 
     /**
-     * Conversation list. Rows come from ConversationDao and are reloaded whenever a Marker event
+     * Conversation list. Rows come from ConversationDao and are reloaded whenever a ConversationsChangedEvent
      * is received.
      */
     public MainNavBinding binding;
@@ -100,7 +100,7 @@ public class MainNavFragment03 extends BaseNavFragment {
         // 注册EventBus
         if (!EventBus.getDefault().isRegistered(this)) {
             // The isRegistered check keeps repeated onStart calls from registering twice.
-            // Registration lasts until onDestroy, so Marker events keep reloading the list while
+            // Registration lasts until onDestroy, so ConversationsChangedEvent events keep reloading the list while
             // the fragment is stopped.
             EventBus.getDefault().register(this);
         }
@@ -321,13 +321,13 @@ public class MainNavFragment03 extends BaseNavFragment {
                             //标记未读
                             conversationTable.unread_count = conversationTable.unread_count > 0 ? conversationTable.unread_count : 1;
                         }
-                        // This saves only when the id is still listed. The Marker below is posted
+                        // This saves only when the id is still listed. The ConversationsChangedEvent below is posted
                         // regardless and reloads the list.
                         ConversationDao.saveConversation(conversationTable);
                     }
                 }
                 // 发送会话更新事件
-                EventBus.getDefault().post(new Marker());
+                EventBus.getDefault().post(new ConversationsChangedEvent());
             } else if (which == 1) {
                 //置顶或取消置顶
                 int position = findPositionById(conversation.id);
@@ -339,7 +339,7 @@ public class MainNavFragment03 extends BaseNavFragment {
                         conversationTable.sticky_time = System.currentTimeMillis();
                         ConversationDao.saveConversation(conversationTable);
                     }
-                    // This reloads only this list directly. No Marker is posted for sticky
+                    // This reloads only this list directly. No ConversationsChangedEvent is posted for sticky
                     // changes.
                     loadConversations();
                 }
@@ -378,7 +378,7 @@ public class MainNavFragment03 extends BaseNavFragment {
                 // 从列表中删除会话
                 adapter.removeAt(position);
                 // 发送会话更新事件
-                EventBus.getDefault().post(new Marker());
+                EventBus.getDefault().post(new ConversationsChangedEvent());
             }
             dialog.dismiss();
         } catch (Exception e) {
@@ -403,7 +403,7 @@ public class MainNavFragment03 extends BaseNavFragment {
      * posted by this fragment also end up here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onConversationChangeEvent(Marker marker) {
+    public void onConversationChangeEvent(ConversationsChangedEvent marker) {
         try {
             loadConversations();
         } catch (Exception e) {

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config4.SessionManager;
-import app.db.dao.StickerDao2;
+import app.db.dao.UsersStickerDao;
 import app.store.BoxStoreProvider;
 import backend.BackendServer;
 import io.objectbox.BoxStore;
@@ -94,7 +94,7 @@ public class StickerStoreTest {
         assertEquals(10201, detail.adapter.getData().get(0).id);
         assertEquals(app.getString(R.string.add), detail.binding.addStickerButton.getText().toString());
         detail.binding.addStickerButton.performClick();
-        await(() -> StickerDao2.hasStickerPack(102));
+        await(() -> UsersStickerDao.hasStickerPack(102));
         assertEquals(app.getString(R.string.added), detail.binding.addStickerButton.getText().toString());
         assertFalse(detail.binding.addStickerButton.isEnabled());
         assertTrue(serverPacks().contains(102L));
@@ -108,7 +108,7 @@ public class StickerStoreTest {
 
         mine.adapter.getOnItemChildClickListener().onItemChildClick(mine.adapter, mine.recyclerView, 0);
         await(() -> mine.adapter.getData().isEmpty());
-        assertFalse(StickerDao2.hasStickerPack(102));
+        assertFalse(UsersStickerDao.hasStickerPack(102));
         assertFalse(serverPacks().contains(102L));
     }
 
@@ -133,12 +133,12 @@ public class StickerStoreTest {
         BackendScreens.tap(sheet.binding.buy);
         PayScreensTest.payByWechat();
         assertEquals("365天会员", ((PayDialog) ShadowDialog.getLatestDialog()).payModel.productName);
-        assertFalse(StickerDao2.hasStickerPack(103));
+        assertFalse(UsersStickerDao.hasStickerPack(103));
 
         StickerPacksTable free = list.packs.get(indexOf(list.packs, 102));
         BackendScreens.tap(addButton(list, 102));
         await(() -> free.downloadStatus == 1);
-        assertTrue(StickerDao2.hasStickerPack(102));
+        assertTrue(UsersStickerDao.hasStickerPack(102));
         assertEquals(List.of(102L), serverPacks());
     }
 

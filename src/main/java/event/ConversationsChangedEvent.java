@@ -3,4 +3,4 @@ package event;
 /**
  * Has no fields; an instance carries nothing beyond its own type.
  */
-public class Marker { }
+public class ConversationsChangedEvent { }

@@ -5,10 +5,10 @@ import com.belvinex.jiaoyou.db.table.IMessageTable;
 /**
  * Carries one IMessageTable, set once at construction and never reassigned afterwards.
  */
-public class MessageTableHolder2 {
+public class MessageRecalledEvent {
     public final IMessageTable table;
 
-    public MessageTableHolder2(IMessageTable table) {
+    public MessageRecalledEvent(IMessageTable table) {
         this.table = table;
     }
 }

@@ -16,7 +16,7 @@ import app.store.BoxStoreProvider;
 
 import app.config4.SessionManager;
 
-public class StickerDao2 {
+public class UsersStickerDao {
 
     /**
      * Only the single row the query returns for this user and pack is removed; nothing happens
