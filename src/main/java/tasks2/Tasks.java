@@ -64,7 +64,7 @@ public final class Tasks {
     }
 
     public static <TResult> Task<List<TResult>> whenAllResults(Collection<? extends Task<?>> tasks) {
-        return (Task<List<TResult>>) whenAll(tasks).continueWith(new Continuation<Void, List<TResult>>() {
+        return whenAll(tasks).continueWith(new Continuation<Void, List<TResult>>() {
             @Override
             public List<TResult> then(Task<Void> task) throws Exception {
                 List<TResult> results = new ArrayList<>();

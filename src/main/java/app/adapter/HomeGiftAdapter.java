@@ -36,7 +36,7 @@ public class HomeGiftAdapter extends com.chad.library.adapter.base.BaseQuickAdap
             // Every item pads both of its sides, so 4.5 items use 9 gaps. The first item's left
             // gap adds firstInterval - interval. For example, interval 24, firstInterval 45 and
             // width 1080 give a 237 total and (1080 - 237) / 4.5 = 187.
-            int totalInterval = (int) ((interval * 9) + (firstInterval - interval));
+            int totalInterval = (interval * 9) + (firstInterval - interval);
             int imageViewSize = (int) ((phoneWidth - totalInterval) / 4.5);
 
             // 默认间隔为8

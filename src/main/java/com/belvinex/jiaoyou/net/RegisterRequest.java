@@ -38,7 +38,7 @@ public class RegisterRequest extends ResultPostExecute<UsersLoginModel> {
                 return;
             }
             //从data中取值
-            onPostExecute((UsersLoginModel) gson.fromJson(JsonParser.parseString(result).getAsJsonObject().get("data"),
+            onPostExecute(gson.fromJson(JsonParser.parseString(result).getAsJsonObject().get("data"),
                     UsersLoginModel.class));
         } catch (Exception e) {
             // Any exception in this block, including one thrown from onPostExecute, is reported as

@@ -37,7 +37,7 @@ public class RegisterWechatLoginRequest extends ResultPostExecute<UsersLoginMode
                 return;
             }
             //从data中取值
-            onPostExecute((UsersLoginModel) gson.fromJson(JsonParser.parseString(result).getAsJsonObject().get("data"),
+            onPostExecute(gson.fromJson(JsonParser.parseString(result).getAsJsonObject().get("data"),
                     UsersLoginModel.class));
         } catch (Exception e) {
             // A failed parse, or an exception from onPostExecute, becomes code -1 with

@@ -37,7 +37,7 @@ public class SecverifyRequest extends ResultPostExecute<SecverifyLoginRegisterMo
                 return;
             }
             //从data中取值
-            onPostExecute((SecverifyLoginRegisterModel) gson.fromJson(JsonParser.parseString(result).getAsJsonObject().get("data"),
+            onPostExecute(gson.fromJson(JsonParser.parseString(result).getAsJsonObject().get("data"),
                     SecverifyLoginRegisterModel.class));
         } catch (Exception e) {
             // Parse failures, and exceptions from onPostExecute, become code -1 with

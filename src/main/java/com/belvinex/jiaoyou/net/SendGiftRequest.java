@@ -36,7 +36,7 @@ public class SendGiftRequest extends ResultPostExecute<SendGiftModel> {
                 return;
             }
             //从data中取值
-            onPostExecute((SendGiftModel) gson.fromJson(JsonParser.parseString(result).getAsJsonObject().get("data"),
+            onPostExecute(gson.fromJson(JsonParser.parseString(result).getAsJsonObject().get("data"),
                     SendGiftModel.class));
         } catch (Exception e) {
             // Parse failures, and exceptions from onPostExecute, become code -1 with

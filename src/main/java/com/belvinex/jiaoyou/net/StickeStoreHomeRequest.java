@@ -43,7 +43,7 @@ public class StickeStoreHomeRequest extends ResultPostExecute<StickeStoreHomeMod
                 return;
             }
             //从data中取值
-            StickeStoreHomeModel stickeStoreHomeModel = (StickeStoreHomeModel) gson.fromJson(JsonParser.parseString(result).getAsJsonObject().get("data"), StickeStoreHomeModel.class);
+            StickeStoreHomeModel stickeStoreHomeModel = gson.fromJson(JsonParser.parseString(result).getAsJsonObject().get("data"), StickeStoreHomeModel.class);
             onPostExecute(stickeStoreHomeModel);
         } catch (Exception e) {
             // Parse failures, and exceptions from onPostExecute, become code -1 with

@@ -42,7 +42,7 @@ public class StickerPacksDetailRequest extends ResultPostExecute<StickerPacksTab
                 return;
             }
             //从data中取值
-            StickerPacksTable stickerPacksTable = (StickerPacksTable) gson.fromJson(JsonParser.parseString(result).getAsJsonObject().get("data"), StickerPacksTable.class);
+            StickerPacksTable stickerPacksTable = gson.fromJson(JsonParser.parseString(result).getAsJsonObject().get("data"), StickerPacksTable.class);
             onPostExecute(stickerPacksTable);
         } catch (Exception e) {
             // Parse failures, and exceptions from onPostExecute, become code -1 with

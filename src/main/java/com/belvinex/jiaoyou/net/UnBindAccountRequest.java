@@ -37,7 +37,7 @@ public class UnBindAccountRequest extends ResultPostExecute<UsersSsoModel> {
                 return;
             }
             //从data中取值
-            onPostExecute((UsersSsoModel) gson.fromJson(JsonParser.parseString(result).getAsJsonObject().get("data"),
+            onPostExecute(gson.fromJson(JsonParser.parseString(result).getAsJsonObject().get("data"),
                     UsersSsoModel.class));
         } catch (Exception e) {
             // Parse failures, and exceptions from onPostExecute, become code -1 with
