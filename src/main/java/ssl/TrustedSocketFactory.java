@@ -86,14 +86,12 @@ public class TrustedSocketFactory extends SSLSocketFactory {
     public String[] getDefaultCipherSuites() {
         // Reports an empty list instead of the context's suites. Sockets made here come from the
         // context's own factory, so this answer does not change them.
-        String[] result = new String[0];
-        return result;
+        return new String[0];
     }
 
     @Override
     public String[] getSupportedCipherSuites() {
-        String[] result = new String[0];
-        return result;
+        return new String[0];
     }
 
     @Override

@@ -95,8 +95,7 @@ public abstract class NetRequest {
 	public NetworkRouter.ConnectionOpener cacheRule;
 
 	public String getPostBody() {
-		String postBody = "";
-		return postBody;
+		return "";
 	}
 
 	public String getUrl() {

@@ -276,8 +276,7 @@ public class NetworkRouter {
 
 		// 是否在白名单中
 		boolean fallBack;
-		NetRequest req = request;
-		boolean allowed = isHostAllowed(req);
+		boolean allowed = isHostAllowed(request);
 		// A host outside the whitelist skips the first attempt; the second then runs with
 		// shouldFallBack false and the full timeout.
 		if (allowed) {
@@ -326,8 +325,7 @@ public class NetworkRouter {
 	 * @throws NetException
 	 */
 	public static NetResponse request(NetRequest request) throws NetException {
-		NetResponse response = executeWithFallback(request, request.isHttps());
-		return response;
+		return executeWithFallback(request, request.isHttps());
 	}
 
 	/**

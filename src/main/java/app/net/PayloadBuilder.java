@@ -181,8 +181,7 @@ public abstract class PayloadBuilder extends BasePayload {
 	 * 按数据长度构造长度头
 	 */
 	public static byte[] buildLengthHeader(byte[] body) {
-		int len = body.length;
-		return CodecUtil.encodeLength(len);
+		return CodecUtil.encodeLength(body.length);
 	}
 
 	/**

@@ -220,8 +220,7 @@ public class ItemView extends RelativeLayout {
     public void setLeftIconColor(int color) {
         if (color != -1) {
             leftIconTint = color;
-            int tintColor = leftIconTint;
-            leftIcon.setColorFilter(tintColor);
+            leftIcon.setColorFilter(leftIconTint);
         }
     }
 
@@ -543,8 +542,7 @@ public class ItemView extends RelativeLayout {
                 // setColorFilter(int) tints with SRC_ATOP, so the icon keeps its shape and takes
                 // the color.
                 if (leftIconTintSet || leftIconTint != -1) {
-                    int tintColor = leftIconTint;
-                    leftIcon.setColorFilter(tintColor);
+                    leftIcon.setColorFilter(leftIconTint);
                 }
 
             } else {
@@ -564,8 +562,7 @@ public class ItemView extends RelativeLayout {
 
 
                     if (rightEnterIconTintSet || rightEnterIconTint != -1) {
-                        int tintColor = rightEnterIconTint;
-                        rightEnterIcon.setColorFilter(tintColor);
+                        rightEnterIcon.setColorFilter(rightEnterIconTint);
                     }
 
                     // Without a drawable from the attributes, the arrow keeps the image set in the

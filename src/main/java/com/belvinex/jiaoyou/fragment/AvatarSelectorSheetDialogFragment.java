@@ -98,8 +98,7 @@ public class AvatarSelectorSheetDialogFragment extends BottomSheetDialogFragment
             // dialog is used.
             return super.onCreateDialog(savedInstanceState);
         }
-        Dialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialog);
-        return dialog;
+        return new BottomSheetDialog(context, R.style.BottomSheetDialog);
     }
 
     /** Handles the cancel button click. */

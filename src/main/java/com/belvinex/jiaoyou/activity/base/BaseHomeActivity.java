@@ -111,8 +111,7 @@ public class BaseHomeActivity extends BaseActivity {
         appBarLayout.setLayoutParams(lp);
         // Setting the scrim trigger to collapseOffset makes the difference subtracted in
         // onAppBarOffsetChanged zero, unless something else changes the trigger.
-        int place = collapseOffset + 0;
-        collapsingToolbar.setScrimVisibleHeightTrigger(place);
+        collapsingToolbar.setScrimVisibleHeightTrigger(collapseOffset);
 
         if (NavigationManager.getInstance().isChannelReview())
             giftPanel.setVisibility(View.GONE);
