@@ -144,7 +144,7 @@ public class BaseHomeActivity extends BaseActivity {
         if (Math.abs(verticalOffset) >= cardPaddingCollapse) {//Toolbar滚动状态
             setToolbarStyle(1);
         } else {//默认状态
-            setToolbarStyle(0);
+            setToolbarStyle(defaultState);
         }
     }
 
