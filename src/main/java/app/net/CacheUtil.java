@@ -163,10 +163,10 @@ public final class CacheUtil {
 						String key = name.split("\\.")[0];
 						byte[] data = CacheReader.read(cache, key);
 						totalLength += data.length;
-						keys.add(key);
 						if (totalLength > config.listener.getLimit()) {
 							break;
 						}
+						keys.add(key);
 						config.buffer.write(data);
 					}
 				}

@@ -19,9 +19,14 @@ public final class XteaCipher {
 		}
 		// 填充 防止明文长度不足一个分组
 		int num = paddingBlock - data.length % paddingBlock;
-		// Pads with 1 to 4 bytes, each holding the count: 5 bytes get three 3s, 8 bytes get four
-		// 4s.
-		byte[] buf = new byte[(data.length / paddingBlock + 1) * paddingBlock];
+		// The rounds need two words at least, so input under one block gets a second block of
+		// padding.
+		if (data.length < paddingBlock) {
+			num += paddingBlock;
+		}
+		// Pads with 1 to 4 bytes (5 to 7 under one block), each holding the count: 5 bytes get
+		// three 3s, 8 bytes get four 4s and 3 bytes get five 5s.
+		byte[] buf = new byte[data.length + num];
 		System.arraycopy(data, 0, buf, 0, data.length);
 		for (int i = data.length; i < buf.length; i++) {
 			buf[i] = (byte) num;
@@ -29,8 +34,6 @@ public final class XteaCipher {
 		int[] value = toIntArray(buf);
 		int[] k = toIntArray(key);
 		int n = value.length - 1;
-		// Under 4 input bytes there is one word, so n is 0 and the padded bytes come back
-		// unencrypted.
 		if (n > 0) {
 			if (k.length < 4) {
 				int[] tmp = new int[4];

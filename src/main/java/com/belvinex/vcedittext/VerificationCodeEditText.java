@@ -148,7 +148,10 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Toggles the cursor every cursorDuration milliseconds, starting at once.
+        // Toggles the cursor every cursorDuration milliseconds, starting at once. A timer cancelled
+        // at detach can't be scheduled again, so each attach starts a fresh one.
+        cursorTimer.cancel();
+        initCursorTimer();
         cursorTimer.scheduleAtFixedRate(cursorTask, 0, cursorDuration);
     }
 
@@ -304,12 +307,14 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
     @Override
     public void setVerCodeMargin(int margin) {
         this.verCodeMargin = margin;
+        requestLayout();
         postInvalidate();
     }
 
     @Override
     public void setFigures(int figures) {
         this.figures = figures;
+        requestLayout();
         postInvalidate();
     }
 
@@ -317,24 +322,29 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
     public void setSelectedBackgroundColor(@ColorRes int selectedColor) {
         // Takes a color resource id, not a color value.
         this.selectedBackgroundColor = getColorFromRes(selectedColor);
+        currentBoxPaint.setColor(selectedBackgroundColor);
         postInvalidate();
     }
 
     @Override
     public void setBottomSelectedColor(@ColorRes int color) {
         this.bottomLineSelectedColor = getColorFromRes(color);
+        selectedLinePaint.setColor(bottomLineSelectedColor);
         postInvalidate();
     }
 
     @Override
     public void setBottomNormalColor(@ColorRes int color) {
         this.bottomLineNormalColor = getColorFromRes(color);
+        normalLinePaint.setColor(bottomLineNormalColor);
         postInvalidate();
     }
 
     @Override
     public void setBottomLineHeight(int height) {
         this.bottomLineHeight = height;
+        selectedLinePaint.setStrokeWidth(bottomLineHeight);
+        normalLinePaint.setStrokeWidth(bottomLineHeight);
         postInvalidate();
     }
 }

@@ -13,9 +13,12 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,6 +33,7 @@ import com.belvinex.jiaoyou.net.AddMyAnswerRequest;
 import com.belvinex.jiaoyou.net.AddPictureRequest;
 import com.belvinex.jiaoyou.net.LoginSessionRequest;
 import com.blankj.utilcode.util.CacheDiskUtils;
+import com.makeramen.roundedimageview.RoundedDrawable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,6 +200,13 @@ public class EditUsersInfoActivityTest extends BackendScreens {
     @Test
     public void permissionDialogIsCancelledOrOpensTheSettings() throws Exception {
         EditUsersInfoActivity edit = open(EditUsersInfoActivity.class, null);
+        // the add slot shows the picture that its fixed resource number names, not the fallback
+        ImageView slot = StartSmsLoginTest.await(() -> edit.binding.avatarRecyclerView.findViewHolderForAdapterPosition(0)).itemView.findViewById(com.belvinex.im.R.id.image);
+        int added = BitmapFactory.decodeResource(edit.getResources(), R.mipmap.add_image_icon).getPixel(24, 24);
+        StartSmsLoginTest.await(() -> {
+            Bitmap shown = slot.getDrawable() instanceof RoundedDrawable ? ((RoundedDrawable) slot.getDrawable()).getSourceBitmap() : null;
+            return shown != null && shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == added ? true : null;
+        });
         ShadowPackageManager packages = shadowOf(edit.getPackageManager());
         for (int button : new int[]{R.id.button1, R.id.button2}) {
             for (String permission : EditUsersInfoPermissions.storagePermissions) {

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +23,9 @@ import com.belvinex.jiaoyou.model.UsersLoginModel;
 import com.belvinex.jiaoyou.net.RegisterRequest;
 import com.belvinex.jiaoyou.net.SmsCaptchaRequest;
 import com.belvinex.jiaoyou.net.base.ErrorResult;
+import com.belvinex.vcedittext.VerificationCodeEditText;
 
+import java.time.Duration;
 import java.util.function.Supplier;
 
 import org.junit.Test;
@@ -107,6 +111,34 @@ public class StartSmsLoginTest extends BackendScreens {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(SessionManager.getInstance().isLoggedIn());
         assertEquals(PHONE, SessionManager.getInstance().getLoginUser().phone);
+    }
+
+    @Test
+    public void codeFieldSurvivesBeingAttachedAgainAndRedrawsWithItsSetters() throws Exception {
+        LoginActivity login = open(LoginActivity.class, null);
+        login.binding.agreementLayout.checkbox.performClick();
+        login.binding.phone.setText(PHONE);
+        login.binding.nextButton.performClick();
+        ShadowActivity.IntentForResult sent = await(() -> shadowOf(login).getNextStartedActivityForResult());
+        VerificationCodeEditText code = open(SmsCaptchaSubmitActivity.class, sent.intent).binding.smsCode;
+        ViewGroup parent = (ViewGroup) code.getParent();
+        parent.removeView(code);
+        parent.addView(code);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        code.setFigures(6);
+        code.setVerCodeMargin(4);
+        code.setSelectedBackgroundColor(android.R.color.black);
+        code.setBottomSelectedColor(android.R.color.white);
+        code.setBottomNormalColor(android.R.color.holo_red_dark);
+        code.setBottomLineHeight(3);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals((code.getWidth() - 4 * 5) / 6, code.itemWidth);
+        assertEquals(Color.BLACK, code.currentBoxPaint.getColor());
+        assertEquals(Color.WHITE, code.selectedLinePaint.getColor());
+        assertEquals(code.getContext().getColor(android.R.color.holo_red_dark), code.normalLinePaint.getColor());
+        assertEquals(3f, code.selectedLinePaint.getStrokeWidth(), 0f);
+        assertEquals(3f, code.normalLinePaint.getStrokeWidth(), 0f);
     }
 
     @Test
