@@ -75,8 +75,8 @@ public class SocialListsTest extends BackendScreens {
         assertEquals(2, follows.adapter.getItemCount());
 
         // both rows show; a tap on one opens that user's home
+        assertNotNull(awaitRow(follows.binding.recyclerView, 1 - row));
         View shown = awaitRow(follows.binding.recyclerView, row).itemView;
-        assertNotNull(follows.binding.recyclerView.findViewHolderForAdapterPosition(1 - row));
         tap(shown);
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(UsersHomeActivity.class.getName(), home.getComponent().getClassName());
